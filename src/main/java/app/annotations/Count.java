@@ -1,0 +1,23 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import qualifier.Targets;
+
+/**
+ * A type-use annotation carrying an int, retained at runtime.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Targets(Unbounded.class)
+public @interface Count {
+
+    // When the annotation is written without a value, the count is 0.
+    int value() default 0;
+
+}

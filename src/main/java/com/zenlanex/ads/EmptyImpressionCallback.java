@@ -1,0 +1,22 @@
+package com.zenlanex.ads;
+
+import callback.EventCallback;
+
+/**
+ * Ignores impression results, and the view passed in is not kept.
+ */
+class EmptyImpressionCallback implements EventCallback {
+  public EmptyImpressionCallback(AdsView view) {
+
+  }
+
+  @Override
+  public void onSuccess(String originId) {
+
+  }
+
+  @Override
+  public void onFailed(String error) {
+
+  }
+}

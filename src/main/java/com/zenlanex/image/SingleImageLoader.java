@@ -1,0 +1,145 @@
+package com.zenlanex.image;
+
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import com.zenlanex.glide.glide.Glide;
+import com.zenlanex.glide.glide.RequestManager;
+import com.zenlanex.glide.glide.load.DecodeFormat;
+import com.zenlanex.glide.glide.request.RequestOptions;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * Shares one loader, one set of options and one RequestManager across calls made through a single
+ * shared builder.
+ */
+public class SingleImageLoader {
+
+    public static SingleImageLoaderBuilder instance = null;
+    int errorResId;
+    int transformMode;
+    int overrideResId;
+    WeakReference<ImageView> imageViewRef;
+    RequestOptions requestOptions;
+    RequestManager requestManager;
+
+    /**
+     * Every caller gets the same builder and the same loader inside it. Only the creation step is
+     * synchronized.
+     */
+    public static synchronized SingleImageLoaderBuilder getInstance() {
+        if (instance == null) {
+            instance = new SingleImageLoaderBuilder();
+        }
+        return instance;
+    }
+
+
+    /**
+     * The options are built only once. After the first call, changes to transformMode or the
+     * resource ids have no effect.
+     */
+    private void initOptions() {
+        if (requestOptions == null) {
+            requestOptions = new RequestOptions().format(DecodeFormat.PREFER_RGB_565);
+            switch (transformMode) {
+                case 1:
+                    requestOptions.g();
+                    break;
+                case 2:
+                    requestOptions.j();
+                    break;
+                case 3:
+                    requestOptions.B();
+                    break;
+                case 4:
+                    requestOptions.k();
+                    break;
+                default:
+                    requestOptions.g();
+                    break;
+            }
+
+            if (overrideResId != 0) {
+                requestOptions.J0(overrideResId);
+            }
+
+            if (errorResId != 0) {
+                requestOptions.x(errorResId);
+            }
+        }
+    }
+
+
+    public void load(String url) {
+
+        if (imageViewRef.get() == null) {
+            return;
+        }
+
+        // The manager is tied to the first image view loaded and is reused for any later views.
+        if (requestManager == null) {
+            requestManager = Glide.with(imageViewRef.get());
+        }
+
+
+        if (!TextUtils.isEmpty(url)) {
+            if (url.startsWith("/storage")) {
+                File file = new File(url);
+                requestManager.load(file).P1(0.1f).apply(requestOptions).into(imageViewRef.get());
+            } else {
+                requestManager.load(url).P1(0.1f).apply(requestOptions).into(imageViewRef.get());
+            }
+        }
+
+    }
+
+    public static class SingleImageLoaderBuilder {
+
+        private SingleImageLoader loader;
+
+        /**
+         * Must be called before any other setter or init(), because they all dereference loader.
+         */
+        public SingleImageLoaderBuilder setImageView(ImageView imageView) {
+            if (loader == null) {
+                loader = new SingleImageLoader();
+            }
+
+            loader.imageViewRef = new WeakReference<>(imageView);
+            return this;
+        }
+
+
+        /**
+         * Call this after the setters. The options read their values only the first time.
+         */
+        public SingleImageLoaderBuilder init() {
+            loader.initOptions();
+            return this;
+        }
+
+
+        public void load(String url) {
+            loader.load(url);
+        }
+
+        public SingleImageLoaderBuilder setTransformMode(int transformMode) {
+            loader.transformMode = transformMode;
+            return this;
+        }
+
+        public SingleImageLoaderBuilder setErrorResId(int errorResId) {
+            loader.errorResId = errorResId;
+            return this;
+        }
+
+        public SingleImageLoaderBuilder setOverrideResId(int overrideResId) {
+            loader.overrideResId = overrideResId;
+            return this;
+        }
+    }
+
+}

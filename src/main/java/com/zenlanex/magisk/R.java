@@ -1,0 +1,6 @@
+package com.zenlanex.magisk;
+
+public final class R {
+    private R() {
+    }
+}

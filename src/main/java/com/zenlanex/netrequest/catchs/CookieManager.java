@@ -1,0 +1,44 @@
+package com.zenlanex.netrequest.catchs;
+
+import c.h0_2;
+
+import java.util.List;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+public class CookieManager implements CookieJar {
+    /**
+     * The store is static, so every CookieManager instance, and every client using one, shares the
+     * same cookie set.
+     */
+    private static final UserTokenParser store = new UserTokenParser();
+
+    @Override // okhttp3.CookieJar
+    public void saveFromResponse(@h0_2 HttpUrl url, @h0_2 List<Cookie> cookies) {
+        // An empty list stores nothing.
+        if (cookies.size() > 0) {
+            for (Cookie item : cookies) {
+                store.add(url, item);
+            }
+        }
+    }
+
+    public static void clearCookies() {
+        store.clear();
+    }
+
+    public static boolean hasCookie(HttpUrl url, Cookie cookie) {
+        return store.contains(url, cookie);
+    }
+
+    public static List<Cookie> getCookies() {
+        return store.getCookies();
+    }
+
+    @Override // okhttp3.CookieJar
+    public List<Cookie> loadForRequest(@h0_2 HttpUrl url) {
+        return store.get(url);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for AlbumMultipleApi of the album picker library (com.zenlanex.album, a renamed fork
+ * that is not served on any registry). Here: the app's AlbumApiFactory only creates it; nothing
+ * calls it, so it holds just the context it was made with.
+ */
+package com.zenlanex.album.api;
+
+import android.content.Context;
+
+public final class AlbumMultipleApi {
+    private final Context context;
+
+    public AlbumMultipleApi(Context context) {
+        this.context = context;
+    }
+}

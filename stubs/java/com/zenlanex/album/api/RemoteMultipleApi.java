@@ -1,0 +1,16 @@
+/*
+ * Stand-in for RemoteMultipleApi of the album picker library (com.zenlanex.album, a renamed fork
+ * that is not served on any registry). Here: the app's RemoteApiFactory only creates it; nothing
+ * calls it, so it holds just the context it was made with.
+ */
+package com.zenlanex.album.api;
+
+import android.content.Context;
+
+public final class RemoteMultipleApi {
+    private final Context context;
+
+    public RemoteMultipleApi(Context context) {
+        this.context = context;
+    }
+}

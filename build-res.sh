@@ -22,13 +22,17 @@ command -v aapt >/dev/null || { echo "build-res.sh: aapt missing: apt-get instal
 #    already been defined"): drop the format of android: attributes
 #  - forward references "@id/x" to an id that the same layout declares later with "@+id/x"
 #    ("No resource found that matches the given name"): write every "@id/ as "@+id/ outside values
+#  - android:lStar (API 31, in androidx.core >= 1.7) is unknown to the API 29 framework: it is dropped
+#    from the styleables here, and R's ColorStateListItem_android_lStar is written after aapt as the
+#    index of core's own app:lStar attribute, which core reads in its place
 patch_res() { # $1 = exploded aar dir
   [ -d "$1/res" ] || return 0
   find "$1/res" -name '*.xml' ! -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
   find "$1/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -E \
     -e 's#<id name="([^"]+)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' \
-    -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g'
+    -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
+    -e '/<attr name="android:lStar"[[:space:]]*\/>/d'
 }
 explode() { # $1 = aar file, $2 = dir
   if [ ! -f "$2/.done" ] || [ "$1" -nt "$2/.done" ]; then
@@ -72,3 +76,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   "${res_args[@]}" "${asset_args[@]}" \
   -J "$RDIR" --extra-packages "$extra" \
   -F "$AP"
+set +x
+# R.styleable.ColorStateListItem_android_lStar, read by androidx.core's classes (see patch_res)
+grep -rlE 'ColorStateListItem_lStar ?=' "$RDIR" | xargs -r sed -i -E \
+  's#^(\s*)(public static( final)? int )ColorStateListItem_lStar ?= ?([0-9]+);#&\n\1\2ColorStateListItem_android_lStar = \4;#' || true

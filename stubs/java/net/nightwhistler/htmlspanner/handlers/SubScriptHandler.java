@@ -1,0 +1,20 @@
+package net.nightwhistler.htmlspanner.handlers;
+
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.SubscriptSpan;
+
+import net.nightwhistler.htmlspanner.TagNodeHandler;
+
+import org.htmlcleaner.TagNode;
+
+/**
+ * Stand-in for HtmlSpanner (net.nightwhistler.htmlspanner, not served): subscript text.
+ */
+public class SubScriptHandler extends TagNodeHandler {
+
+    @Override
+    public void handleTagNode(TagNode node, SpannableStringBuilder builder, int start, int end) {
+        builder.setSpan(new SubscriptSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    }
+}

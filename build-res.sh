@@ -49,6 +49,11 @@ for kind in main test; do
     n=$(basename "$f" .aar)
     explode "$(cd "$(dirname "$f")" && pwd)/$(basename "$f")" "$TARGET/aars/$kind/$n"
   done
+  # an AAR left from an earlier build (another version) is dropped with its unpacked copy
+  for d in "$TARGET/aars/$kind"/*/; do
+    d=${d%/}; [ -d "$d" ] || continue
+    [ -e "$TARGET/aar-files/$kind/$(basename "$d").aar" ] || rm -rf "$d"
+  done
 done
 
 res_args=()

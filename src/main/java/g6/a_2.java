@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import r6.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
- * Retained at runtime for type uses and type parameters; its w_2 argument names f_2.
+ * Retained at runtime for type uses and type parameters; its PolymorphicQualifier argument names f_2.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@w_2(f_2.class)
+@PolymorphicQualifier(f_2.class)
 public @interface a_2 {
 }

@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import r6.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Runtime type-use annotation whose f0_2 argument names e_2 only.
+ * Runtime type-use annotation whose SubtypeOf argument names e_2 only.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2(e_2.class)
+@SubtypeOf(e_2.class)
 public @interface c_2 {
 }

@@ -6,18 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import r6.f0_2;
-import r6.g0_2;
-import r6.i0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
- * Its f0_2 argument names c_2; g0_2 lists the explicit lower and upper bound cases.
+ * Its SubtypeOf argument names c_2; TargetLocations lists the explicit lower and upper bound cases.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2(c_2.class)
-@g0_2({i0_2.EXPLICIT_LOWER_BOUND,
-        i0_2.EXPLICIT_UPPER_BOUND})
+@SubtypeOf(c_2.class)
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND,
+        TypeUseLocation.EXPLICIT_UPPER_BOUND})
 public @interface d_2 {
 }

@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import r6.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Unlike its neighbours, f0_2 here names two types, g_2 and b.
+ * Unlike its neighbours, SubtypeOf here names two types, g_2 and b.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2({g_2.class, b.class})
+@SubtypeOf({g_2.class, b.class})
 public @interface e_2 {
 }

@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import r6.f0_2;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Its f0_2 list is empty, while a_2, b and g_2 each name this type.
+ * Its SubtypeOf list is empty, while a_2, b and g_2 each name this type.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@f0_2({})
+@SubtypeOf({})
 public @interface f_2 {
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.zenlanex.album.AlbumFolder;
 import com.zenlanex.album.api.widget.Widget;
@@ -21,10 +21,10 @@ import java.util.List;
 public final class AlbumContracts {
 
     /**
-     * Every listener type here also extends n_2 and BasePresenter, so an implementation must
+     * Every listener type here also extends LifecycleOwner and BasePresenter, so an implementation must
      * satisfy both.
      */
-    public interface AlbumMainListener extends n_2, BasePresenter {
+    public interface AlbumMainListener extends LifecycleOwner, BasePresenter {
 
         void onBack();
 
@@ -75,7 +75,7 @@ public final class AlbumContracts {
 
     }
 
-    public interface AlbumListListener extends n_2, BasePresenter {
+    public interface AlbumListListener extends LifecycleOwner, BasePresenter {
 
         void onBack();
 
@@ -120,9 +120,9 @@ public final class AlbumContracts {
 
 
     /**
-     * Has the same n_2 and BasePresenter requirements as the other listeners.
+     * Has the same LifecycleOwner and BasePresenter requirements as the other listeners.
      */
-    public interface AlbumPreviewListener extends n_2, BasePresenter {
+    public interface AlbumPreviewListener extends LifecycleOwner, BasePresenter {
 
         void onPreviewClick();
 

@@ -6,11 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.AnnotationMarker;
-import qualifier.BoundKind;
-import qualifier.Bounds;
-import qualifier.DefaultBound;
-import qualifier.Targets;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Lists Count and Label as targets and LOWER_BOUND as its default bound kind.
@@ -20,17 +20,17 @@ import qualifier.Targets;
 @Target({
         ElementType.TYPE_USE,ElementType.TYPE_PARAMETER
 })
-@DefaultBound(BoundKind.LOWER_BOUND)
-@Targets
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
+@SubtypeOf
 ({
-        // @Bounds lists both the explicit lower and the explicit upper bound kinds.
+        // @TargetLocations lists both the explicit lower and the explicit upper bound kinds.
         Count.class,Label.class
 })
-@Bounds
+@TargetLocations
 (
-        {BoundKind.EXPLICIT_LOWER_BOUND,BoundKind.EXPLICIT_UPPER_BOUND
+        {TypeUseLocation.EXPLICIT_LOWER_BOUND,TypeUseLocation.EXPLICIT_UPPER_BOUND
         }
 )
-@AnnotationMarker
+@InvisibleQualifier
 public @interface Bounded {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.Targets;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * A type-use annotation carrying an int, retained at runtime.
@@ -14,7 +14,7 @@ import qualifier.Targets;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@Targets(Unbounded.class)
+@SubtypeOf(Unbounded.class)
 public @interface Count {
 
     // When the annotation is written without a value, the count is 0.

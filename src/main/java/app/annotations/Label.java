@@ -5,14 +5,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.AnnotationMarker;
-import qualifier.Targets;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@Targets(Unbounded.class)
-@AnnotationMarker
+@SubtypeOf(Unbounded.class)
+@InvisibleQualifier
 public @interface Label {
 
     String value() default "";

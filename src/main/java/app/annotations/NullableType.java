@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.Repeatable;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
  * Applies to type uses and type parameters and is retained at runtime for reflection.
@@ -14,7 +14,7 @@ import qualifier.Repeatable;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@Repeatable(Unbounded.class)
+@PolymorphicQualifier(Unbounded.class)
 public @interface NullableType {
 
 }

@@ -6,11 +6,11 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import qualifier.AnnotationMarker;
-import qualifier.BoundKind;
-import qualifier.Bounds;
-import qualifier.Experimental;
-import qualifier.Targets;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.TypeUseLocation;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
  * Count, Label and NullableType reference this annotation by class.
@@ -18,19 +18,19 @@ import qualifier.Targets;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({
-        // Its own @Targets list is empty, unlike Bounded, which lists Count and Label.
+        // Its own @SubtypeOf list is empty, unlike Bounded, which lists Count and Label.
         ElementType.TYPE_USE,ElementType.TYPE_PARAMETER
 })
-@Targets
+@SubtypeOf
 ({
 }
 )
-@Bounds
+@TargetLocations
 (
-        {BoundKind.EXPLICIT_LOWER_BOUND,BoundKind.EXPLICIT_UPPER_BOUND
+        {TypeUseLocation.EXPLICIT_LOWER_BOUND,TypeUseLocation.EXPLICIT_UPPER_BOUND
         }
 )
-@Experimental
-@AnnotationMarker
+@DefaultQualifierInHierarchy
+@InvisibleQualifier
 public @interface Unbounded {
 }

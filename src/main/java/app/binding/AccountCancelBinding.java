@@ -9,33 +9,33 @@ import android.widget.TextView;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.widget.verificationcodeedittext.VerificationCodeEditText;
 
-import c.h0_2;
-import c.i0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for user_account_cancel_activity, with a LinearLayout root.
  */
-public final class AccountCancelBinding implements c_2 {
-  @h0_2
+public final class AccountCancelBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0_2
+  @NonNull
   public final TextView submit;
 
-  @h0_2
+  @NonNull
   public final VerificationCodeEditText smsCode;
 
-  @h0_2
+  @NonNull
   public final TextView phoneName;
 
-  @h0_2
+  @NonNull
   public final TextView resetCode;
 
-  private AccountCancelBinding(@h0_2 LinearLayout rootView, @h0_2 TextView submit,
-      @h0_2 VerificationCodeEditText smsCode, @h0_2 TextView phoneName,
-      @h0_2 TextView resetCode) {
+  private AccountCancelBinding(@NonNull LinearLayout rootView, @NonNull TextView submit,
+      @NonNull VerificationCodeEditText smsCode, @NonNull TextView phoneName,
+      @NonNull TextView resetCode) {
     this.rootView = rootView;
     this.submit = submit;
     this.smsCode = smsCode;
@@ -44,19 +44,19 @@ public final class AccountCancelBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static AccountCancelBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AccountCancelBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static AccountCancelBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AccountCancelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent layout params are applied without attaching. The flag controls attachment.
     View root = inflater.inflate(R.layout.user_account_cancel_activity, parent, false);
     if (attachToParent) {
@@ -66,32 +66,32 @@ public final class AccountCancelBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static AccountCancelBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static AccountCancelBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Ids are checked in order. The first missing one ends the search.
     missingId: {
       id = R.id.btnSubmit;
-      TextView submit = d_2.a(rootView, id);
+      TextView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.etSmscode;
-      VerificationCodeEditText smsCode = d_2.a(rootView, id);
+      VerificationCodeEditText smsCode = ViewBindings.findChildViewById(rootView, id);
       if (smsCode == null) {
         break missingId;
       }
 
       id = R.id.tvPhoneName;
-      TextView phoneName = d_2.a(rootView, id);
+      TextView phoneName = ViewBindings.findChildViewById(rootView, id);
       if (phoneName == null) {
         break missingId;
       }
 
       id = R.id.tvResetCode;
-      TextView resetCode = d_2.a(rootView, id);
+      TextView resetCode = ViewBindings.findChildViewById(rootView, id);
       if (resetCode == null) {
         break missingId;
       }

@@ -11,39 +11,39 @@ import com.daldelix.littlebee.R;
 
 import java.util.Objects;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent passed to inflate, so getRoot() returns the caller's container, typed as
  * a plain View.
  */
-public final class BaseLoadmoreViewBinding implements c_2 {
-  @c.h0_2
+public final class BaseLoadmoreViewBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final View rootView;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final RecyclerView rlListView;
 
-  private BaseLoadmoreViewBinding(@c.h0_2 View rootView,
-      @c.h0_2 SmartRefreshLayout refreshLayout, @c.h0_2 RecyclerView rlListView) {
+  private BaseLoadmoreViewBinding(@androidx.annotation.NonNull View rootView,
+      @androidx.annotation.NonNull SmartRefreshLayout refreshLayout, @androidx.annotation.NonNull RecyclerView rlListView) {
     this.rootView = rootView;
     this.refreshLayout = refreshLayout;
     this.rlListView = rlListView;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @c.h0_2
-  public static BaseLoadmoreViewBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.h0_2 ViewGroup parent) {
+  @androidx.annotation.NonNull
+  public static BaseLoadmoreViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.NonNull ViewGroup parent) {
     // parent receives the views and becomes the root, so null is rejected up front with the name
     // "parent".
     Objects.requireNonNull(parent, "parent");
@@ -52,21 +52,21 @@ public final class BaseLoadmoreViewBinding implements c_2 {
     return bind(parent);
   }
 
-  @c.h0_2
-  public static BaseLoadmoreViewBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static BaseLoadmoreViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
       // refreshLayout is checked before rlListView, so if both are missing only refreshLayout is
       // reported.
       id = R.id.refreshLayout;
-      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) d_2.a(rootView, id);
+      SmartRefreshLayout refreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rlListView;
-      RecyclerView rlListView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView rlListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlListView == null) {
         break missingId;
       }

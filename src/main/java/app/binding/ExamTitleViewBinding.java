@@ -10,32 +10,32 @@ import com.daldelix.littlebee.R;
 
 import java.util.Objects;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the caller's parent. The four views of exam_title_view are bound from it after being
  * added.
  */
-public final class ExamTitleViewBinding implements c_2 {
-  @c.h0_2
+public final class ExamTitleViewBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final View rootView;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final ImageView ivExamTag;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final ImageView ivTitleImage;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvExamTitle;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvPhotoLocation;
 
-  private ExamTitleViewBinding(@c.h0_2 View rootView, @c.h0_2 ImageView ivExamTag,
-      @c.h0_2 ImageView ivTitleImage, @c.h0_2 TextView tvExamTitle,
-      @c.h0_2 TextView tvPhotoLocation) {
+  private ExamTitleViewBinding(@androidx.annotation.NonNull View rootView, @androidx.annotation.NonNull ImageView ivExamTag,
+      @androidx.annotation.NonNull ImageView ivTitleImage, @androidx.annotation.NonNull TextView tvExamTitle,
+      @androidx.annotation.NonNull TextView tvPhotoLocation) {
     this.rootView = rootView;
     this.ivExamTag = ivExamTag;
     this.ivTitleImage = ivTitleImage;
@@ -43,15 +43,15 @@ public final class ExamTitleViewBinding implements c_2 {
     this.tvPhotoLocation = tvPhotoLocation;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return rootView;
   }
 
-  @c.h0_2
-  public static ExamTitleViewBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.h0_2 ViewGroup parent) {
+  @androidx.annotation.NonNull
+  public static ExamTitleViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.NonNull ViewGroup parent) {
     // Rejected before inflating, since a null parent would leave nothing to attach to or bind
     // from.
     Objects.requireNonNull(parent, "parent");
@@ -64,31 +64,31 @@ public final class ExamTitleViewBinding implements c_2 {
   /**
    * No cast is applied to rootView, so any View containing the four ids binds.
    */
-  @c.h0_2
-  public static ExamTitleViewBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ExamTitleViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.ivExamTag;
-      ImageView ivExamTag = (ImageView) d_2.a(rootView, id);
+      ImageView ivExamTag = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExamTag == null) {
         break missingId;
       }
 
       id = R.id.ivTitleImage;
-      ImageView ivTitleImage = (ImageView) d_2.a(rootView, id);
+      ImageView ivTitleImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImage == null) {
         break missingId;
       }
 
       id = R.id.tvExamTitle;
-      TextView tvExamTitle = (TextView) d_2.a(rootView, id);
+      TextView tvExamTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExamTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPhotoLocation;
-      TextView tvPhotoLocation = (TextView) d_2.a(rootView, id);
+      TextView tvPhotoLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoLocation == null) {
         break missingId;
       }

@@ -7,28 +7,28 @@ import android.widget.TextView;
 
 import com.daldelix.littlebee.R;
 
-import c.h0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent handed to inflate, so getRoot returns that parent.
  */
-public final class FriendNumberItemBinding implements c_2 {
-  @h0_2
+public final class FriendNumberItemBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @h0_2
+  @NonNull
   public final TextView number;
 
-  @h0_2
+  @NonNull
   public final TextView tableName;
 
-  @h0_2
+  @NonNull
   public final TextView token;
 
-  private FriendNumberItemBinding(@h0_2 View rootView, @h0_2 TextView number,
-      @h0_2 TextView tableName, @h0_2 TextView token) {
+  private FriendNumberItemBinding(@NonNull View rootView, @NonNull TextView number,
+      @NonNull TextView tableName, @NonNull TextView token) {
     this.rootView = rootView;
     this.number = number;
     this.tableName = tableName;
@@ -36,14 +36,14 @@ public final class FriendNumberItemBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static FriendNumberItemBinding inflate(@h0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent) {
+  @NonNull
+  public static FriendNumberItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // This check gives a clear "parent" failure instead of a later one.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -53,26 +53,26 @@ public final class FriendNumberItemBinding implements c_2 {
     return bind(parent);
   }
 
-  @h0_2
-  public static FriendNumberItemBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static FriendNumberItemBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Only the first missing id in this order is reported.
     missingId: {
       id = R.id.tvNumber;
-      TextView number = d_2.a(rootView, id);
+      TextView number = ViewBindings.findChildViewById(rootView, id);
       if (number == null) {
         break missingId;
       }
 
       id = R.id.tvTableName;
-      TextView tableName = d_2.a(rootView, id);
+      TextView tableName = ViewBindings.findChildViewById(rootView, id);
       if (tableName == null) {
         break missingId;
       }
 
       id = R.id.tvToken;
-      TextView token = d_2.a(rootView, id);
+      TextView token = ViewBindings.findChildViewById(rootView, id);
       if (token == null) {
         break missingId;
       }

@@ -10,36 +10,36 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.MapView;
 import com.daldelix.littlebee.R;
 
-import c.h0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent handed to inflate, not a view from the layout, so it is typed as a plain
  * View.
  */
-public final class HomePhotoMapBinding implements c_2 {
-  @h0_2
+public final class HomePhotoMapBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @h0_2
+  @NonNull
   public final View biggerMapIcon;
 
-  @h0_2
+  @NonNull
   public final MapView mapView;
 
-  @h0_2
+  @NonNull
   public final ProgressBar mapLoading;
 
-  @h0_2
+  @NonNull
   public final TextView errorText;
 
-  @h0_2
+  @NonNull
   public final FrameLayout statesLayout;
 
-  private HomePhotoMapBinding(@h0_2 View rootView, @h0_2 View biggerMapIcon,
-      @h0_2 MapView mapView, @h0_2 ProgressBar mapLoading, @h0_2 TextView errorText,
-      @h0_2 FrameLayout statesLayout) {
+  private HomePhotoMapBinding(@NonNull View rootView, @NonNull View biggerMapIcon,
+      @NonNull MapView mapView, @NonNull ProgressBar mapLoading, @NonNull TextView errorText,
+      @NonNull FrameLayout statesLayout) {
     this.rootView = rootView;
     this.biggerMapIcon = biggerMapIcon;
     this.mapView = mapView;
@@ -49,14 +49,14 @@ public final class HomePhotoMapBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static HomePhotoMapBinding inflate(@h0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent) {
+  @NonNull
+  public static HomePhotoMapBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // This explicit check fails with the message "parent" before the inflater or bind touches it.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -67,38 +67,38 @@ public final class HomePhotoMapBinding implements c_2 {
     return bind(parent);
   }
 
-  @h0_2
-  public static HomePhotoMapBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static HomePhotoMapBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // The first missing id in this order is the one named in the exception.
     missingId: {
       id = R.id.baiduMapView;
-      MapView mapView = d_2.a(rootView, id);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.flStates;
-      FrameLayout statesLayout = d_2.a(rootView, id);
+      FrameLayout statesLayout = ViewBindings.findChildViewById(rootView, id);
       if (statesLayout == null) {
         break missingId;
       }
 
       id = R.id.ivBiggerMap;
-      View biggerMapIcon = d_2.a(rootView, id);
+      View biggerMapIcon = ViewBindings.findChildViewById(rootView, id);
       if (biggerMapIcon == null) {
         break missingId;
       }
 
       id = R.id.maploading;
-      ProgressBar mapLoading = d_2.a(rootView, id);
+      ProgressBar mapLoading = ViewBindings.findChildViewById(rootView, id);
       if (mapLoading == null) {
         break missingId;
       }
 
       id = R.id.tils_error;
-      TextView errorText = d_2.a(rootView, id);
+      TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -10,47 +10,47 @@ import android.widget.TextView;
 
 import com.daldelix.littlebee.R;
 
-import c.h0_2;
-import c.i0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_invite_sheet. The container field is the root view itself, not a child.
  */
-public final class InviteSheetBinding implements c_2 {
-  @h0_2
+public final class InviteSheetBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @h0_2
+  @NonNull
   public final FrameLayout container;
 
-  @h0_2
+  @NonNull
   public final ImageView momentsIcon;
 
-  @h0_2
+  @NonNull
   public final ImageView wechatIcon;
 
-  @h0_2
+  @NonNull
   public final LinearLayout momentsSheet;
 
-  @h0_2
+  @NonNull
   public final LinearLayout qqShare;
 
-  @h0_2
+  @NonNull
   public final LinearLayout wechatSheet;
 
-  @h0_2
+  @NonNull
   public final TextView momentsText;
 
-  @h0_2
+  @NonNull
   public final TextView wechatText;
 
-  private InviteSheetBinding(@h0_2 FrameLayout rootView, @h0_2 FrameLayout container,
-      @h0_2 ImageView momentsIcon, @h0_2 ImageView wechatIcon,
-      @h0_2 LinearLayout momentsSheet, @h0_2 LinearLayout qqShare,
-      @h0_2 LinearLayout wechatSheet, @h0_2 TextView momentsText,
-      @h0_2 TextView wechatText) {
+  private InviteSheetBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout container,
+      @NonNull ImageView momentsIcon, @NonNull ImageView wechatIcon,
+      @NonNull LinearLayout momentsSheet, @NonNull LinearLayout qqShare,
+      @NonNull LinearLayout wechatSheet, @NonNull TextView momentsText,
+      @NonNull TextView wechatText) {
     this.rootView = rootView;
     this.container = container;
     this.momentsIcon = momentsIcon;
@@ -63,19 +63,19 @@ public final class InviteSheetBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static InviteSheetBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static InviteSheetBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static InviteSheetBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static InviteSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here. Attaching depends on the flag.
     View root = inflater.inflate(R.layout.view_invite_sheet, parent, false);
     if (attachToParent) {
@@ -85,8 +85,8 @@ public final class InviteSheetBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static InviteSheetBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static InviteSheetBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // The first missing id in this order is the one reported.
@@ -96,43 +96,43 @@ public final class InviteSheetBinding implements c_2 {
       FrameLayout container = (FrameLayout) rootView;
 
       id = R.id.iv_moments_icon;
-      ImageView momentsIcon = d_2.a(rootView, id);
+      ImageView momentsIcon = ViewBindings.findChildViewById(rootView, id);
       if (momentsIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_wechat_icon;
-      ImageView wechatIcon = d_2.a(rootView, id);
+      ImageView wechatIcon = ViewBindings.findChildViewById(rootView, id);
       if (wechatIcon == null) {
         break missingId;
       }
 
       id = R.id.llMomentsInvitesheet;
-      LinearLayout momentsSheet = d_2.a(rootView, id);
+      LinearLayout momentsSheet = ViewBindings.findChildViewById(rootView, id);
       if (momentsSheet == null) {
         break missingId;
       }
 
       id = R.id.llQQShare;
-      LinearLayout qqShare = d_2.a(rootView, id);
+      LinearLayout qqShare = ViewBindings.findChildViewById(rootView, id);
       if (qqShare == null) {
         break missingId;
       }
 
       id = R.id.llWechatInvitesheet;
-      LinearLayout wechatSheet = d_2.a(rootView, id);
+      LinearLayout wechatSheet = ViewBindings.findChildViewById(rootView, id);
       if (wechatSheet == null) {
         break missingId;
       }
 
       id = R.id.tv_moments_text;
-      TextView momentsText = d_2.a(rootView, id);
+      TextView momentsText = ViewBindings.findChildViewById(rootView, id);
       if (momentsText == null) {
         break missingId;
       }
 
       id = R.id.tv_wechat_text;
-      TextView wechatText = d_2.a(rootView, id);
+      TextView wechatText = ViewBindings.findChildViewById(rootView, id);
       if (wechatText == null) {
         break missingId;
       }

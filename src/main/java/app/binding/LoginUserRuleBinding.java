@@ -8,32 +8,32 @@ import android.widget.TextView;
 
 import com.daldelix.littlebee.R;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds login_user_rule: a title, content text, and cancel and confirm texts under a LinearLayout
  * root.
  */
-public final class LoginUserRuleBinding implements c_2 {
-  @c.h0_2
+public final class LoginUserRuleBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView title;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvCancelDoublebtnDialog;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvConfirmDoublebtnDialog;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvContent;
 
-  private LoginUserRuleBinding(@c.h0_2 LinearLayout rootLayout, @c.h0_2 TextView title,
-      @c.h0_2 TextView tvCancelDoublebtnDialog, @c.h0_2 TextView tvConfirmDoublebtnDialog,
-      @c.h0_2 TextView tvContent) {
+  private LoginUserRuleBinding(@androidx.annotation.NonNull LinearLayout rootLayout, @androidx.annotation.NonNull TextView title,
+      @androidx.annotation.NonNull TextView tvCancelDoublebtnDialog, @androidx.annotation.NonNull TextView tvConfirmDoublebtnDialog,
+      @androidx.annotation.NonNull TextView tvContent) {
     this.rootLayout = rootLayout;
     this.title = title;
     this.tvCancelDoublebtnDialog = tvCancelDoublebtnDialog;
@@ -41,20 +41,20 @@ public final class LoginUserRuleBinding implements c_2 {
     this.tvContent = tvContent;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @c.h0_2
-  public static LoginUserRuleBinding inflate(@c.h0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static LoginUserRuleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.h0_2
-  public static LoginUserRuleBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.i0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static LoginUserRuleBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached and added afterwards, so the returned root is the layout's own
     // LinearLayout, not parent.
     View root = inflater.inflate(R.layout.login_user_rule, parent, false);
@@ -65,33 +65,33 @@ public final class LoginUserRuleBinding implements c_2 {
     return bind(root);
   }
 
-  @c.h0_2
-  public static LoginUserRuleBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static LoginUserRuleBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
       // The title id comes from androidx.media.R, not the app's R. The layout must carry that same
       // id, or this check fails.
       id = androidx.media.R.id.title;
-      TextView title = (TextView) d_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel_doublebtn_dialog;
-      TextView tvCancelDoublebtnDialog = (TextView) d_2.a(rootView, id);
+      TextView tvCancelDoublebtnDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelDoublebtnDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_confirm_doublebtn_dialog;
-      TextView tvConfirmDoublebtnDialog = (TextView) d_2.a(rootView, id);
+      TextView tvConfirmDoublebtnDialog = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmDoublebtnDialog == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      TextView tvContent = (TextView) d_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }

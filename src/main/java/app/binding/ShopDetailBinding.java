@@ -16,74 +16,74 @@ import androidx.core.widget.NestedScrollView;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.widget.CircleTextProgressBar;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of shop_detail_activity. All of them are looked up once in bind, so every field
  * is non-null after construction, and the root must be a LinearLayout.
  */
-public final class ShopDetailBinding implements c_2 {
-  @c.h0_2
+public final class ShopDetailBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final LinearLayout rootLayout;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final CircleTextProgressBar barProgress;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final EditText etInput;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final CardView inputCardView;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivCheckRule;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final ImageView ivLevel;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final ImageView ivNotceClick;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final NestedScrollView nsView;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvAgree;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvCoinsRecord;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvErrorNotice;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvExchangeRule;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvMinus;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvPlus;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvSubmmit;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final AppCompatTextView tvUsedRecord;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final View vLevelLine;
 
-  private ShopDetailBinding(@c.h0_2 LinearLayout rootLayout,
-      @c.h0_2 CircleTextProgressBar barProgress, @c.h0_2 EditText etInput,
-      @c.h0_2 CardView inputCardView, @c.h0_2 AppCompatImageView ivCheckRule,
-      @c.h0_2 ImageView ivLevel, @c.h0_2 ImageView ivNotceClick,
-      @c.h0_2 NestedScrollView nsView, @c.h0_2 AppCompatTextView tvAgree,
-      @c.h0_2 AppCompatTextView tvCoinsRecord, @c.h0_2 AppCompatTextView tvErrorNotice,
-      @c.h0_2 TextView tvExchangeRule, @c.h0_2 TextView tvMinus, @c.h0_2 TextView tvPlus,
-      @c.h0_2 TextView tvSubmmit, @c.h0_2 AppCompatTextView tvUsedRecord,
-      @c.h0_2 View vLevelLine) {
+  private ShopDetailBinding(@androidx.annotation.NonNull LinearLayout rootLayout,
+      @androidx.annotation.NonNull CircleTextProgressBar barProgress, @androidx.annotation.NonNull EditText etInput,
+      @androidx.annotation.NonNull CardView inputCardView, @androidx.annotation.NonNull AppCompatImageView ivCheckRule,
+      @androidx.annotation.NonNull ImageView ivLevel, @androidx.annotation.NonNull ImageView ivNotceClick,
+      @androidx.annotation.NonNull NestedScrollView nsView, @androidx.annotation.NonNull AppCompatTextView tvAgree,
+      @androidx.annotation.NonNull AppCompatTextView tvCoinsRecord, @androidx.annotation.NonNull AppCompatTextView tvErrorNotice,
+      @androidx.annotation.NonNull TextView tvExchangeRule, @androidx.annotation.NonNull TextView tvMinus, @androidx.annotation.NonNull TextView tvPlus,
+      @androidx.annotation.NonNull TextView tvSubmmit, @androidx.annotation.NonNull AppCompatTextView tvUsedRecord,
+      @androidx.annotation.NonNull View vLevelLine) {
     this.rootLayout = rootLayout;
     this.barProgress = barProgress;
     this.etInput = etInput;
@@ -103,22 +103,22 @@ public final class ShopDetailBinding implements c_2 {
     this.vLevelLine = vLevelLine;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public LinearLayout getRoot() {
     return rootLayout;
   }
 
-  @c.h0_2
-  public static ShopDetailBinding inflate(@c.h0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static ShopDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     // Inflates without a parent, so the root gets no layout params from a container and is left
     // detached.
     return inflate(inflater, null, false);
   }
 
-  @c.h0_2
-  public static ShopDetailBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.i0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static ShopDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build layout params for that parent
     // while still returning the inflated root, which bind needs. Attaching happens afterwards.
     View root = inflater.inflate(R.layout.shop_detail_activity, parent, false);
@@ -133,97 +133,97 @@ public final class ShopDetailBinding implements c_2 {
    * Looks up the views in a fixed order and throws on the first one missing. If both etInput and
    * tvPlus are absent, only etInput is reported.
    */
-  @c.h0_2
-  public static ShopDetailBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static ShopDetailBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.barProgress;
-      CircleTextProgressBar barProgress = (CircleTextProgressBar) d_2.a(rootView, id);
+      CircleTextProgressBar barProgress = (CircleTextProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (barProgress == null) {
         break missingId;
       }
 
       id = R.id.etInput;
-      EditText etInput = (EditText) d_2.a(rootView, id);
+      EditText etInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etInput == null) {
         break missingId;
       }
 
       id = R.id.inputCardView;
-      CardView inputCardView = (CardView) d_2.a(rootView, id);
+      CardView inputCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (inputCardView == null) {
         break missingId;
       }
 
       id = R.id.ivCheckRule;
-      AppCompatImageView ivCheckRule = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivCheckRule = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCheckRule == null) {
         break missingId;
       }
 
       id = R.id.ivLevel;
-      ImageView ivLevel = (ImageView) d_2.a(rootView, id);
+      ImageView ivLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
       id = R.id.ivNotceClick;
-      ImageView ivNotceClick = (ImageView) d_2.a(rootView, id);
+      ImageView ivNotceClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotceClick == null) {
         break missingId;
       }
 
       id = R.id.nsView;
-      NestedScrollView nsView = (NestedScrollView) d_2.a(rootView, id);
+      NestedScrollView nsView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nsView == null) {
         break missingId;
       }
 
       id = R.id.tvAgree;
-      AppCompatTextView tvAgree = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvAgree = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
       id = R.id.tvCoinsRecord;
-      AppCompatTextView tvCoinsRecord = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvCoinsRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCoinsRecord == null) {
         break missingId;
       }
 
       id = R.id.tvErrorNotice;
-      AppCompatTextView tvErrorNotice = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvErrorNotice = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvErrorNotice == null) {
         break missingId;
       }
 
       id = R.id.tvExchangeRule;
-      TextView tvExchangeRule = (TextView) d_2.a(rootView, id);
+      TextView tvExchangeRule = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExchangeRule == null) {
         break missingId;
       }
 
       id = R.id.tvMinus;
-      TextView tvMinus = (TextView) d_2.a(rootView, id);
+      TextView tvMinus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMinus == null) {
         break missingId;
       }
 
       id = R.id.tvPlus;
-      TextView tvPlus = (TextView) d_2.a(rootView, id);
+      TextView tvPlus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlus == null) {
         break missingId;
       }
 
       id = R.id.tvSubmmit;
-      TextView tvSubmmit = (TextView) d_2.a(rootView, id);
+      TextView tvSubmmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubmmit == null) {
         break missingId;
       }
 
       id = R.id.tvUsedRecord;
-      AppCompatTextView tvUsedRecord = (AppCompatTextView) d_2.a(rootView, id);
+      AppCompatTextView tvUsedRecord = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsedRecord == null) {
         break missingId;
       }
@@ -231,7 +231,7 @@ public final class ShopDetailBinding implements c_2 {
       // vLevelLine is kept as a plain View, so any view type under that id passes. The other
       // lookups are cast and throw ClassCastException on a type mismatch.
       id = R.id.vLevelLine;
-      View vLevelLine = d_2.a(rootView, id);
+      View vLevelLine = ViewBindings.findChildViewById(rootView, id);
       if (vLevelLine == null) {
         break missingId;
       }

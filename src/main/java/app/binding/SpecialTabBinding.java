@@ -9,45 +9,45 @@ import android.widget.TextView;
 
 import androidx.media.R;
 
-import c.h0_2;
-import c.i0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the special_tab layout, with a FrameLayout root.
  */
-public final class SpecialTabBinding implements c_2 {
-  @h0_2
+public final class SpecialTabBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @h0_2
+  @NonNull
   public final ImageView icon;
 
-  @h0_2
+  @NonNull
   public final TextView title;
 
-  private SpecialTabBinding(@h0_2 FrameLayout rootView, @h0_2 ImageView icon,
-      @h0_2 TextView title) {
+  private SpecialTabBinding(@NonNull FrameLayout rootView, @NonNull ImageView icon,
+      @NonNull TextView title) {
     this.rootView = rootView;
     this.icon = icon;
     this.title = title;
   }
 
   @Override
-  @h0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static SpecialTabBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static SpecialTabBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static SpecialTabBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static SpecialTabBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout comes from the app's R. The ids in bind come from the imported R.
     View root = inflater.inflate(com.daldelix.littlebee.R.layout.special_tab, parent, false);
     if (attachToParent) {
@@ -57,19 +57,19 @@ public final class SpecialTabBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static SpecialTabBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static SpecialTabBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = d_2.a(rootView, id);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = d_2.a(rootView, id);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

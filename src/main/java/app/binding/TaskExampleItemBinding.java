@@ -10,31 +10,31 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.daldelix.littlebee.R;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of task_example_item under a ConstraintLayout root. All four are required.
  */
-public final class TaskExampleItemBinding implements c_2 {
-  @c.h0_2
+public final class TaskExampleItemBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final ConstraintLayout rootLayout;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final ImageView ivClick;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final ImageView ivExampleLogo;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvExampleDesc;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvExampleTitle;
 
-  private TaskExampleItemBinding(@c.h0_2 ConstraintLayout rootLayout,
-      @c.h0_2 ImageView ivClick, @c.h0_2 ImageView ivExampleLogo,
-      @c.h0_2 TextView tvExampleDesc, @c.h0_2 TextView tvExampleTitle) {
+  private TaskExampleItemBinding(@androidx.annotation.NonNull ConstraintLayout rootLayout,
+      @androidx.annotation.NonNull ImageView ivClick, @androidx.annotation.NonNull ImageView ivExampleLogo,
+      @androidx.annotation.NonNull TextView tvExampleDesc, @androidx.annotation.NonNull TextView tvExampleTitle) {
     this.rootLayout = rootLayout;
     this.ivClick = ivClick;
     this.ivExampleLogo = ivExampleLogo;
@@ -42,20 +42,20 @@ public final class TaskExampleItemBinding implements c_2 {
     this.tvExampleTitle = tvExampleTitle;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootLayout;
   }
 
-  @c.h0_2
-  public static TaskExampleItemBinding inflate(@c.h0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static TaskExampleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.h0_2
-  public static TaskExampleItemBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.i0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static TaskExampleItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root rather than parent, since attachToRoot is false. parent only
     // supplies layout params.
     View root = inflater.inflate(R.layout.task_example_item, parent, false);
@@ -70,31 +70,31 @@ public final class TaskExampleItemBinding implements c_2 {
    * Checks ivClick, ivExampleLogo, tvExampleDesc and tvExampleTitle in that order and reports the
    * first one missing.
    */
-  @c.h0_2
-  public static TaskExampleItemBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TaskExampleItemBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.ivClick;
-      ImageView ivClick = (ImageView) d_2.a(rootView, id);
+      ImageView ivClick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClick == null) {
         break missingId;
       }
 
       id = R.id.ivExampleLogo;
-      ImageView ivExampleLogo = (ImageView) d_2.a(rootView, id);
+      ImageView ivExampleLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExampleLogo == null) {
         break missingId;
       }
 
       id = R.id.tvExampleDesc;
-      TextView tvExampleDesc = (TextView) d_2.a(rootView, id);
+      TextView tvExampleDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExampleDesc == null) {
         break missingId;
       }
 
       id = R.id.tvExampleTitle;
-      TextView tvExampleTitle = (TextView) d_2.a(rootView, id);
+      TextView tvExampleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExampleTitle == null) {
         break missingId;
       }

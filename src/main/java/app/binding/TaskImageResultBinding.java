@@ -11,37 +11,37 @@ import com.zenlanex.chartlib.charting.charts.PieChart;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.widget.BeeBetweenTextView;
 
-import c.h0_2;
-import c.i0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for task_image_result_view. The fields are final and are set only through bind.
  */
-public final class TaskImageResultBinding implements c_2 {
-  @h0_2
+public final class TaskImageResultBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @h0_2
+  @NonNull
   public final AppCompatTextView agreeTitle;
 
-  @h0_2
+  @NonNull
   public final BeeBetweenTextView myRag;
 
-  @h0_2
+  @NonNull
   public final LinearLayout listItem;
 
-  @h0_2
+  @NonNull
   public final PieChart pieChart;
 
-  @h0_2
+  @NonNull
   public final BeeBetweenTextView token;
 
-  private TaskImageResultBinding(@h0_2 LinearLayout rootView,
-      @h0_2 AppCompatTextView agreeTitle, @h0_2 BeeBetweenTextView myRag,
-      @h0_2 LinearLayout listItem, @h0_2 PieChart pieChart,
-      @h0_2 BeeBetweenTextView token) {
+  private TaskImageResultBinding(@NonNull LinearLayout rootView,
+      @NonNull AppCompatTextView agreeTitle, @NonNull BeeBetweenTextView myRag,
+      @NonNull LinearLayout listItem, @NonNull PieChart pieChart,
+      @NonNull BeeBetweenTextView token) {
     this.rootView = rootView;
     this.agreeTitle = agreeTitle;
     this.myRag = myRag;
@@ -51,19 +51,19 @@ public final class TaskImageResultBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static TaskImageResultBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static TaskImageResultBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static TaskImageResultBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static TaskImageResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params here. Attaching happens below when the flag is
     // true.
     View root = inflater.inflate(R.layout.task_image_result_view, parent, false);
@@ -74,38 +74,38 @@ public final class TaskImageResultBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static TaskImageResultBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static TaskImageResultBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // The check order decides which id is reported when several are absent.
     missingId: {
       id = R.id.llListItem;
-      LinearLayout listItem = d_2.a(rootView, id);
+      LinearLayout listItem = ViewBindings.findChildViewById(rootView, id);
       if (listItem == null) {
         break missingId;
       }
 
       id = R.id.proItem;
-      PieChart pieChart = d_2.a(rootView, id);
+      PieChart pieChart = ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.tvAgreeTitle;
-      AppCompatTextView agreeTitle = d_2.a(rootView, id);
+      AppCompatTextView agreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (agreeTitle == null) {
         break missingId;
       }
 
       id = R.id.tvMyrag;
-      BeeBetweenTextView myRag = d_2.a(rootView, id);
+      BeeBetweenTextView myRag = ViewBindings.findChildViewById(rootView, id);
       if (myRag == null) {
         break missingId;
       }
 
       id = R.id.tvToken;
-      BeeBetweenTextView token = d_2.a(rootView, id);
+      BeeBetweenTextView token = ViewBindings.findChildViewById(rootView, id);
       if (token == null) {
         break missingId;
       }

@@ -12,34 +12,34 @@ import com.daldelix.littlebee.R;
 
 import java.util.Objects;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root here is the caller's parent, not a view of the binding's own.
  */
-public final class TaskTabViewBinding implements c_2 {
-  @c.h0_2
+public final class TaskTabViewBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final View root;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final AppCompatImageView ivPhotoUser;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final LinearLayout llSuerPhoto;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvDiscuss;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvPhotoUser;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final TextView tvPicLocation;
 
-  private TaskTabViewBinding(@c.h0_2 View root, @c.h0_2 AppCompatImageView ivPhotoUser,
-      @c.h0_2 LinearLayout llSuerPhoto, @c.h0_2 TextView tvDiscuss,
-      @c.h0_2 TextView tvPhotoUser, @c.h0_2 TextView tvPicLocation) {
+  private TaskTabViewBinding(@androidx.annotation.NonNull View root, @androidx.annotation.NonNull AppCompatImageView ivPhotoUser,
+      @androidx.annotation.NonNull LinearLayout llSuerPhoto, @androidx.annotation.NonNull TextView tvDiscuss,
+      @androidx.annotation.NonNull TextView tvPhotoUser, @androidx.annotation.NonNull TextView tvPicLocation) {
     this.root = root;
     this.ivPhotoUser = ivPhotoUser;
     this.llSuerPhoto = llSuerPhoto;
@@ -48,15 +48,15 @@ public final class TaskTabViewBinding implements c_2 {
     this.tvPicLocation = tvPicLocation;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public View getRoot() {
     return root;
   }
 
-  @c.h0_2
-  public static TaskTabViewBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.h0_2 ViewGroup parent) {
+  @androidx.annotation.NonNull
+  public static TaskTabViewBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.NonNull ViewGroup parent) {
     // Fails fast with the message "parent", since the layout is inflated straight into it and it
     // becomes the binding root.
     Objects.requireNonNull(parent, "parent");
@@ -70,38 +70,38 @@ public final class TaskTabViewBinding implements c_2 {
    * No cast is applied to rootView, so any View works as root as long as all five ids are found
    * beneath it.
    */
-  @c.h0_2
-  public static TaskTabViewBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static TaskTabViewBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the first view that is missing.
     int id;
     missingId: {
       id = R.id.ivPhotoUser;
-      AppCompatImageView ivPhotoUser = (AppCompatImageView) d_2.a(rootView, id);
+      AppCompatImageView ivPhotoUser = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhotoUser == null) {
         break missingId;
       }
 
       // The id is all lowercase, llsuerphoto. Renaming the field does not change this lookup.
       id = R.id.llsuerphoto;
-      LinearLayout llSuerPhoto = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout llSuerPhoto = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSuerPhoto == null) {
         break missingId;
       }
 
       id = R.id.tvDiscuss;
-      TextView tvDiscuss = (TextView) d_2.a(rootView, id);
+      TextView tvDiscuss = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscuss == null) {
         break missingId;
       }
 
       id = R.id.tvPhotoUser;
-      TextView tvPhotoUser = (TextView) d_2.a(rootView, id);
+      TextView tvPhotoUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoUser == null) {
         break missingId;
       }
 
       id = R.id.tvPicLocation;
-      TextView tvPicLocation = (TextView) d_2.a(rootView, id);
+      TextView tvPicLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPicLocation == null) {
         break missingId;
       }

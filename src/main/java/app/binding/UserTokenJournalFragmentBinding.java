@@ -7,38 +7,38 @@ import android.view.ViewGroup;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreView;
 
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout's root is itself the load-more view, so no child lookup is needed.
  */
-public final class UserTokenJournalFragmentBinding implements c_2 {
-  @c.h0_2
+public final class UserTokenJournalFragmentBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final BaseLoadmoreView rootView;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final BaseLoadmoreView loadmoreView;
 
-  private UserTokenJournalFragmentBinding(@c.h0_2 BaseLoadmoreView rootView,
-      @c.h0_2 BaseLoadmoreView loadmoreView) {
+  private UserTokenJournalFragmentBinding(@androidx.annotation.NonNull BaseLoadmoreView rootView,
+      @androidx.annotation.NonNull BaseLoadmoreView loadmoreView) {
     this.rootView = rootView;
     this.loadmoreView = loadmoreView;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public BaseLoadmoreView getRoot() {
     return rootView;
   }
 
-  @c.h0_2
-  public static UserTokenJournalFragmentBinding inflate(@c.h0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static UserTokenJournalFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.h0_2
-  public static UserTokenJournalFragmentBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.i0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static UserTokenJournalFragmentBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.user_token_journal_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -46,8 +46,8 @@ public final class UserTokenJournalFragmentBinding implements c_2 {
     return bind(root);
   }
 
-  @c.h0_2
-  public static UserTokenJournalFragmentBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static UserTokenJournalFragmentBinding bind(@androidx.annotation.NonNull View rootView) {
     // With no lookups and a cast that lets null through, this check is the only thing that rejects
     // a null root.
     if (rootView == null) {

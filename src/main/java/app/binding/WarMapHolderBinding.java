@@ -8,38 +8,38 @@ import android.widget.FrameLayout;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.pointwar.view.WarMapView;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps war_map_holder: a FrameLayout root holding one required WarMapView.
  */
-public final class WarMapHolderBinding implements c_2 {
-  @c.h0_2
+public final class WarMapHolderBinding implements ViewBinding {
+  @androidx.annotation.NonNull
   private final FrameLayout rootLayout;
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   public final WarMapView warMap;
 
-  private WarMapHolderBinding(@c.h0_2 FrameLayout rootLayout, @c.h0_2 WarMapView warMap) {
+  private WarMapHolderBinding(@androidx.annotation.NonNull FrameLayout rootLayout, @androidx.annotation.NonNull WarMapView warMap) {
     this.rootLayout = rootLayout;
     this.warMap = warMap;
   }
 
-  @c.h0_2
+  @androidx.annotation.NonNull
   @Override
   public FrameLayout getRoot() {
     return rootLayout;
   }
 
-  @c.h0_2
-  public static WarMapHolderBinding inflate(@c.h0_2 LayoutInflater inflater) {
+  @androidx.annotation.NonNull
+  public static WarMapHolderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @c.h0_2
-  public static WarMapHolderBinding inflate(@c.h0_2 LayoutInflater inflater,
-      @c.i0_2 ViewGroup parent, boolean attachToParent) {
+  @androidx.annotation.NonNull
+  public static WarMapHolderBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated FrameLayout. parent only provides layout params.
     View root = inflater.inflate(R.layout.war_map_holder, parent, false);
     // parent must be non-null when attachToParent is true.
@@ -49,14 +49,14 @@ public final class WarMapHolderBinding implements c_2 {
     return bind(root);
   }
 
-  @c.h0_2
-  public static WarMapHolderBinding bind(@c.h0_2 View rootView) {
+  @androidx.annotation.NonNull
+  public static WarMapHolderBinding bind(@androidx.annotation.NonNull View rootView) {
     // Breaks out with the id of the view that is missing.
     int id;
     // Only warMap is required. If it is missing, its resource name goes into the message.
     missingId: {
       id = R.id.warMap;
-      WarMapView warMap = (WarMapView) d_2.a(rootView, id);
+      WarMapView warMap = (WarMapView) ViewBindings.findChildViewById(rootView, id);
       if (warMap == null) {
         break missingId;
       }

@@ -12,39 +12,39 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.widget.TextProgressBar;
 
-import c.h0_2;
-import c0.c_2;
-import c0.d_2;
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is the parent handed to inflate, so getRoot is a plain View.
  */
-public final class WifiCollectHeaderBinding implements c_2 {
-  @h0_2
+public final class WifiCollectHeaderBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @h0_2
+  @NonNull
   public final TextProgressBar wifiProgress;
 
-  @h0_2
+  @NonNull
   public final FrameLayout wifiLogoLayout;
 
-  @h0_2
+  @NonNull
   public final AppCompatImageView wifiLogo;
 
-  @h0_2
+  @NonNull
   public final AppCompatTextView ssid;
 
-  @h0_2
+  @NonNull
   public final AppCompatTextView wifiStatus;
 
-  @h0_2
+  @NonNull
   public final ProgressBar wifiLoading;
 
-  private WifiCollectHeaderBinding(@h0_2 View rootView, @h0_2 TextProgressBar wifiProgress,
-      @h0_2 FrameLayout wifiLogoLayout, @h0_2 AppCompatImageView wifiLogo,
-      @h0_2 AppCompatTextView ssid, @h0_2 AppCompatTextView wifiStatus,
-      @h0_2 ProgressBar wifiLoading) {
+  private WifiCollectHeaderBinding(@NonNull View rootView, @NonNull TextProgressBar wifiProgress,
+      @NonNull FrameLayout wifiLogoLayout, @NonNull AppCompatImageView wifiLogo,
+      @NonNull AppCompatTextView ssid, @NonNull AppCompatTextView wifiStatus,
+      @NonNull ProgressBar wifiLoading) {
     this.rootView = rootView;
     this.wifiProgress = wifiProgress;
     this.wifiLogoLayout = wifiLogoLayout;
@@ -55,14 +55,14 @@ public final class WifiCollectHeaderBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static WifiCollectHeaderBinding inflate(@h0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent) {
+  @NonNull
+  public static WifiCollectHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // This explicit check fails fast with the message "parent".
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -73,44 +73,44 @@ public final class WifiCollectHeaderBinding implements c_2 {
     return bind(parent);
   }
 
-  @h0_2
-  public static WifiCollectHeaderBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static WifiCollectHeaderBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing child view.
     int id;
     // Ids are checked in this order. The first missing one is named in the exception.
     missingId: {
       id = R.id.barWifiAdd;
-      TextProgressBar wifiProgress = d_2.a(rootView, id);
+      TextProgressBar wifiProgress = ViewBindings.findChildViewById(rootView, id);
       if (wifiProgress == null) {
         break missingId;
       }
 
       id = R.id.flWifiLogo;
-      FrameLayout wifiLogoLayout = d_2.a(rootView, id);
+      FrameLayout wifiLogoLayout = ViewBindings.findChildViewById(rootView, id);
       if (wifiLogoLayout == null) {
         break missingId;
       }
 
       id = R.id.ivWifiLogo;
-      AppCompatImageView wifiLogo = d_2.a(rootView, id);
+      AppCompatImageView wifiLogo = ViewBindings.findChildViewById(rootView, id);
       if (wifiLogo == null) {
         break missingId;
       }
 
       id = R.id.tvSSid;
-      AppCompatTextView ssid = d_2.a(rootView, id);
+      AppCompatTextView ssid = ViewBindings.findChildViewById(rootView, id);
       if (ssid == null) {
         break missingId;
       }
 
       id = R.id.tvWifiStates;
-      AppCompatTextView wifiStatus = d_2.a(rootView, id);
+      AppCompatTextView wifiStatus = ViewBindings.findChildViewById(rootView, id);
       if (wifiStatus == null) {
         break missingId;
       }
 
       id = R.id.wifiLoading;
-      ProgressBar wifiLoading = d_2.a(rootView, id);
+      ProgressBar wifiLoading = ViewBindings.findChildViewById(rootView, id);
       if (wifiLoading == null) {
         break missingId;
       }

@@ -15,13 +15,13 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.g2_2;
+import androidx.camera.core.ImageProxy;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.daldelix.littlebee.R;
@@ -81,7 +81,7 @@ public class CameraFragment extends Fragment implements ImgAnalysisListener, Cam
     }
 
     @Override
-    public void onImageAnalyzed(@NonNull g2_2 imageProxy, long analyzeTime) {
+    public void onImageAnalyzed(@NonNull ImageProxy imageProxy, long analyzeTime) {
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CameraFragment extends Fragment implements ImgAnalysisListener, Cam
         if (null != viewModel) {
             // viewModel stays null when onViewCreated found no activity. The result goes to the
             // activity-scoped model, so the host activity can observe it.
-            viewModel.getCameraResult().m(new CameraResult(uri, rotation));
+            viewModel.getCameraResult().postValue(new CameraResult(uri, rotation));
         }
     }
 
@@ -202,7 +202,7 @@ public class CameraFragment extends Fragment implements ImgAnalysisListener, Cam
         // it.
         viewModel = new ViewModelProvider(activity).get(CameraViewModel.class);
 
-        viewModel.getLoadingState().i(getActivity(), this::setLoadingState);
+        viewModel.getLoadingState().observe(getActivity(), this::setLoadingState);
         Handler handler = new Handler(Looper.getMainLooper(), msg -> onDelayedMessage(activity, msg));
         // The camera starts 500 ms after the view is created. The message code 1 is never read by
         // the callback.

@@ -2,17 +2,17 @@ package app.model;
 
 import android.app.Application;
 
-import support.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
 import com.zenlanex.rtbmvplib.model.BaseViewModel;
 
-import permission.PermissionRepository;
+import app.basic.BasicPresenter;
 
 /**
  * 无论结果成功或者失败，均不展示异常提示
  */
-public class ErrorIgnoringModel extends BaseViewModel<PermissionRepository> {
+public class ErrorIgnoringModel extends BaseViewModel<BasicPresenter> {
 
     public ErrorIgnoringModel(@NonNull Application application) {
         super(application);

@@ -6,7 +6,7 @@ import com.zenlanex.netrequest.http.exception.RTBRequestException;
 import com.zenlanex.rtbmvplib.basic.BasePresenter;
 import com.zenlanex.rtbmvplib.model.BaseViewModel;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 加载信息(如loading的开始或者结束、结果反馈等)统一处理

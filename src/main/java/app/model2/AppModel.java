@@ -2,7 +2,7 @@ package app.model2;
 
 import android.app.Application;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
 import app.basic.BasicPresenter;
 import com.zenlanex.rtbmvplib.model.BaseViewModel;

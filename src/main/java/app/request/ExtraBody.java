@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a getter whose return value becomes the request body, but only if it is a g0_2.
+ * Marks a getter whose return value becomes the request body, but only if it is a RequestBody.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)

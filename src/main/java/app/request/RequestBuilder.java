@@ -6,7 +6,7 @@ import com.zenlanex.rtbmvplib.model.RequestParams;
 import java.lang.reflect.Method;
 import java.util.WeakHashMap;
 
-import okhttp3.g0_2;
+import okhttp3.RequestBody;
 
 public class RequestBuilder {
     /**
@@ -22,7 +22,7 @@ public class RequestBuilder {
         ApiUrl apiUrl = clz.getAnnotation(ApiUrl.class);
         Method[] methods = clz.getDeclaredMethods();
         WeakHashMap<String, Object> requestMap = new WeakHashMap<>();
-        g0_2 extraBody = null;
+        RequestBody extraBody = null;
         if (methods.length > 0) {
             for (Method method : methods) {
                 if (method.isAnnotationPresent(Param.class)) {
@@ -63,8 +63,8 @@ public class RequestBuilder {
                     // is undefined which body wins. Results of other types are ignored.
                     try {
                         Object body = method.invoke(requestBean);
-                        if (body instanceof g0_2) {
-                            extraBody = (g0_2) body;
+                        if (body instanceof RequestBody) {
+                            extraBody = (RequestBody) body;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

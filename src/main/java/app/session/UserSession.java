@@ -1,7 +1,7 @@
 package app.session;
 
 import com.alibaba.fastjson.JSON;
-import com.zenlanex.netrequest.catchs.PreferenceCache;
+import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.user.model.UserInfoBean;
 import com.daldelix.littlebee.user.model.UserStep;
@@ -9,7 +9,7 @@ import com.daldelix.littlebee.user.model.UserStep;
 import java.util.List;
 
 /**
- * Reads and writes the logged-in user and related flags through PreferenceCache. The user is
+ * Reads and writes the logged-in user and related flags through CatchRecorder. The user is
  * stored as JSON under USER_INFO_KEY.
  */
 public class UserSession {
@@ -37,7 +37,7 @@ public class UserSession {
     }
 
     public static UserInfoBean getUserInfo() {
-        String json = PreferenceCache.getInstance().getString(USER_INFO_KEY);
+        String json = CatchRecorder.getInstance().getString(USER_INFO_KEY);
         // An empty stored value, as written by clearUserInfo, means no user.
         if (ZeroPadUtils.isNotEmpty(json)) {
             return JSON.parseObject(json, UserInfoBean.class);
@@ -71,19 +71,19 @@ public class UserSession {
             userInfoBean.setAccess_token(getAccessToken());
         }
         String json = JSON.toJSONString(userInfoBean);
-        PreferenceCache.getInstance().setString(USER_INFO_KEY, json);
+        CatchRecorder.getInstance().setString(USER_INFO_KEY, json);
     }
 
     public static void clearUserInfo() {
-        PreferenceCache.getInstance().setString(USER_INFO_KEY, "");
+        CatchRecorder.getInstance().setString(USER_INFO_KEY, "");
     }
 
     public static void setNewUser(boolean isNew) {
-        PreferenceCache.getInstance().setBoolen(NEW_USER_KEY, isNew);
+        CatchRecorder.getInstance().setBoolen(NEW_USER_KEY, isNew);
     }
 
     public static boolean isNewUser() {
-        return PreferenceCache.getInstance().getBoolean(NEW_USER_KEY);
+        return CatchRecorder.getInstance().getBoolean(NEW_USER_KEY);
     }
 
     /**
@@ -91,7 +91,7 @@ public class UserSession {
      * level lies outside every range. The bounds are inclusive, so level 5 falls within 1..5.
      */
     public static boolean isUserLevelOutOfSteps() {
-        List<UserStep> userStepList = JSON.parseArray(PreferenceCache.getInstance().getString(USER_STEP_KEY), UserStep.class);
+        List<UserStep> userStepList = JSON.parseArray(CatchRecorder.getInstance().getString(USER_STEP_KEY), UserStep.class);
         UserInfoBean userInfoBean = UserSession.getUserInfo();
         if (userInfoBean == null || userStepList == null) {
             return true;
@@ -116,15 +116,15 @@ public class UserSession {
 
 
     public static void saveUserStep(String steps) {
-        PreferenceCache.getInstance().setString(USER_STEP_KEY, steps);
+        CatchRecorder.getInstance().setString(USER_STEP_KEY, steps);
     }
 
     public static void saveVersion(String version) {
-        PreferenceCache.getInstance().setString(VERSION_KEY, version);
+        CatchRecorder.getInstance().setString(VERSION_KEY, version);
     }
 
     public static String getVersion() {
-        return PreferenceCache.getInstance().getString(VERSION_KEY);
+        return CatchRecorder.getInstance().getString(VERSION_KEY);
     }
 
 

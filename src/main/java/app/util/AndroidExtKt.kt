@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtKt")
+
 package app.util
 
 import android.Manifest
@@ -23,7 +25,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.hash.Md5Util
-import com.zenlanex.netrequest.AppContextHolder
+import com.zenlanex.netrequest.NetRequest
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.zenlanex.netrequest.utils.lisenter.KeyboardHeightWatcher
 import java.lang.reflect.Method
@@ -130,10 +132,10 @@ fun Context.getPackageInfo2(): PackageInfo? {
  */
 fun getVersionName(): String {
     // This returns an empty string when there is no app context or the package is not found.
-    return if (AppContextHolder.getAppContext() != null) {
+    return if (NetRequest.getContext() != null) {
         try {
-            val packageName = AppContextHolder.getAppContext().packageName
-            AppContextHolder.getAppContext().packageManager.getPackageInfo(packageName, 0).versionName
+            val packageName = NetRequest.getContext().packageName
+            NetRequest.getContext().packageManager.getPackageInfo(packageName, 0).versionName ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""

@@ -5,10 +5,6 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 
-fun Context.getColor(resId: Int): Int {
-    return ContextCompat.getColor(this, resId)
-}
-
 fun View.getViewColor(resId: Int): Int {
     return ContextCompat.getColor(this.context, resId)
 }

@@ -35,5 +35,5 @@ fun rountTowDecima(f: Float): Float {
  * This shares the debug switch of the network request config.
  */
 fun isDebugEnabled(): Boolean {
-    return NetRequestConfig.isDebug
+    return NetRequestConfig.DEBUG
 }

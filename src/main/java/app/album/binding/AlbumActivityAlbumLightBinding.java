@@ -7,49 +7,49 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zenlanex.album.R;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of album_activity_album_light; every field is non-null once bind returns.
  */
-public final class AlbumActivityAlbumLightBinding implements c_2 {
-  @h0_2
+public final class AlbumActivityAlbumLightBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @h0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @h0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  private AlbumActivityAlbumLightBinding(@h0_2 RelativeLayout rootView,
-      @h0_2 AppBarLayout appBarLayout, @h0_2 Toolbar toolbar) {
+  private AlbumActivityAlbumLightBinding(@NonNull RelativeLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.toolbar = toolbar;
   }
 
   @Override
-  @h0_2
+  @NonNull
   public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static AlbumActivityAlbumLightBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumActivityAlbumLightBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static AlbumActivityAlbumLightBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumActivityAlbumLightBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, then adds the view manually; attachToParent true
     // with a null parent throws.
     View root = inflater.inflate(R.layout.album_activity_album_light, parent, false);
@@ -59,19 +59,19 @@ public final class AlbumActivityAlbumLightBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static AlbumActivityAlbumLightBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static AlbumActivityAlbumLightBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

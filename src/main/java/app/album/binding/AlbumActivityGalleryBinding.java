@@ -10,48 +10,48 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.Toolbar;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.zenlanex.album.R;
 import com.zenlanex.album.widget.photoview.FixViewPager;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of album_activity_gallery; all seven children must be present or bind throws.
  */
-public final class AlbumActivityGalleryBinding implements c_2 {
-  @h0_2
+public final class AlbumActivityGalleryBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @h0_2
+  @NonNull
   public final AppBarLayout appBarLayout;
 
-  @h0_2
+  @NonNull
   public final AppCompatCheckBox checkBox;
 
-  @h0_2
+  @NonNull
   public final RelativeLayout layoutBottom;
 
-  @h0_2
+  @NonNull
   public final FrameLayout layoutLayer;
 
-  @h0_2
+  @NonNull
   public final Toolbar toolbar;
 
-  @h0_2
+  @NonNull
   public final TextView tvDuration;
 
-  @h0_2
+  @NonNull
   public final FixViewPager viewPager;
 
-  private AlbumActivityGalleryBinding(@h0_2 FrameLayout rootView,
-      @h0_2 AppBarLayout appBarLayout, @h0_2 AppCompatCheckBox checkBox,
-      @h0_2 RelativeLayout layoutBottom, @h0_2 FrameLayout layoutLayer,
-      @h0_2 Toolbar toolbar, @h0_2 TextView tvDuration, @h0_2 FixViewPager viewPager) {
+  private AlbumActivityGalleryBinding(@NonNull FrameLayout rootView,
+      @NonNull AppBarLayout appBarLayout, @NonNull AppCompatCheckBox checkBox,
+      @NonNull RelativeLayout layoutBottom, @NonNull FrameLayout layoutLayer,
+      @NonNull Toolbar toolbar, @NonNull TextView tvDuration, @NonNull FixViewPager viewPager) {
     this.rootView = rootView;
     this.appBarLayout = appBarLayout;
     this.checkBox = checkBox;
@@ -63,19 +63,19 @@ public final class AlbumActivityGalleryBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public FrameLayout getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static AlbumActivityGalleryBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumActivityGalleryBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static AlbumActivityGalleryBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumActivityGalleryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, then adds the view manually; attachToParent true
     // with a null parent throws.
     View root = inflater.inflate(R.layout.album_activity_gallery, parent, false);
@@ -85,51 +85,51 @@ public final class AlbumActivityGalleryBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static AlbumActivityGalleryBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static AlbumActivityGalleryBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     // Views are checked in this fixed order, so when several are absent the message names only the
     // earliest one checked.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) d_2.a(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.check_box;
-      AppCompatCheckBox checkBox = (AppCompatCheckBox) d_2.a(rootView, id);
+      AppCompatCheckBox checkBox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      RelativeLayout layoutBottom = (RelativeLayout) d_2.a(rootView, id);
+      RelativeLayout layoutBottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_layer;
-      FrameLayout layoutLayer = (FrameLayout) d_2.a(rootView, id);
+      FrameLayout layoutLayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLayer == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) d_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) d_2.a(rootView, id);
+      TextView tvDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      FixViewPager viewPager = (FixViewPager) d_2.a(rootView, id);
+      FixViewPager viewPager = (FixViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -8,36 +8,36 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.album.R;
 import com.zenlanex.album.widget.ColorProgressBar;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class AlbumContentAlbumBinding implements c_2 {
-  @h0_2
+public final class AlbumContentAlbumBinding implements ViewBinding {
+  @NonNull
   private final View rootView;
 
-  @h0_2
+  @NonNull
   public final AppCompatButton btnPreview;
 
-  @h0_2
+  @NonNull
   public final AppCompatButton btnSwitchDir;
 
-  @h0_2
+  @NonNull
   public final LinearLayout layoutLoading;
 
-  @h0_2
+  @NonNull
   public final ColorProgressBar progressBar;
 
-  @h0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private AlbumContentAlbumBinding(@h0_2 View rootView, @h0_2 AppCompatButton btnPreview,
-      @h0_2 AppCompatButton btnSwitchDir, @h0_2 LinearLayout layoutLoading,
-      @h0_2 ColorProgressBar progressBar, @h0_2 RecyclerView recyclerView) {
+  private AlbumContentAlbumBinding(@NonNull View rootView, @NonNull AppCompatButton btnPreview,
+      @NonNull AppCompatButton btnSwitchDir, @NonNull LinearLayout layoutLoading,
+      @NonNull ColorProgressBar progressBar, @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.btnPreview = btnPreview;
     this.btnSwitchDir = btnSwitchDir;
@@ -47,7 +47,7 @@ public final class AlbumContentAlbumBinding implements c_2 {
   }
 
   @Override
-  @h0_2
+  @NonNull
   public View getRoot() {
     return rootView;
   }
@@ -56,9 +56,9 @@ public final class AlbumContentAlbumBinding implements c_2 {
    * The layout is inflated straight into parent and bound from parent, so getRoot returns parent
    * itself and lookups run against parent.
    */
-  @h0_2
-  public static AlbumContentAlbumBinding inflate(@h0_2 LayoutInflater inflater,
-      @h0_2 ViewGroup parent) {
+  @NonNull
+  public static AlbumContentAlbumBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
     // A null parent fails here, before the inflater is called.
     if (parent == null) {
       throw new NullPointerException("parent");
@@ -67,37 +67,37 @@ public final class AlbumContentAlbumBinding implements c_2 {
     return bind(parent);
   }
 
-  @h0_2
-  public static AlbumContentAlbumBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static AlbumContentAlbumBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.btn_preview;
-      AppCompatButton btnPreview = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnPreview = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPreview == null) {
         break missingId;
       }
 
       id = R.id.btn_switch_dir;
-      AppCompatButton btnSwitchDir = (AppCompatButton) d_2.a(rootView, id);
+      AppCompatButton btnSwitchDir = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSwitchDir == null) {
         break missingId;
       }
 
       id = R.id.layout_loading;
-      LinearLayout layoutLoading = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout layoutLoading = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutLoading == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ColorProgressBar progressBar = (ColorProgressBar) d_2.a(rootView, id);
+      ColorProgressBar progressBar = (ColorProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -6,40 +6,40 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.album.R;
 
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class AlbumDialogFloderBinding implements c_2 {
-  @h0_2
+public final class AlbumDialogFloderBinding implements ViewBinding {
+  @NonNull
   private final RecyclerView rootView;
 
-  @h0_2
+  @NonNull
   public final RecyclerView recyclerView;
 
-  private AlbumDialogFloderBinding(@h0_2 RecyclerView rootView,
-      @h0_2 RecyclerView recyclerView) {
+  private AlbumDialogFloderBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView recyclerView) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
   }
 
   @Override
-  @h0_2
+  @NonNull
   public RecyclerView getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static AlbumDialogFloderBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumDialogFloderBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static AlbumDialogFloderBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumDialogFloderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching; attachToParent true needs a non-null parent.
     View root = inflater.inflate(R.layout.album_dialog_floder, parent, false);
     if (attachToParent) {
@@ -48,8 +48,8 @@ public final class AlbumDialogFloderBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static AlbumDialogFloderBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static AlbumDialogFloderBinding bind(@NonNull View rootView) {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }

@@ -4,46 +4,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.album.R;
 import com.zenlanex.album.widget.SquareCardView;
 import com.zenlanex.album.widget.SquareImageView;
 
-import c0.c_2;
-import c0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single image view of album_item_content_button; it is non-null once bind returns.
  */
-public final class AlbumItemContentButtonBinding implements c_2 {
-  @h0_2
+public final class AlbumItemContentButtonBinding implements ViewBinding {
+  @NonNull
   private final SquareCardView rootView;
 
-  @h0_2
+  @NonNull
   public final SquareImageView ivAlbumContentButton;
 
-  private AlbumItemContentButtonBinding(@h0_2 SquareCardView rootView,
-      @h0_2 SquareImageView ivAlbumContentButton) {
+  private AlbumItemContentButtonBinding(@NonNull SquareCardView rootView,
+      @NonNull SquareImageView ivAlbumContentButton) {
     this.rootView = rootView;
     this.ivAlbumContentButton = ivAlbumContentButton;
   }
 
   @Override
-  @h0_2
+  @NonNull
   public SquareCardView getRoot() {
     return rootView;
   }
 
-  @h0_2
-  public static AlbumItemContentButtonBinding inflate(@h0_2 LayoutInflater inflater) {
+  @NonNull
+  public static AlbumItemContentButtonBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @h0_2
-  public static AlbumItemContentButtonBinding inflate(@h0_2 LayoutInflater inflater,
-      @i0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static AlbumItemContentButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent without attaching, then adds the view manually; attachToParent true
     // with a null parent throws.
     View root = inflater.inflate(R.layout.album_item_content_button, parent, false);
@@ -53,13 +53,13 @@ public final class AlbumItemContentButtonBinding implements c_2 {
     return bind(root);
   }
 
-  @h0_2
-  public static AlbumItemContentButtonBinding bind(@h0_2 View rootView) {
+  @NonNull
+  public static AlbumItemContentButtonBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the missing view.
     int id;
     missingId: {
       id = R.id.iv_album_content_button;
-      SquareImageView ivAlbumContentButton = (SquareImageView) d_2.a(rootView, id);
+      SquareImageView ivAlbumContentButton = (SquareImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivAlbumContentButton == null) {
         break missingId;
       }

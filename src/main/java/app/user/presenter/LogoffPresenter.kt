@@ -4,7 +4,7 @@ import com.zenlanex.rtbmvplib.basic.BasePresenter
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.user.model.request.LoginOffConfirmCode
 import com.daldelix.littlebee.user.model.request.Logoff
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 //账号注销
 class LogoffPresenter :BasePresenter(){

@@ -3,7 +3,7 @@ package app.user.presenter
 import com.zenlanex.rtbmvplib.basic.BasePresenter
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.user.model.request.UserSwichDevice
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 class SwitchDevicePresenter: BasePresenter() {
 

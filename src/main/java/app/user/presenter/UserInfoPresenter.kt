@@ -8,7 +8,7 @@ import com.daldelix.littlebee.user.model.request.UserLevel
 import com.daldelix.littlebee.user.model.request.UserLevelFootPoint
 import app.request2.UserInfoRequest
 import app.session.UserSession
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 class UserInfoPresenter : BasePresenter() {
     /**

@@ -4,7 +4,7 @@ import com.zenlanex.rtbmvplib.basic.BasePresenter
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.user.model.request.UserRealRanking
 import com.daldelix.littlebee.user.model.request.UserSearch
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 /**
  * 用户等级榜

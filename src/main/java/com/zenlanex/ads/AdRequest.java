@@ -22,17 +22,17 @@ public class AdRequest {
       OkHttpClient client = new OkHttpClient();
 
       Request request = new Request.Builder()
-        .a("osType", "android")
-        .B(adUrl)
-        .b();
+        .addHeader("osType", "android")
+        .url(adUrl)
+        .build();
 
       AdInfo ad = new AdInfo();
       try {
         Response response = client.newCall(request).execute();
-        ResponseBody responseBody = response.K();
+        ResponseBody responseBody = response.body();
         // A non-200 HTTP status or a null body emits an invalid ad, which the view treats as no
         // ad.
-        if (response.U() == 200 && responseBody != null) {
+        if (response.code() == 200 && responseBody != null) {
            String body = responseBody.string();
           JSONObject json = new JSONObject(body);
           // A missing code field reads as 0, so it counts as failure.

@@ -48,7 +48,7 @@ public class AdsConfig {
 
   public void initTracking(AppCompatActivity context,String appId){
 
-    cn.com.mma.mobile.tracking.api.b. p().f(context, appId);
+    cn.com.mma.mobile.tracking.api.Countly.sharedInstance().init(context, appId);
   }
 
 

@@ -18,13 +18,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.target.Target;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -89,7 +89,7 @@ public class AdsView extends FrameLayout {
    * Reads view.adInfo, so it must only run after an ad has been assigned.
    */
   public static void reportImpression(AdsView view) {
-    cn.com.mma.mobile.tracking.api.b. p().e(view.adInfo.getImpUrl(), view.binding.adImage, 1, new EmptyImpressionCallback(view));
+    cn.com.mma.mobile.tracking.api.Countly.sharedInstance().onExpose(view.adInfo.getImpUrl(), view.binding.adImage, 1, new EmptyImpressionCallback(view));
   }
 
   /**
@@ -148,14 +148,14 @@ public class AdsView extends FrameLayout {
       if(getContext()==null)return;
 
       try {
-        com.zenlanex.glide.glide.request.RequestOptions options = new com.zenlanex.glide.glide.request.RequestOptions();
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
 
 
-        com.zenlanex.glide.glide.Glide.with(this)
-          .W(options)
-          .v()
-          .r(adInfo.getImageUrl())
-          .f1(new com.zenlanex.glide.glide.request.RequestListener() {
+        com.bumptech.glide.Glide.with(this)
+          .setDefaultRequestOptions(options)
+          .asBitmap()
+          .load(adInfo.getImageUrl())
+          .addListener(new com.bumptech.glide.request.RequestListener() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
               // The impression is reported even when the image fails. Returning true stops the
@@ -166,7 +166,7 @@ public class AdsView extends FrameLayout {
             }
 
             @Override
-            public boolean onResourceReady(Object resource, Object model, Target target, com.zenlanex.glide.glide.load.DataSource dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
               // The cast assumes the request yields a Bitmap. Because true is returned below, the
               // target does not set the image, so it is set here by hand.
               Bitmap bitmap = (Bitmap) resource;
@@ -184,7 +184,7 @@ public class AdsView extends FrameLayout {
               binding.adLoading.setVisibility(View.GONE);
               return true;
             }
-          }).x1(binding.adImage);
+          }).into(binding.adImage);
       } catch (Throwable e) {
         e.printStackTrace();
       }
@@ -266,8 +266,8 @@ public class AdsView extends FrameLayout {
     this.setVisibility(VISIBLE);
     binding.adLoading.setVisibility(VISIBLE);
     AdRequest.requestAd(AdsConfig.getInstance().getAdConfig() + "/api/ads/r/" + AdsConfig.getInstance().getAppId())
-      .subscribeOn(Schedulers.g())
-      .observeOn(AndroidSchedulers.c())
+      .subscribeOn(Schedulers.single())
+      .observeOn(AndroidSchedulers.mainThread())
       .subscribe(new Observer<AdInfo>() {
         @Override
         public void onSubscribe(Disposable d) {

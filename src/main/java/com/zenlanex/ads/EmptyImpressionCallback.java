@@ -1,6 +1,6 @@
 package com.zenlanex.ads;
 
-import callback.EventCallback;
+import cn.com.mma.mobile.tracking.api.EventCallback;
 
 /**
  * Ignores impression results, and the view passed in is not kept.

@@ -10,21 +10,21 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.zenlanex.glide.glide.Glide;
-import com.zenlanex.glide.glide.Priority;
-import com.zenlanex.glide.glide.RequestManager;
-import com.zenlanex.glide.glide.load.DataSource;
-import com.zenlanex.glide.glide.load.DecodeFormat;
-import com.zenlanex.glide.glide.load.engine.DiskCacheStrategy;
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.BaseRequestOptions;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.RequestOptions;
-import com.zenlanex.glide.glide.request.target.Target;
-import com.zenlanex.glide.glide.request.transition.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -95,29 +95,29 @@ public class ImageLoader {
         // that range.
         switch (transformMode) {
             case 1:
-                requestOptions.g();
+                requestOptions.centerCrop();
                 break;
             case 2:
-                requestOptions.j();
+                requestOptions.centerInside();
                 break;
             case 3:
-                requestOptions.B();
+                requestOptions.fitCenter();
                 break;
             case 4:
-                requestOptions.k();
+                requestOptions.circleCrop();
                 break;
             default:
-                requestOptions.g();
+                requestOptions.centerCrop();
                 break;
         }
 
 
         if (overrideResId != 0) {
-            requestOptions.J0(overrideResId);
+            requestOptions.placeholder(overrideResId);
         }
 
         if (errorResId != 0) {
-            requestOptions.x(errorResId);
+            requestOptions.error(errorResId);
         }
 
         // The "/storage" prefix is the only test for a local path. Any other string, including
@@ -125,7 +125,7 @@ public class ImageLoader {
         if(url.startsWith("/storage")){
             File file = new File(url);
             requestManager.load(file)
-                    .z1(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             if (callback != null) {
@@ -148,7 +148,7 @@ public class ImageLoader {
                     .into(mImageView);
         } else {
             requestManager.load(url)
-                    .z1(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             if (callback != null) {
@@ -210,7 +210,7 @@ public class ImageLoader {
             return;
         }
 
-        BaseRequestOptions requestOptions = RequestOptions.i1();
+        BaseRequestOptions requestOptions = RequestOptions.circleCropTransform();
 
         if (decodeFormat != null) {
             requestOptions.format(decodeFormat);
@@ -219,24 +219,24 @@ public class ImageLoader {
         }
 
 
-        // The error resource is also passed to J0 here. A nonzero overrideResId is passed to J0
-        // afterwards, so it is the last argument J0 receives when both are set.
+        // The error resource is also passed to placeholder here. A nonzero overrideResId is passed to placeholder
+        // afterwards, so it is the last argument placeholder receives when both are set.
         if (errorResId != 0) {
-            requestOptions.J0(errorResId);
-            requestOptions.x(errorResId);
+            requestOptions.placeholder(errorResId);
+            requestOptions.error(errorResId);
         }
 
         if (overrideResId != 0) {
-            requestOptions.J0(overrideResId);
+            requestOptions.placeholder(overrideResId);
         }
         // The size is read from the view at call time. A view that has not been laid out yet
         // reports 0 for both width and height.
         requestOptions.override(imageViewRef.get().getWidth(), imageViewRef.get().getHeight());
 
         requestManager.load(imageUrl)
-                .P1(0.5F)
+                .thumbnail(0.5F)
                 .apply(requestOptions)
-                .into(new com.zenlanex.glide.glide.request.target.n_2<Drawable>() {
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
@@ -247,7 +247,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void k(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (callback != null) {
                             callback.onFailure();
                         }
@@ -299,34 +299,34 @@ public class ImageLoader {
 
         switch (transformMode) {
             case 1:
-                requestOptions.g();
+                requestOptions.centerCrop();
                 break;
             case 2:
-                requestOptions.j();
+                requestOptions.centerInside();
                 break;
             case 3:
-                requestOptions.B();
+                requestOptions.fitCenter();
                 break;
             case 4:
-                requestOptions.k();
+                requestOptions.circleCrop();
                 break;
             default:
-                requestOptions.g();
+                requestOptions.centerCrop();
                 break;
         }
 
 
         if (errorResId != 0) {
-            requestOptions.x(errorResId);
+            requestOptions.error(errorResId);
         }
 
         if (overrideResId != 0) {
-            requestOptions.J0(overrideResId);
+            requestOptions.placeholder(overrideResId);
         }
 
         requestManager.load(file)
                 .apply(requestOptions)
-                .into(new com.zenlanex.glide.glide.request.target.n_2<Drawable>() {
+                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
 
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -337,7 +337,7 @@ public class ImageLoader {
                     }
 
                     @Override
-                    public void k(@Nullable Drawable errorDrawable) {
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         if (callback != null) {
                             callback.onFailure();
                         }
@@ -357,7 +357,7 @@ public class ImageLoader {
      */
     public void loadResource(int resource) {
 
-        RequestOptions requestOptions = new RequestOptions().g().x(android.R.drawable.stat_notify_error).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.e);
+        RequestOptions requestOptions = new RequestOptions().centerCrop().error(android.R.drawable.stat_notify_error).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         RequestManager requestManager;
         if (fragment != null) {
             requestManager = Glide.with(fragment);
@@ -373,7 +373,7 @@ public class ImageLoader {
 
         // Only requires that an image view was given to the builder.
         if (imageViewRef != null) {
-            requestManager.load(resource).z1(new RequestListener<Drawable>() {
+            requestManager.load(resource).listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                     if (callback != null) {
@@ -438,35 +438,35 @@ public class ImageLoader {
 
         switch (transformMode) {
             case 1:
-                requestOptions.g();
+                requestOptions.centerCrop();
                 break;
             case 2:
-                requestOptions.j();
+                requestOptions.centerInside();
                 break;
             case 3:
-                requestOptions.B();
+                requestOptions.fitCenter();
                 break;
             case 4:
-                requestOptions.k();
+                requestOptions.circleCrop();
                 break;
             default:
-                requestOptions.g();
+                requestOptions.centerCrop();
         }
 
 
         if (overrideResId != 0) {
-            requestOptions.J0(overrideResId);
+            requestOptions.placeholder(overrideResId);
         }
 
         if (errorResId != 0) {
-            requestOptions.x(errorResId);
+            requestOptions.error(errorResId);
         }
 
         if (url.startsWith("/storage")) {
             File file = new File(url);
             requestManager.load(file)
-                    .P1(0.2f)
-                    .z1(new RequestListener<Drawable>() {
+                    .thumbnail(0.2f)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             if (callback != null) {
@@ -487,8 +487,8 @@ public class ImageLoader {
                     .into(mImageView);
         } else {
             requestManager.load(url)
-                    .P1(0.2f)
-                    .z1(new RequestListener<Drawable>() {
+                    .thumbnail(0.2f)
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                             if (callback != null) {

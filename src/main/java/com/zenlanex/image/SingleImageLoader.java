@@ -3,10 +3,10 @@ package com.zenlanex.image;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.zenlanex.glide.glide.Glide;
-import com.zenlanex.glide.glide.RequestManager;
-import com.zenlanex.glide.glide.load.DecodeFormat;
-import com.zenlanex.glide.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -46,28 +46,28 @@ public class SingleImageLoader {
             requestOptions = new RequestOptions().format(DecodeFormat.PREFER_RGB_565);
             switch (transformMode) {
                 case 1:
-                    requestOptions.g();
+                    requestOptions.centerCrop();
                     break;
                 case 2:
-                    requestOptions.j();
+                    requestOptions.centerInside();
                     break;
                 case 3:
-                    requestOptions.B();
+                    requestOptions.fitCenter();
                     break;
                 case 4:
-                    requestOptions.k();
+                    requestOptions.circleCrop();
                     break;
                 default:
-                    requestOptions.g();
+                    requestOptions.centerCrop();
                     break;
             }
 
             if (overrideResId != 0) {
-                requestOptions.J0(overrideResId);
+                requestOptions.placeholder(overrideResId);
             }
 
             if (errorResId != 0) {
-                requestOptions.x(errorResId);
+                requestOptions.error(errorResId);
             }
         }
     }
@@ -88,9 +88,9 @@ public class SingleImageLoader {
         if (!TextUtils.isEmpty(url)) {
             if (url.startsWith("/storage")) {
                 File file = new File(url);
-                requestManager.load(file).P1(0.1f).apply(requestOptions).into(imageViewRef.get());
+                requestManager.load(file).thumbnail(0.1f).apply(requestOptions).into(imageViewRef.get());
             } else {
-                requestManager.load(url).P1(0.1f).apply(requestOptions).into(imageViewRef.get());
+                requestManager.load(url).thumbnail(0.1f).apply(requestOptions).into(imageViewRef.get());
             }
         }
 

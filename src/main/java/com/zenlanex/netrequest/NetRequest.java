@@ -18,6 +18,7 @@ public class NetRequest {
     private static String clientTag;
     private static String channel;
     private static boolean logEnabled;
+    private static String baseUrl;
     private static RequestInterceptor interceptor;
     /**
      * Both maps are keyed by type. Registering a type again replaces the earlier entry, and a
@@ -61,6 +62,10 @@ public class NetRequest {
         return errorHandlers.get(Integer.valueOf(type));
     }
 
+    public static String getBaseUrl() {
+        return baseUrl;
+    }
+
     public static Context getContext() {
         return context;
     }
@@ -99,6 +104,11 @@ public class NetRequest {
 
         public Builder withInterceptor(RequestInterceptor requestInterceptor) {
             NetRequest.interceptor = requestInterceptor;
+            return this;
+        }
+
+        public Builder withBaseUrl(String baseUrl) {
+            NetRequest.baseUrl = baseUrl;
             return this;
         }
 

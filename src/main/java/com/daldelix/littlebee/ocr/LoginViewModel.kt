@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.daldelix.littlebee.app.model.ReqeustData
 import app.model.LoadingModel
-import app.callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 class LoginViewModel(application: Application) : LoadingModel<TokenRequestModel>(application) {
     val loginSuccessLiveData = MutableLiveData<Boolean>()
@@ -26,7 +26,7 @@ class LoginViewModel(application: Application) : LoadingModel<TokenRequestModel>
         if (!baseUri.scheme.equals(target.scheme, ignoreCase = true)
             || !baseUri.host.equals(target.host, ignoreCase = true)
         ) {
-            handleError(RTBRequestException("登录失败"))
+            onError2(RTBRequestException("登录失败"))
             return
         }
         presenter.requestWithToken(lifecycleOwner, url, object : ResponseCallback<ReqeustData> {
@@ -41,7 +41,7 @@ class LoginViewModel(application: Application) : LoadingModel<TokenRequestModel>
             }
 
             override fun onError(msg: String) {
-                handleError(RTBRequestException(msg))
+                onError2(RTBRequestException(msg))
             }
 
         })

@@ -7,10 +7,10 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.Result;
-import com.google.zxing.common.j_2;
-import com.google.zxing.d_2;
-import com.google.zxing.h;
-import com.google.zxing.m_2;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.UnsupportedEncodingException;
@@ -68,17 +68,17 @@ public class QrBitmapDecoder {
         int[] pixels = new int[w * h];
         scanBitmap.getPixels(pixels, 0, w, 0, 0, w, h);
         RGBLuminanceSource source = new RGBLuminanceSource(scanBitmap.getWidth(), scanBitmap.getHeight(), pixels);
-        BinaryBitmap binaryBitmap = new BinaryBitmap(new j_2(source));
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(source));
         QRCodeReader multiFormatReader = new QRCodeReader();
 
         try {
             // Only QR codes are read, using the UTF-8 character-set hint.
             return multiFormatReader.decode(binaryBitmap, hints); //对图像进行解码
-        } catch (m_2 e) {
+        } catch (NotFoundException e) {
             e.printStackTrace();
-        } catch (d_2 e) {
+        } catch (ChecksumException e) {
             e.printStackTrace();
-        } catch (h e) {
+        } catch (FormatException e) {
             e.printStackTrace();
         }
         return null;

@@ -5,7 +5,7 @@ import com.zenlanex.netrequest.catchs.CatchRecorder
 import com.zenlanex.rtbmvplib.basic.BasePresenter
 import com.zenlanex.rtbmvplib.basic.RequestManager
 import com.daldelix.littlebee.app.model.ReqeustData
-import app.callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 /**
  * 需要登录token的请求request

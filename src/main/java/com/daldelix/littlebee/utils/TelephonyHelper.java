@@ -8,7 +8,7 @@ import android.os.Build;
 import android.telephony.SubscriptionManager;
 import android.telephony.TelephonyManager;
 
-import com.zenlanex.netrequest.utils.RootUtils;
+import com.zenlanex.rtbasiadatacol.RootChecker;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.BeeApplication;
 import com.daldelix.littlebee.app.model.BuildTypeConfig;
@@ -173,7 +173,7 @@ public class TelephonyHelper {
             return;
         }
 
-        if (RootUtils.isRooted()) {
+        if (RootChecker.isRoot()) {
             callback.showMessage(context.getString(R.string.login_root), true);
             AccountUtils.logout();
             return;

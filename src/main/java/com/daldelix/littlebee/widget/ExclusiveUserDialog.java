@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.image.ImageLoader;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
@@ -17,7 +17,7 @@ import com.daldelix.littlebee.user.utils.UserNavigator;
 
 import app.binding.ExpireDialogBinding;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -44,7 +44,7 @@ public class ExclusiveUserDialog extends BaseMvvmDialog<ExpireDialogBinding> {
         void onTimeout();
     }
 
-    public ExclusiveUserDialog(@h0_2 Context context, OnTimeoutListener listener) {
+    public ExclusiveUserDialog(@NonNull Context context, OnTimeoutListener listener) {
         super(context, R.style.Bee_Dialog_Half);
         this.listener = listener;
         // Tapping outside closes the dialog, which also silences a pending timeout through the
@@ -106,9 +106,9 @@ public class ExclusiveUserDialog extends BaseMvvmDialog<ExpireDialogBinding> {
      * Each call subscribes a new timer; errors are only printed.
      */
     private void startCountdown() {
-        b0_2.timer(60, TimeUnit.SECONDS)
+        Observable.timer(60, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .subscribe(
                         this::onTimerTick,
                         ExclusiveUserDialog::printError

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Each cell is filled with the background colour, then with the line colour inset by 1px. The 1px
@@ -31,7 +31,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void onDraw(@h0_2 Canvas c, @h0_2 RecyclerView parent, @h0_2 RecyclerView.State state) {
+    public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         super.onDraw(c, parent, state);
          int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
@@ -80,7 +80,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
 
     @Override
-    public void getItemOffsets(@h0_2 Rect outRect, @h0_2 View view, @h0_2 RecyclerView parent, @h0_2 RecyclerView.State state) {
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Raw pixels, not dp. The 7px bottom space lies outside every child, so onDraw paints
         // nothing there and the RecyclerView's own background shows.
         int dividerHeight = 7;

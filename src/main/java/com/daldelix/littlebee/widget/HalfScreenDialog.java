@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
@@ -30,7 +30,7 @@ public class HalfScreenDialog extends BaseMvvmDialog<FragmentCommonDialogBinding
      */
     public boolean cancelable3 = false;
 
-    public HalfScreenDialog(@h0_2 Context context) {
+    public HalfScreenDialog(@NonNull Context context) {
         super(context, R.style.Bee_Dialog_Half);
     }
 

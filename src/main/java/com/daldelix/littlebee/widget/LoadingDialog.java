@@ -8,7 +8,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
 import com.daldelix.littlebee.R;
@@ -21,7 +21,7 @@ public class LoadingDialog extends BaseMvvmDialog<LoadingDialogBinding> {
 
     private Animation loadingAnimation;
 
-    public LoadingDialog(@h0_2 Context context) {
+    public LoadingDialog(@NonNull Context context) {
         super(context, R.style.Bee_Dialog);
         // Outside touches do not close it. This setting does not affect the back key, which
         // follows the dialog's cancelable setting.

@@ -1,6 +1,6 @@
 package com.zenlanex.netrequest.catchs;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class CookieManager implements CookieJar {
     private static final UserTokenParser store = new UserTokenParser();
 
     @Override // okhttp3.CookieJar
-    public void saveFromResponse(@h0_2 HttpUrl url, @h0_2 List<Cookie> cookies) {
+    public void saveFromResponse(@NonNull HttpUrl url, @NonNull List<Cookie> cookies) {
         // An empty list stores nothing.
         if (cookies.size() > 0) {
             for (Cookie item : cookies) {
@@ -38,7 +38,7 @@ public class CookieManager implements CookieJar {
     }
 
     @Override // okhttp3.CookieJar
-    public List<Cookie> loadForRequest(@h0_2 HttpUrl url) {
+    public List<Cookie> loadForRequest(@NonNull HttpUrl url) {
         return store.get(url);
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package com.zenlanex.netrequest.utils
 
 import android.text.TextUtils
@@ -270,6 +272,9 @@ fun getSecondOfMinute(timestamp: Long): Long {
 
 /** H */
 fun String.toHourString(): String = this.reformatDate("HH")
+
+/** Two digits, e.g. 5 gives "05". */
+private fun Int.pad(): String = toString().padStart(2, '0')
 
 /** H:m */
 fun String.toHourMinute(): String {

@@ -11,23 +11,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils;
 import com.zenlanex.rtbmvplib.basic.GenericUtils;
 import com.zenlanex.rtbmvplib.model.BaseViewModel;
 
-import app.base.ui.RtbBindActivityBinding;
-import callback.RequestCallback;
+import app.base.ui.BindActivityBinding;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import java.util.Objects;
 
 /**
- * Wraps a title bar and the subclass content in the shared RtbBindActivityBinding layout. The
+ * Wraps a title bar and the subclass content in the shared BindActivityBinding layout. The
  * ViewModel class comes from the first generic argument, so subclasses must declare VM as a
  * concrete type.
  */
@@ -43,6 +43,10 @@ public abstract class BaseMvvmActivity<VM extends BaseViewModel, VB extends View
      */
     protected VB contentBinding;
 
+    public VB getBodyBinding() {
+        return contentBinding;
+    }
+
 
     /**
      * Order: title and content are created and attached first, then initViews, then initData.
@@ -57,7 +61,7 @@ public abstract class BaseMvvmActivity<VM extends BaseViewModel, VB extends View
         contentBinding = createContentBinding();
         if (titleView != null) {
             setSupportActionBar(titleView);
-            Objects.requireNonNull(getSupportActionBar()).d0(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
             // Height is 50dp plus the status bar height, and the same status bar height becomes
             // the top padding so the toolbar sits below it. Example: 150px plus 72px gives 222px.
             int actionBarHeight = DensityUtils.dp2px(50);
@@ -94,7 +98,7 @@ public abstract class BaseMvvmActivity<VM extends BaseViewModel, VB extends View
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //初始化页面布局
-        binding = RtbBindActivityBinding.inflate(getLayoutInflater());
+        binding = BindActivityBinding.inflate(getLayoutInflater());
         setContentView(binding.contentLayout);
         //初始化viewModel
         viewModel = createViewModel(this, (Class<VM>) GenericUtils.getSuperClassGenericType(BaseMvvmActivity.this, 0));
@@ -231,5 +235,5 @@ public abstract class BaseMvvmActivity<VM extends BaseViewModel, VB extends View
     protected abstract void initViews();
 
 
-    protected RtbBindActivityBinding binding;
+    protected BindActivityBinding binding;
 }

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.ViewGroup;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Dialog whose content comes from the subclass binding. Views are added only when createBinding

@@ -8,15 +8,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenlanex.rtbmvplib.basic.GenericUtils;
 import com.zenlanex.rtbmvplib.model.BaseViewModel;
 
-import callback.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 /**
  * Variant without the title layout; the content binding root becomes the whole content view.

@@ -13,16 +13,16 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils;
 import com.zenlanex.rtbmvplib.basic.GenericUtils;
 
-import app.base.ui.RtbBindActivityBinding;
+import app.base.ui.BindActivityBinding;
 
 import java.util.Objects;
 
@@ -57,6 +57,10 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VB extends ViewBind
     protected VM viewModel;
     protected AppCompatActivity activity;
     protected VB binding;
+
+    public VB getBodyBinding() {
+        return binding;
+    }
     /**
      * 标题栏视图
      */
@@ -73,7 +77,7 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VB extends ViewBind
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //创建标题栏
-        fragmentBinding = RtbBindActivityBinding.inflate(inflater, container, false);
+        fragmentBinding = BindActivityBinding.inflate(inflater, container, false);
         titleView = createTitleView();
         //创建binding中的View;
         binding = createBinding();
@@ -235,5 +239,5 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VB extends ViewBind
     /**
      * Set in onCreateView; null before that.
      */
-    private RtbBindActivityBinding fragmentBinding;
+    private BindActivityBinding fragmentBinding;
 }

@@ -2,10 +2,10 @@ package com.zenlanex.rtbmvplib.basic;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import api.ApiService;
-import api.HttpClients;
+import com.zenlanex.rtbmvplib.api.ApiService;
+import com.zenlanex.rtbmvplib.api.HttpClients;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import com.zenlanex.netrequest.NetRequest;
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
@@ -18,7 +18,7 @@ import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import listener.ResultListener;
+import com.zenlanex.netrequest.listener.ResultListener;
 
 import app.request.RequestBuilder;
 
@@ -125,11 +125,11 @@ public abstract class BasePresenter {
                 });
                 // lifecycleOwner stays null until setLifecycleOwner is called.
                 observable
-                        .m6(Schedulers.d())
-                        .T7(Schedulers.d())
-                        .m4(AndroidSchedulers.mainThread())
-                        .k(RxLife.c(lifecycleOwner))
-                        .c(subscriber);
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(RxLife.as(lifecycleOwner))
+                        .subscribe(subscriber);
             }
         } catch (Exception e) {
             l.onError("请求异常");

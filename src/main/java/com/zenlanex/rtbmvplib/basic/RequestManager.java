@@ -2,10 +2,10 @@ package com.zenlanex.rtbmvplib.basic;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import api.ApiService;
-import api.HttpClients;
+import com.zenlanex.rtbmvplib.api.ApiService;
+import com.zenlanex.rtbmvplib.api.HttpClients;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import com.zenlanex.netrequest.NetRequest;
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
@@ -15,6 +15,7 @@ import com.zenlanex.rtbmvplib.model.RequestParams;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -22,7 +23,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.WeakHashMap;
 
-import listener.ResultListener;
+import com.zenlanex.netrequest.listener.ResultListener;
 
 import app.request.RequestBuilder;
 
@@ -40,6 +41,7 @@ public class RequestManager {
     private ApiService apiService;
 
     private static RequestManager instance;
+    private final CompositeDisposable pending = new CompositeDisposable();
 
     private void initService(String baseUrl) {
         retrofit = new Retrofit.Builder().baseUrl(baseUrl)
@@ -110,6 +112,13 @@ public class RequestManager {
         return null;
     }
 
+    /**
+     * Cancels the requests sent so far; their callbacks are not called any more.
+     */
+    public void clear() {
+        pending.clear();
+    }
+
     public static RequestManager getInstance() {
         if (instance == null) {
             instance = new RequestManager();
@@ -152,11 +161,12 @@ public class RequestManager {
                     }
                 });
                 observable
-                        .m6(Schedulers.d())
-                        .T7(Schedulers.d())
-                        .m4(AndroidSchedulers.mainThread())
-                        .k(RxLife.c(lifecycle))
-                        .c(subscriber);
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .as(RxLife.as(lifecycle))
+                        .subscribe(subscriber);
+                pending.add(subscriber);
             }
         } catch (Exception e) {
             l.onError("请求异常");

@@ -11,14 +11,14 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import listener.ResultListener;
+import com.zenlanex.netrequest.listener.ResultListener;
 
 import org.json.JSONException;
 
 import retrofit2.HttpException;
 import retrofit2.Response;
 
-public class ResponseSubscriber extends io.reactivex.subscribers.b<Response<String>> {
+public class ResponseSubscriber extends io.reactivex.subscribers.DisposableSubscriber<Response<String>> {
     private ResultListener callback;
     protected Object requestTag;
     private int requestType;
@@ -32,8 +32,8 @@ public class ResponseSubscriber extends io.reactivex.subscribers.b<Response<Stri
      * callback must be set before subscribing, because onStart is called on it here.
      */
     @Override
-    protected void b() {
-        super.b();
+    protected void onStart() {
+        super.onStart();
         callback.onStart();
     }
 
@@ -68,7 +68,7 @@ public class ResponseSubscriber extends io.reactivex.subscribers.b<Response<Stri
         if (response.isSuccessful()) {
             // Success bodies go to the handler registered for requestType, or to a new
             // JsonResultHandler when none is registered.
-            ResultHandler resultHandler = NetRequest.getResultHandler(requestType);
+            ResultHandler resultHandler = NetRequest.getErrorHandler(requestType);
             if (resultHandler == null) {
                 resultHandler = new JsonResultHandler();
             }
@@ -77,7 +77,7 @@ public class ResponseSubscriber extends io.reactivex.subscribers.b<Response<Stri
         } else {
             // Non-2xx responses always use the callback registered at 0, whatever the request
             // type; without one they become an error.
-            BaseResultCallback resultCallback = NetRequest.getResultCallback(0);
+            BaseResultCallback resultCallback = NetRequest.getNetworkInterceptor(0);
             if (resultCallback != null) {
                 resultCallback.setListener(callback);
                 resultCallback.onResponse(response.code(), response.message());

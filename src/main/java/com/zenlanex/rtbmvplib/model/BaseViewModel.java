@@ -1,19 +1,20 @@
 package com.zenlanex.rtbmvplib.model;
 
 import android.app.Application;
+import android.content.Context;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LifecycleOwner;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import callback.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
 import com.zenlanex.rtbmvplib.basic.BasePresenter;
 import com.zenlanex.rtbmvplib.basic.GenericUtils;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public abstract class BaseViewModel<RP extends BasePresenter> extends AndroidViewModel {
     public RP presenter;
@@ -40,6 +41,18 @@ public abstract class BaseViewModel<RP extends BasePresenter> extends AndroidVie
         if (callback != null)
             callback.onError("error", msg);
 
+    }
+
+    public void postError(RTBRequestException msg) {
+        onError2(msg);
+    }
+
+    public Context getContext() {
+        return getApplication();
+    }
+
+    public RP getPresenterOf() {
+        return presenter;
     }
 
     public void dispatchError(String tag, RTBRequestException msg) {

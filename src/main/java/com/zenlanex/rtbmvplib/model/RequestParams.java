@@ -2,7 +2,7 @@ package com.zenlanex.rtbmvplib.model;
 
 import java.util.WeakHashMap;
 
-import okhttp3.g0_2;
+import okhttp3.RequestBody;
 
 /**
  * Built by RequestBuilder.buildRequest. An invalid baseUrl makes the global base URL apply; body
@@ -10,11 +10,11 @@ import okhttp3.g0_2;
  */
 public class RequestParams {
     WeakHashMap<String, Object> params;
-    g0_2 body;
+    RequestBody body;
     String baseUrl;
     String url;
 
-    public RequestParams(String baseUrl, String url, WeakHashMap<String, Object> params, g0_2 body) {
+    public RequestParams(String baseUrl, String url, WeakHashMap<String, Object> params, RequestBody body) {
         this.baseUrl = baseUrl;
         this.url = url;
         this.params = params;
@@ -25,7 +25,7 @@ public class RequestParams {
         return params;
     }
 
-    public g0_2 getBody() {
+    public RequestBody getBody() {
         return body;
     }
 
@@ -42,7 +42,7 @@ public class RequestParams {
         this.params = params;
     }
 
-    public void setBody(g0_2 body) {
+    public void setBody(RequestBody body) {
         this.body = body;
     }
 

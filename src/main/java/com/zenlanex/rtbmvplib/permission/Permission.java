@@ -1,7 +1,7 @@
 package com.zenlanex.rtbmvplib.permission;
 
-import functions.ThrowingFunction;
-import app.func.ThrowingPredicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.Observable;
 
@@ -37,38 +37,38 @@ public class Permission {
 
     private Boolean allGranted(final List<Permission> permissions) {
         return Observable.fromIterable(permissions)
-                .all(new ThrowingPredicate<Permission>() {
+                .all(new Predicate<Permission>() {
                     @Override
                     public boolean test(Permission permission) throws Exception {
                         return permission.granted;
                     }
                 })
-                .i();
+                .blockingGet();
     }
 
     private String joinNames(final List<Permission> permissions) {
         StringBuilder sb = Observable
                 .fromIterable(permissions)
-                .map(new ThrowingFunction<Permission, String>() {
+                .map(new Function<Permission, String>() {
                     @Override
                     public String apply(Permission permission) throws Exception {
                         return permission.name;
                     }
                 })
                 .collectInto(new StringBuilder(), (sb2, s) -> appendName(sb2, s))
-                .i();
+                .blockingGet();
         return sb.toString();
     }
 
     private Boolean anyShouldShowRationale(final List<Permission> permissions) {
         return Observable.fromIterable(permissions)
-                .any(new ThrowingPredicate<Permission>() {
+                .any(new Predicate<Permission>() {
                     @Override
                     public boolean test(Permission permission) throws Exception {
                         return permission.shouldShowRationale;
                     }
                 })
-                .i();
+                .blockingGet();
     }
 
     /**

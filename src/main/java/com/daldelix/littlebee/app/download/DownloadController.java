@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import apk.ApkChecker;
 
 import com.daldelix.littlebee.app.callbacks.DebouncedClickListener;
+import com.zenlanex.netrequest.utils.FileUtils;
 import com.daldelix.littlebee.app.util.DialogFactory;
 import com.daldelix.littlebee.widget.HalfScreenDialog;
 

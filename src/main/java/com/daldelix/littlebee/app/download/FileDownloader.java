@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
-import rxnullness.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -58,7 +58,7 @@ public class FileDownloader {
 
             Log.d("download", "Request");
             // Request only the bytes that are not downloaded yet
-            Request request = new Request.Builder().a("RANGE", "bytes=" + currentDownloadLen + "-" + fileTotalLen).B(url).build();
+            Request request = new Request.Builder().addHeader("RANGE", "bytes=" + currentDownloadLen + "-" + fileTotalLen).url(url).build();
             Call call = client.newCall(request);
             activeCalls.put(url, call);
 
@@ -119,11 +119,11 @@ public class FileDownloader {
     }
 
     private long fetchContentLength(String urlString) {
-        Request request = new Request.Builder().B(urlString).build();
+        Request request = new Request.Builder().url(urlString).build();
         try {
             Response response = this.client.newCall(request).execute();
             if (response != null) {
-                if (response.v0()) {
+                if (response.isSuccessful()) {
                     long contentLength = response.body().contentLength();
                     response.close();
                     return contentLength;
@@ -154,7 +154,7 @@ public class FileDownloader {
                     .flatMap(url -> createSource(fileName, url))
                     .map(task -> prepareFile(task))
                     .flatMap(task -> createDownloadObservable(task))
-                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d()).as(RxLife.c(this.activity)).b(new Observer<DownloadTask>() {
+                    .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).as(RxLife.as(this.activity)).subscribe(new Observer<DownloadTask>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
                 }

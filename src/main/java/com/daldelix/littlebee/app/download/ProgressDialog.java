@@ -4,14 +4,14 @@ import android.content.Context;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
 import com.daldelix.littlebee.R;
 
 import app.binding.DialogDownloadProgressBinding;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public class ProgressDialog extends BaseMvvmDialog<DialogDownloadProgressBinding> {
     @Override

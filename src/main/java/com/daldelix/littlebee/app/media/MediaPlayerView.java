@@ -262,7 +262,7 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
         // above, the loading view is hidden.
         if (i < 90) {
             if (mediaListener != null)
-                mediaListener.onBuffering();
+                mediaListener.onBufferStart();
             binding.loadingLayout.setVisibility(VISIBLE);
         } else {
             binding.loadingLayout.setVisibility(GONE);
@@ -272,7 +272,7 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         if (mediaListener != null)
-            mediaListener.onComplete();
+            mediaListener.onVideoEnd();
     }
 
     @Override

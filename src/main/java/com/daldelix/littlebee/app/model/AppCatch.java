@@ -1,11 +1,11 @@
 package com.daldelix.littlebee.app.model;
 
-import com.zenlanex.netrequest.catchs.CatchStore;
+import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
-import country.CountryCode;
+import app.event.CountryCode;
 
 /**
- * Static accessors over the CatchStore singleton. Each constant's string is the stored key, so
+ * Static accessors over the CatchRecorder singleton. Each constant's string is the stored key, so
  * changing a value makes the getter stop seeing data written under the old key.
  */
 public class AppCatch {
@@ -28,7 +28,7 @@ public class AppCatch {
     private static final String NEED_DEVICE_CEHCK = "need_device_check";
     /**
      * Package-private, unlike the other keys, so classes in this package can read the same entry
-     * through CatchStore directly.
+     * through CatchRecorder directly.
      */
     static final String ISTEN = "is_ten";
     private static final String rotate = "pic_rotate";
@@ -37,18 +37,18 @@ public class AppCatch {
     private static final String isVoice="app_voice";
 
     public static String getWarRule() {
-        return CatchStore.getInstance().getString(WAR_RULE);
+        return CatchRecorder.getInstance().getString(WAR_RULE);
     }
     public static void setWarRule(String warRule) {
-        CatchStore.getInstance().setString(WAR_RULE, warRule);
+        CatchRecorder.getInstance().setString(WAR_RULE, warRule);
     }
 
     public static int getWifiSpanTime() {
-        return CatchStore.getInstance().getInt(WIFI_SPAN_TIME);
+        return CatchRecorder.getInstance().getInt(WIFI_SPAN_TIME);
     }
 
     public static void setWifiSpanTime(int spanTime) {
-        CatchStore.getInstance().setInt(WIFI_SPAN_TIME, spanTime);
+        CatchRecorder.getInstance().setInt(WIFI_SPAN_TIME, spanTime);
     }
 
     public static final String CENTERX = "centerx_float";
@@ -59,32 +59,32 @@ public class AppCatch {
      * below.
      */
     public static void saveFloatPosition(float x,float y){
-        CatchStore.getInstance().setFloat(CENTERX,x);
-        CatchStore.getInstance().setFloat(CENTERY,y);
+        CatchRecorder.getInstance().setFloat(CENTERX,x);
+        CatchRecorder.getInstance().setFloat(CENTERY,y);
     }
     public static float getFloatCenterx(){
-        return CatchStore.getInstance().getFloat(CENTERX);
+        return CatchRecorder.getInstance().getFloat(CENTERX);
     }
     public static float getFloatCentery(){
-        return CatchStore.getInstance().getFloat(CENTERY);
+        return CatchRecorder.getInstance().getFloat(CENTERY);
     }
     public static void setShowShopAd(boolean isClick){
-        CatchStore.getInstance().setBoolen(SHOW_SHOP_AD,isClick);
+        CatchRecorder.getInstance().setBoolen(SHOW_SHOP_AD,isClick);
     }
     public static boolean getShowShopAd(){
-        return CatchStore.getInstance().getBoolean(SHOW_SHOP_AD);
+        return CatchRecorder.getInstance().getBoolean(SHOW_SHOP_AD);
     }
     public static void setMmaUrl(String mmaUrl){
-        CatchStore.getInstance().setString(MMA_URL,mmaUrl);
+        CatchRecorder.getInstance().setString(MMA_URL,mmaUrl);
     }
     public static String getMmaUrl(){
-        return CatchStore.getInstance().getString(MMA_URL);
+        return CatchRecorder.getInstance().getString(MMA_URL);
     }
     public static void setOut_max_submit(boolean isFull){
-        CatchStore.getInstance().setBoolen(out_max_submit,isFull);
+        CatchRecorder.getInstance().setBoolen(out_max_submit,isFull);
     }
     public static boolean getOut_max_submit(){
-        return CatchStore.getInstance().getBoolean(out_max_submit);
+        return CatchRecorder.getInstance().getBoolean(out_max_submit);
     }
 
     /**
@@ -92,7 +92,7 @@ public class AppCatch {
      * getContryCode splits back on '#'.
      */
     public static void saveContryCode(String contryName, int contryCode) {
-        CatchStore.getInstance().setString(CONTRY_CODE, contryName + "#" + contryCode);
+        CatchRecorder.getInstance().setString(CONTRY_CODE, contryName + "#" + contryCode);
     }
 
     /**
@@ -102,7 +102,7 @@ public class AppCatch {
      * throw NumberFormatException.
      */
     public static CountryCode getContryCode() {
-        String codeStr = CatchStore.getInstance().getString(CONTRY_CODE);
+        String codeStr = CatchRecorder.getInstance().getString(CONTRY_CODE);
         if (ZeroPadUtils.isNotEmpty(codeStr) && codeStr.contains("#")) {
             String[] codes = codeStr.split("#");
             if (codes.length > 1) {
@@ -117,7 +117,7 @@ public class AppCatch {
     }
 
     public static boolean isGaide() {
-        return CatchStore.getInstance().getBoolean(GAIDE_EXAMPLE);
+        return CatchRecorder.getInstance().getBoolean(GAIDE_EXAMPLE);
     }
 
     /**
@@ -125,47 +125,47 @@ public class AppCatch {
      * setIsTen, this only ever writes true. No method in this class clears these flags.
      */
     public static void setGaideExample() {
-        CatchStore.getInstance().setBoolen(GAIDE_EXAMPLE, true);
+        CatchRecorder.getInstance().setBoolen(GAIDE_EXAMPLE, true);
     }
 
     public static void setTileGuide() {
-        CatchStore.getInstance().setBoolen(TILE_GUIDE, true);
+        CatchRecorder.getInstance().setBoolen(TILE_GUIDE, true);
     }
 
     public static boolean getTileGuide() {
-        return CatchStore.getInstance().getBoolean(TILE_GUIDE);
+        return CatchRecorder.getInstance().getBoolean(TILE_GUIDE);
     }
 
     public static void setModel(String msg) {
-        CatchStore.getInstance().setString(TAG_MODLE, msg);
+        CatchRecorder.getInstance().setString(TAG_MODLE, msg);
     }
 
     public static void setVaid(String vaid) {
-        CatchStore.getInstance().setString(VAID, vaid);
+        CatchRecorder.getInstance().setString(VAID, vaid);
     }
 
     public static String getVaid() {
-        return CatchStore.getInstance().getString(VAID);
+        return CatchRecorder.getInstance().getString(VAID);
     }
 
     public static void setPermission() {
-        CatchStore.getInstance().setBoolen(NEED_PERMISSION, true);
+        CatchRecorder.getInstance().setBoolen(NEED_PERMISSION, true);
     }
 
     public static boolean getNeedPermission() {
-        return CatchStore.getInstance().getBoolean(NEED_PERMISSION);
+        return CatchRecorder.getInstance().getBoolean(NEED_PERMISSION);
     }
 
     public static void setFristOpenPhoto() {
-        CatchStore.getInstance().setBoolen(FRIST_OPEN_POHNE, true);
+        CatchRecorder.getInstance().setBoolen(FRIST_OPEN_POHNE, true);
     }
 
     public static boolean getFristOpenPhoto() {
-        return CatchStore.getInstance().getBoolean(FRIST_OPEN_POHNE);
+        return CatchRecorder.getInstance().getBoolean(FRIST_OPEN_POHNE);
     }
 
     public static void setPhotoRegion(String photoRegion) {
-        CatchStore.getInstance().setString(PHOTO_REGION, photoRegion);
+        CatchRecorder.getInstance().setString(PHOTO_REGION, photoRegion);
     }
 
     /**
@@ -173,7 +173,7 @@ public class AppCatch {
      * false.
      */
     public static boolean isSignPhoto() {
-        String photoRegion = CatchStore.getInstance().getString(PHOTO_REGION);
+        String photoRegion = CatchRecorder.getInstance().getString(PHOTO_REGION);
         if ("1".equals(photoRegion))
             return true;
         else
@@ -181,60 +181,60 @@ public class AppCatch {
     }
 
     public static void setNeedLocation() {
-        CatchStore.getInstance().setBoolen(NEED_LOCATION, true);
+        CatchRecorder.getInstance().setBoolen(NEED_LOCATION, true);
     }
 
     public static boolean needLocation() {
-        return CatchStore.getInstance().getBoolean(NEED_LOCATION);
+        return CatchRecorder.getInstance().getBoolean(NEED_LOCATION);
     }
 
     public static void setNeedCamera() {
-        CatchStore.getInstance().setBoolen(NEED_CAMERA, true);
+        CatchRecorder.getInstance().setBoolen(NEED_CAMERA, true);
     }
 
     public static boolean needCamera() {
-        return CatchStore.getInstance().getBoolean(NEED_CAMERA);
+        return CatchRecorder.getInstance().getBoolean(NEED_CAMERA);
     }
 
     public static void setHasNewMsg(boolean value) {
-        CatchStore.getInstance().setBoolen(HAS_NEW_MSG, value);
+        CatchRecorder.getInstance().setBoolen(HAS_NEW_MSG, value);
     }
 
     public static boolean getNewMsg() {
-        return CatchStore.getInstance().getBoolean(HAS_NEW_MSG);
+        return CatchRecorder.getInstance().getBoolean(HAS_NEW_MSG);
     }
 
     public static void setIsTen() {
-        CatchStore.getInstance().setBoolen(ISTEN, true);
+        CatchRecorder.getInstance().setBoolen(ISTEN, true);
     }
 
     public static boolean getIsTen() {
-        return CatchStore.getInstance().getBoolean(ISTEN);
+        return CatchRecorder.getInstance().getBoolean(ISTEN);
     }
 
     public static String getWifiSubmitTime() {
-        return CatchStore.getInstance().getString(wifi_sunmit_time);
+        return CatchRecorder.getInstance().getString(wifi_sunmit_time);
     }
 
     public static void setWifiSubmitTime(String time) {
-        CatchStore.getInstance().setString(wifi_sunmit_time, time);
+        CatchRecorder.getInstance().setString(wifi_sunmit_time, time);
     }
 
     public static void setNeedCheck(boolean need){
-        CatchStore.getInstance().setBoolen(NEED_DEVICE_CEHCK,need);
+        CatchRecorder.getInstance().setBoolen(NEED_DEVICE_CEHCK,need);
     }
 
     public static void setRotate(int rotatex){
-        CatchStore.getInstance().setInt(rotate,rotatex);
+        CatchRecorder.getInstance().setInt(rotate,rotatex);
     }
 
     public static int getRotate(){
-        return CatchStore.getInstance().getInt(rotate);
+        return CatchRecorder.getInstance().getInt(rotate);
     }
     public static boolean getIsVoice(){
-        return CatchStore.getInstance().getBoolean(isVoice);
+        return CatchRecorder.getInstance().getBoolean(isVoice);
     }
     public static void setIsVoice(boolean voice){
-        CatchStore.getInstance().setBoolen(isVoice,voice);
+        CatchRecorder.getInstance().setBoolen(isVoice,voice);
     }
 }

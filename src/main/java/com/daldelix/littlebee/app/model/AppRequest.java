@@ -19,19 +19,19 @@ import com.daldelix.littlebee.app.BeeApplication;
 import com.daldelix.littlebee.app.model.request.MmaUrl;
 
 import app.hash.Md5Util;
-import requests.EventRequest;
+import app.request2.EventRequest;
 import app.request2.Ipv4Request;
 import app.request2.Ipv6Request;
 import app.request2.TraceRequest;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.WeakHashMap;
 
-import listener.RequestListener;
+import com.zenlanex.netrequest.listener.RequestListener;
 
 /**
  * Request helper bound to the LifecycleOwner it was first created with. Every call goes through

@@ -3,7 +3,7 @@ package com.daldelix.littlebee.app.model;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import com.zenlanex.glide.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.zenlanex.netrequest.utils.FileUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.app.BeeApplication;
@@ -72,14 +72,14 @@ public class BeeImageCatch {
 			Observable.create((ObservableOnSubscribe<File>) emitter -> {
 				try {
 					File futureStudioIconFile = (File) Glide.with(BeeApplication.getInstance())
-							.r(finalIconUrl)
-							.m1(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+							.load(finalIconUrl)
+							.downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 					emitter.onNext(futureStudioIconFile);
 					emitter.onComplete();
 				} catch (Exception e) {
 				}
-			}).subscribeOn(Schedulers.d())
-					.observeOn(Schedulers.e())
+			}).subscribeOn(Schedulers.io())
+					.observeOn(Schedulers.newThread())
 					.subscribe(file12 -> {
 						try {
 							FileUtils.copyFile(file12, file);

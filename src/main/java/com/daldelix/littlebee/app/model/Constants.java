@@ -1,6 +1,6 @@
 package com.daldelix.littlebee.app.model;
 
-import com.zenlanex.netrequest.utils.ImeiUtils;
+import com.zenlanex.rtbasiadatacol.DeviceInfo;
 import com.daldelix.littlebee.app.BeeApplication;
 
 public class Constants {
@@ -8,7 +8,7 @@ public class Constants {
     public static final String ACTION_MSG = "bee_action_notice";
 
     // IMEI of SIM slot 0 and slot 1, comma separated
-    public static final String GETIMEI = ImeiUtils.getImei(0, BeeApplication.getContext()) +","+ImeiUtils.getImei(1, BeeApplication.getContext());
+    public static final String GETIMEI = DeviceInfo.getImei(0, BeeApplication.getContext()) +","+DeviceInfo.getImei(1, BeeApplication.getContext());
 
     /**
      * Non-literal fields here are computed when the class first initialises, which needs

@@ -1,10 +1,10 @@
 package com.daldelix.littlebee.app.model
 
+import android.content.ContentValues
 import com.daldelix.littlebee.user.model.UserInfoBean
 
 const val USER_TABLE = "USER_BEE"//用户信息表
 
-const val USER_ID = "user_id"
 const val USER_NAME = "user_name"
 const val USER_LEVEL = "user_level"
 const val USER_PHONE = "user_phone"
@@ -80,7 +80,7 @@ fun getUser(): UserInfoBean? {
             user = UserInfoBean()
             user.user_id = cursor.getString(cursor.getColumnIndex(USER_ID))
             user.user_name = cursor.getString(cursor.getColumnIndex(USER_NAME))
-            user.user_level = cursor.getString(cursor.getColumnIndex(USER_LEVEL))
+            user.user_level = cursor.getInt(cursor.getColumnIndex(USER_LEVEL))
             user.user_phone = cursor.getString(cursor.getColumnIndex(USER_PHONE))
             user.user_signature = cursor.getString(cursor.getColumnIndex(USER_SIGNATURE))
             user.inviter_id = cursor.getString(cursor.getColumnIndex(INVITER_ID))

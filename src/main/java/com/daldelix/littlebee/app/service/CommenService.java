@@ -30,8 +30,8 @@ import androidx.core.content.ContextCompat;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDLocation;
-import com.zenlanex.netrequest.auth.TokenManager;
-import com.zenlanex.netrequest.util.StringUtil;
+import com.zenlanex.netrequest.catchs.CatchRecorder;
+import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.zenlanex.rtbasiadatacol.collect.DataCollector;
 import com.daldelix.littlebee.app.BeeApplication;
 import com.daldelix.littlebee.app.model.AppCatch;
@@ -45,15 +45,14 @@ import com.daldelix.littlebee.app.util.UrlConfig;
 import com.daldelix.littlebee.common.api.CityApi;
 import com.daldelix.littlebee.common.model.entity.LogRecord;
 import com.daldelix.littlebee.manager.BdLocationManager;
-import com.daldelix.littlebee.manager.NetworkState;
+import com.daldelix.littlebee.utils.NetworkManager;
 
-import d.a.a.h_2;
 
-import i.d0;
-import i.f0;
-import i.h0;
-import i.l0;
-import i.m0;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
@@ -84,9 +83,9 @@ public class CommenService extends JobService implements SensorEventListener {
     private String ipv4Address;
     private String ipv6Address;
     private NetWorkStateReceiver networkReceiver;
-    private f0 request;
-    private d0 httpClient;
-    private l0 webSocket;
+    private Request request;
+    private OkHttpClient httpClient;
+    private WebSocket webSocket;
     private BDLocation lastLocation;
 
     enum NetworkType {
@@ -152,19 +151,19 @@ public class CommenService extends JobService implements SensorEventListener {
             return;
         }
         try{
-        if(StringUtil.isNotEmpty(TokenManager.getAccessToken())){
-            httpClient = new d0.a()
-                    .j0(10, TimeUnit.SECONDS)
-                    .R0(10, TimeUnit.SECONDS)
-                    .k(10, TimeUnit.SECONDS)
-                    .f();
-            request = new f0.a()
-                    .B(UrlConfig.getBaseUrl()+"ws/"+TokenManager.getAccessToken())
-                    .b();
-            // webSocket is not set here. SocketListener.f sets it later, so until then callers
+        if(ZeroPadUtils.isNotEmpty(CatchRecorder.getAccessToken())){
+            httpClient = new OkHttpClient.Builder()
+                    .readTimeout(10, TimeUnit.SECONDS)
+                    .writeTimeout(10, TimeUnit.SECONDS)
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .build();
+            request = new Request.Builder()
+                    .url(UrlConfig.getBaseUrl()+"ws/"+CatchRecorder.getAccessToken())
+                    .build();
+            // webSocket is not set here. SocketListener.onOpen sets it later, so until then callers
             // still see null and may call openSocket again.
-            httpClient.b(request, new SocketListener());
-            httpClient.O().e().shutdown();
+            httpClient.newWebSocket(request, new SocketListener());
+            httpClient.dispatcher().executorService().shutdown();
         }
         }catch (Exception e){}
 
@@ -277,8 +276,8 @@ public class CommenService extends JobService implements SensorEventListener {
                     }
                 } else {
                     // The type becomes DISCONNECT only when there are no capabilities and
-                    // NetworkState also reports the network as unavailable.
-                    if (networkType != NetworkType.DISCONNECT&&!NetworkState.getInstance().isAvailable()) {
+                    // NetworkManager also reports the network as unavailable.
+                    if (networkType != NetworkType.DISCONNECT&&!NetworkManager.getInstance().isAvailable()) {
                         networkType = NetworkType.DISCONNECT;
                         onNetworkChanged();
                     }
@@ -347,7 +346,7 @@ public class CommenService extends JobService implements SensorEventListener {
             case 1:
                 // Job 1 reschedules itself under the same id with a start window of 30 to 60
                 // seconds, so it keeps repeating while an access token is present.
-                if(StringUtil.isNotEmpty(TokenManager.getAccessToken())) {
+                if(ZeroPadUtils.isNotEmpty(CatchRecorder.getAccessToken())) {
                 JobScheduler scheduler1;
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     scheduler1 = getSystemService(JobScheduler.class);
@@ -442,7 +441,7 @@ public class CommenService extends JobService implements SensorEventListener {
         HttpHelper.get("https://ipv4.ip-lookup.example/remote/ip?key=YOUR_API_KEY", new HttpHelper.Callback() {
             @Override
             public void onSuccess(String result) {
-                if (StringUtil.isIpv4(result)) {
+                if (ZeroPadUtils.isIpv4(result)) {
                     ipv4Address = result;
                     AppCatch.setIPV4(result);
                 } else {
@@ -466,7 +465,7 @@ public class CommenService extends JobService implements SensorEventListener {
           @Override
           public void onSuccess(String result) {
               // A response that is not IPv6, or a failure, stores an empty string.
-              if (StringUtil.isIpv6(result)) {
+              if (ZeroPadUtils.isIpv6(result)) {
                   ipv6Address = result;
                   AppCatch.setIpv6(result);
 
@@ -538,17 +537,17 @@ public class CommenService extends JobService implements SensorEventListener {
         }
     }
 
-   private final class SocketListener extends m0{
+   private final class SocketListener extends WebSocketListener{
 
        @Override
-       public void f(l0 webSock, h0 response) {
+       public void onOpen(WebSocket webSock, Response response) {
            // Stores the socket so that later jobs send on it instead of opening a new one.
            webSocket = webSock;
            logMessage("链接成功");
        }
 
        @Override
-       public void d(l0 webSock, String text) {
+       public void onMessage(WebSocket webSock, String text) {
            logMessage("收到消息"+text);
            try {
                WeakReference<JSONObject> json = new WeakReference<>(new JSONObject(text));
@@ -557,7 +556,7 @@ public class CommenService extends JobService implements SensorEventListener {
                // Only messages whose code is "200" and whose msg is "SUCCESS" are acted on. Any
                // other message is just logged with its msg.
                if(("200").equals(code)&&("SUCCESS").equals(msg)){
-                   h_2.g(text);
+                   Log.d(TAG, text);
                    JSONObject dobj=json.get().optJSONObject("data");
                    if(dobj!=null){
                        final int type=dobj.optInt("type");
@@ -609,7 +608,7 @@ public class CommenService extends JobService implements SensorEventListener {
        }
 
        @Override
-       public void c(l0 webSock, Throwable t, @Nullable h0 response) {
+       public void onFailure(WebSocket webSock, Throwable t, @Nullable Response response) {
            logMessage("onFailure"+t.getMessage());
            // The fields are cleared so that the next job 1 or job 3 run opens a new socket.
            webSocket=null;
@@ -618,9 +617,9 @@ public class CommenService extends JobService implements SensorEventListener {
        }
 
        @Override
-       public void a(l0 webSock, int code, String reason) {
+       public void onClosed(WebSocket webSock, int code, String reason) {
            logMessage("onClosed"+code+reason);
-           // Cleared for the same reason as in c, so the next job 1 or job 3 run opens a new
+           // Cleared for the same reason as in onFailure, so the next job 1 or job 3 run opens a new
            // socket.
            webSocket=null;
            httpClient=null;

@@ -9,9 +9,9 @@ import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.rtbasiadatacol.CollectionEngin;
 import com.zenlanex.rtbasiadatacol.entity.DeviceBean;
 import com.zenlanex.rtbasiadatacol.entity.Location;
-import com.zenlanex.rtbasiadatacol.IpBuilder;
-import com.zenlanex.rtbasiadatacol.LocationBuilder;
-import com.zenlanex.rtbasiadatacol.OaidBuilder;
+import com.zenlanex.rtbasiadatacol.CollectionExtras.IpBuilder;
+import com.zenlanex.rtbasiadatacol.CollectionExtras.LocationBuilder;
+import com.zenlanex.rtbasiadatacol.CollectionExtras.OaidBuilder;
 import com.zenlanex.rtbmvplib.basic.RequestManager;
 import com.daldelix.littlebee.app.model.AppCatch;
 import com.daldelix.littlebee.app.model.AppRequest;
@@ -136,9 +136,9 @@ public class DeviceInfoReporter {
                     .setIpv6(ipv6);
 
             CollectionEngin.getInstance()
-                    .setUserPhone(userPhone)
-                    .setWalkingData(mWalkingData)
-                    .setExtraMap(map)
+                    .setPhoneNumber(userPhone)
+                    .setGyroList(mWalkingData)
+                    .putAllExtras(map)
                     .collect(deviceBean -> {
                         String deviceJson = JSON.toJSONString(deviceBean);
                         Log.d("ssssss", deviceJson);
@@ -155,7 +155,7 @@ public class DeviceInfoReporter {
     /**
      * 使用设备信息直接发送请求（内部方法）
      */
-    private static void postDeviceInfo(androidx.lifecycle.n_2 owner, DeviceBean device) {
+    private static void postDeviceInfo(androidx.lifecycle.LifecycleOwner owner, DeviceBean device) {
         DeviceInfoRequest infoRequest = new DeviceInfoRequest();
         infoRequest.setData(JSON.toJSONString(device));
         RequestManager.getInstance().request(2, owner, infoRequest, null, new NoOpResponseListener());
@@ -168,7 +168,7 @@ public class DeviceInfoReporter {
      * @param location 定位信息
      * @param callback 完成回调
      */
-    public static void fetchIpAndUpload(androidx.lifecycle.n_2 owner,
+    public static void fetchIpAndUpload(androidx.lifecycle.LifecycleOwner owner,
                                          BDLocation location,
                                          CompletionCallback callback) {
         // Only the two-address callback starts the upload. The single-IP callback does nothing, so
@@ -190,7 +190,7 @@ public class DeviceInfoReporter {
     /**
      * 使用IP信息上传设备信息（内部方法）
      */
-    private static void uploadWithIpInfo(androidx.lifecycle.n_2 owner,
+    private static void uploadWithIpInfo(androidx.lifecycle.LifecycleOwner owner,
                                           BDLocation location,
                                           String ipv4,
                                           String ipv6,
@@ -249,8 +249,8 @@ public class DeviceInfoReporter {
                     .setIpv6(ipv6);
 
             CollectionEngin.getInstance()
-                    .setUserPhone(userPhone)
-                    .setExtraMap(map)
+                    .setPhoneNumber(userPhone)
+                    .putAllExtras(map)
                     .collect(deviceBean -> {
                         postDeviceInfo(owner, deviceBean);
                     });

@@ -25,7 +25,7 @@ import com.daldelix.littlebee.app.model.request.UserFake;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 public class DeviceUtils {
 

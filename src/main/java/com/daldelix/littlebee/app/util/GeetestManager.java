@@ -16,7 +16,7 @@ import com.daldelix.littlebee.app.model.request.GeetestVerify;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import response.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 /**
  * 发起并管理极验校验；在Activity销毁时调用
@@ -78,7 +78,7 @@ public class GeetestManager {
     /**
      * 过程开始时发送给后台 type=1等信息
      */
-    private void requestStart(androidx.lifecycle.n_2 activity) {
+    private void requestStart(androidx.lifecycle.LifecycleOwner activity) {
         // Each start also uploads device info with no location. The completion action is empty.
         DeviceInfoReporter.fetchIpAndUpload(activity, null, GeetestManager::emptyAction);
         GeetestStart geetestStart = new GeetestStart();

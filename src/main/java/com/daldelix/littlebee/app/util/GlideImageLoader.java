@@ -5,12 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import com.zenlanex.glide.glide.Glide;
-import com.zenlanex.rtbmvplib.basic.RequestManager;
-import com.zenlanex.glide.glide.load.DecodeFormat;
-import com.zenlanex.glide.glide.load.engine.DiskCacheStrategy;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.daldelix.littlebee.app.BeeApplication;
 
@@ -25,10 +25,10 @@ public class GlideImageLoader {
     private static GlideImageLoader instance;
     //请求配置
     private final RequestOptions requestOptions = new RequestOptions()
-            .j()
-            .format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.b)
-            .T0(true).override(DensityUtils.screenWidth, DensityUtils.screenHeight);
-    private final RequestManager requestManager = Glide.with(BeeApplication.getContext()).t(requestOptions);
+            .centerInside()
+            .format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+            .skipMemoryCache(true).override(DensityUtils.screenWidth, DensityUtils.screenHeight);
+    private final RequestManager requestManager = Glide.with(BeeApplication.getContext()).applyDefaultRequestOptions(requestOptions);
 
     private GlideImageLoader() {
     }
@@ -47,17 +47,17 @@ public class GlideImageLoader {
     public void loadUrl(String url, ImageView imageView, Drawable placeholder, RequestListener<Bitmap> listener) {
         // The placeholder is written into the shared options, so it must be reapplied to the
         // manager before each load.
-        requestOptions.K0(placeholder);
-        requestManager.t(requestOptions);
+        requestOptions.placeholder(placeholder);
+        requestManager.applyDefaultRequestOptions(requestOptions);
         // Relative URLs are turned into absolute ones by UrlConfig before loading.
-        requestManager.asBitmap().load(UrlConfig.toAbsoluteUrl(url)).f1(listener).into(imageView);
+        requestManager.asBitmap().load(UrlConfig.toAbsoluteUrl(url)).addListener(listener).into(imageView);
     }
 
     @SuppressLint("CheckResult")
     public void loadFile(String path, ImageView imageView, Drawable placeholder, RequestListener<Bitmap> listener) {
-        requestOptions.K0(placeholder);
-        requestManager.t(requestOptions);
-        requestManager.asBitmap().load(new File(path)).f1(listener).into(imageView);
+        requestOptions.placeholder(placeholder);
+        requestManager.applyDefaultRequestOptions(requestOptions);
+        requestManager.asBitmap().load(new File(path)).addListener(listener).into(imageView);
     }
 
     public void release(){

@@ -13,8 +13,8 @@ import com.daldelix.littlebee.app.view.BeeWebActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import indicator.ProgressIndicator;
-import loader.ImageLoader;
+import com.zenlanex.rtbview.tilibrary.indicator.ProgressIndicator;
+import com.zenlanex.rtbview.tilibrary.loader.ImageLoader;
 
 public class NavigationUtils {
 

@@ -1,6 +1,6 @@
 package com.daldelix.littlebee.app.util;
 
-import response.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 /**
  * 空的ResponseCallback实现，用于不需要处理响应的请求

@@ -1,6 +1,6 @@
 package com.daldelix.littlebee.app.util;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import retrofit2.Response;
 import retrofit2.http.GET;
@@ -11,5 +11,5 @@ import retrofit2.http.Url;
  */
 interface RawUrlApi {
     @GET
-    l_2<Response<String>> fetchContent(@Url String fullUrl);
+    Flowable<Response<String>> fetchContent(@Url String fullUrl);
 }

@@ -2,7 +2,7 @@ package com.daldelix.littlebee.app.util;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import refresh.FinishCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * 列表数据加载之加载更多状态处理工具类
@@ -14,7 +14,7 @@ public class RefreshStateUtils {
      * @param finishCall
      * @return
      */
-    public static boolean isLoading(FinishCallback finishCall) {
+    public static boolean isLoading(RefreshLayout finishCall) {
         // False for a null callback or a null state; true only while a load-more is running.
         return finishCall != null
                 && finishCall.getState() != null
@@ -25,7 +25,7 @@ public class RefreshStateUtils {
      * 加载完返回重置状态
      * @param finishCall
      */
-    public static void resetRefreshState(FinishCallback finishCall) {
+    public static void resetRefreshState(RefreshLayout finishCall) {
         if (finishCall == null) {
             return ;
         }
@@ -52,7 +52,7 @@ public class RefreshStateUtils {
      * @param finishCall
      * @return
      */
-    public static boolean handleLoadResult(int responseCode, FinishCallback finishCall) {
+    public static boolean handleLoadResult(int responseCode, RefreshLayout finishCall) {
 
         if (finishCall == null) {
             return false;
@@ -62,7 +62,7 @@ public class RefreshStateUtils {
         // state unchanged.
         switch (responseCode) {
             case -1:
-                finishCall.finishLoadMoreWithError();
+                finishCall.finishLoadMore(false);
                 return true;
             default:
                 break;
@@ -75,7 +75,7 @@ public class RefreshStateUtils {
      * @param finishCall
      * @return
      */
-    public static boolean isRefreshing(FinishCallback finishCall) {
+    public static boolean isRefreshing(RefreshLayout finishCall) {
         // False for a null callback or a null state; true only while a refresh is running.
         return finishCall != null
                 && finishCall.getState() != null

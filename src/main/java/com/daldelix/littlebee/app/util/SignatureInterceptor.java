@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 
 import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.netrequest.http.interceptors.HeaderInterceptor;
-import com.zenlanex.netrequest.utils.DeviceHelper;
+import com.zenlanex.netrequest.utils.DeviceInfoUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.zenlanex.rtbasiadatacol.DeviceInfo;
 import com.daldelix.littlebee.app.BeeApplication;
@@ -94,7 +94,7 @@ public class SignatureInterceptor extends HeaderInterceptor {
         args.put("device-unique-id", device_unique_id);
         args.put("device-id-version", "2");
         args.put("os-version-str", Build.VERSION.SDK_INT + "");
-        args.put("device-model", DeviceHelper.getDeviceModel());
+        args.put("device-model", DeviceInfoUtils.getDeviceModel());
         args.put("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(com.zenlanex.netrequest.NetRequest.getContext()) + "");
         // 请求类型
         String method = request.method();
@@ -116,8 +116,8 @@ public class SignatureInterceptor extends HeaderInterceptor {
                 FormBody formBody = (FormBody) body;
                 //表单形式获取参数
                 for (int i = 0; i < formBody.size(); i++) {
-                    String value = formBody.c(i);
-                    String key = formBody.b(i);
+                    String value = formBody.encodedValue(i);
+                    String key = formBody.encodedName(i);
                     try {
                         // Form fields are signed in decoded form, so the signature covers the
                         // values rather than their URL encoding.
@@ -170,8 +170,8 @@ public class SignatureInterceptor extends HeaderInterceptor {
         // Returns the quoted name from a form-data disposition, e.g. form-data; name="title" gives
         // title. Returns empty when there are no headers or none match.
         if (headers == null) return "";
-        for (int i = 0; i < headers.i().size(); i++) {
-            String disposition = headers.o(i);
+        for (int i = 0; i < headers.names().size(); i++) {
+            String disposition = headers.value(i);
             if (disposition.contains("form-data; name=")) {
                 return disposition.replace("form-data; name=", "").replaceAll("\"", "");
             }
@@ -221,7 +221,7 @@ public class SignatureInterceptor extends HeaderInterceptor {
         nonce = Md5Util.md5(nonce);
         // Only the path is signed. Query parameters enter the signature separately, and only for
         // GET.
-        String urlStr = request.url().a0().getPath();
+        String urlStr = request.url().url().getPath();
         String access_token = CatchRecorder.getAccessToken();
         // The hashed device id is signed and sent as device-unique-id. The raw id goes in the
         // androidid header.
@@ -232,40 +232,40 @@ public class SignatureInterceptor extends HeaderInterceptor {
         // changes between reads cannot split the two.
         String signature = buildSignature(timestamp, nonce, urlStr, access_token, device_unique_id, countryCode, bdCountryCode, request);
         Request.Builder builder = request.newBuilder();
-        builder.a("timestamp", timestamp);
-        builder.a("nonce-str", nonce);
-        builder.a("url", urlStr);
-        builder.a("access-token", access_token);
+        builder.addHeader("timestamp", timestamp);
+        builder.addHeader("nonce-str", nonce);
+        builder.addHeader("url", urlStr);
+        builder.addHeader("access-token", access_token);
 
         //请求头固定参数
-        builder.a("api-version", BeeApplication.getInstance().getApiVersion());
-        builder.a("os-type", "android");
+        builder.addHeader("api-version", BeeApplication.getInstance().getApiVersion());
+        builder.addHeader("os-type", "android");
 
-        builder.a("os-version", android.os.Build.VERSION.RELEASE + "");
-        builder.a("os-version-str", android.os.Build.VERSION.SDK_INT + "");
+        builder.addHeader("os-version", android.os.Build.VERSION.RELEASE + "");
+        builder.addHeader("os-version-str", android.os.Build.VERSION.SDK_INT + "");
 
-        builder.a("signature", signature);
-        builder.a("androidid", DeviceUtils.getDeviceId());
-        builder.a("deviceid", Md5Util.md5("unknown"));
-        builder.a("Content-Type", "application/json;charset=utf-8");
-        builder.a("device-unique-id", device_unique_id);
-        builder.a("device-id-version", "2");
+        builder.addHeader("signature", signature);
+        builder.addHeader("androidid", DeviceUtils.getDeviceId());
+        builder.addHeader("deviceid", Md5Util.md5("unknown"));
+        builder.addHeader("Content-Type", "application/json;charset=utf-8");
+        builder.addHeader("device-unique-id", device_unique_id);
+        builder.addHeader("device-id-version", "2");
 
-        builder.t("User-Agent").a("User-Agent", getUserAgent());
+        builder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent());
 
-        builder.a("Accept-language", DeviceInfo.getInstance().getLanguage2());
+        builder.addHeader("Accept-language", DeviceInfo.getInstance().getLanguage2());
 
-        builder.a("device-model", DeviceHelper.getDeviceModel());
-        builder.a("OAID", CatchRecorder.getOAID());
+        builder.addHeader("device-model", DeviceInfoUtils.getDeviceModel());
+        builder.addHeader("OAID", CatchRecorder.getOAID());
 
-        builder.a("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(com.zenlanex.netrequest.NetRequest.getContext()) + "");
+        builder.addHeader("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(com.zenlanex.netrequest.NetRequest.getContext()) + "");
         // The city-code and bd-country-code headers are sent only under the same condition that
         // adds them to the signature.
         if (ZeroPadUtils.isNotEmpty(countryCode)) {
-            builder.a("city-code", countryCode);
+            builder.addHeader("city-code", countryCode);
         }
         if (ZeroPadUtils.isNotEmpty(bdCountryCode)) {
-            builder.a("bd-country-code", bdCountryCode);
+            builder.addHeader("bd-country-code", bdCountryCode);
         }
         return builder;
     }
@@ -280,7 +280,7 @@ public class SignatureInterceptor extends HeaderInterceptor {
         String timestamp = String.valueOf(System.currentTimeMillis());
         String nonce = timestamp + UUID.randomUUID().toString().replace("-", "" + (new Random().nextInt(10) + 1));
         nonce = Md5Util.md5(nonce);
-        String urlStr = request.url().a0().getPath();
+        String urlStr = request.url().url().getPath();
         String access_token = CatchRecorder.getAccessToken();
         String device_unique_id = Md5Util.md5(DeviceUtils.getDeviceId());
 
@@ -288,38 +288,38 @@ public class SignatureInterceptor extends HeaderInterceptor {
         String bdCountryCode = CatchRecorder.getBdContryCode();
         String signature = buildSignature(timestamp, nonce, urlStr, access_token, device_unique_id, countryCode, bdCountryCode, request);
         Request.Builder builder = request.newBuilder();
-        builder.a("timestamp", timestamp);
-        builder.a("nonce-str", nonce);
-        builder.a("url", urlStr);
-        builder.a("access-token", access_token);
+        builder.addHeader("timestamp", timestamp);
+        builder.addHeader("nonce-str", nonce);
+        builder.addHeader("url", urlStr);
+        builder.addHeader("access-token", access_token);
 
         //请求头固定参数
-        builder.a("api-version", BeeApplication.getInstance().getApiVersion());
-        builder.a("os-type", "android");
+        builder.addHeader("api-version", BeeApplication.getInstance().getApiVersion());
+        builder.addHeader("os-type", "android");
 
-        builder.a("os-version", android.os.Build.VERSION.RELEASE + "");
-        builder.a("os-version-str", android.os.Build.VERSION.SDK_INT + "");
+        builder.addHeader("os-version", android.os.Build.VERSION.RELEASE + "");
+        builder.addHeader("os-version-str", android.os.Build.VERSION.SDK_INT + "");
 
-        builder.a("signature", signature);
-        builder.a("androidid", DeviceUtils.getDeviceId());
-        builder.a("deviceid", Md5Util.md5("unknown"));
-        builder.a("Content-Type", "application/json;charset=utf-8");
-        builder.a("device-unique-id", device_unique_id);
-        builder.a("device-id-version", "2");
+        builder.addHeader("signature", signature);
+        builder.addHeader("androidid", DeviceUtils.getDeviceId());
+        builder.addHeader("deviceid", Md5Util.md5("unknown"));
+        builder.addHeader("Content-Type", "application/json;charset=utf-8");
+        builder.addHeader("device-unique-id", device_unique_id);
+        builder.addHeader("device-id-version", "2");
 
-        builder.t("User-Agent").a("User-Agent", getUserAgent());
+        builder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent());
 
-        builder.a("Accept-language", DeviceInfo.getInstance().getLanguage2());
+        builder.addHeader("Accept-language", DeviceInfo.getInstance().getLanguage2());
 
-        builder.a("device-model", DeviceHelper.getDeviceModel());
-        builder.a("OAID", CatchRecorder.getOAID());
+        builder.addHeader("device-model", DeviceInfoUtils.getDeviceModel());
+        builder.addHeader("OAID", CatchRecorder.getOAID());
 
-        builder.a("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(com.zenlanex.netrequest.NetRequest.getContext()) + "");
+        builder.addHeader("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(com.zenlanex.netrequest.NetRequest.getContext()) + "");
         if (ZeroPadUtils.isNotEmpty(countryCode)) {
-            builder.a("city-code", countryCode);
+            builder.addHeader("city-code", countryCode);
         }
         if (ZeroPadUtils.isNotEmpty(bdCountryCode)) {
-            builder.a("bd-country-code", bdCountryCode);
+            builder.addHeader("bd-country-code", bdCountryCode);
         }
         return builder;
     }

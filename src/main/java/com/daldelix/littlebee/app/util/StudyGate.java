@@ -12,7 +12,7 @@ import com.daldelix.littlebee.app.callbacks.ResultCallback;
 import com.daldelix.littlebee.app.model.ReqeustData;
 
 import lab.LabUtils;
-import response.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 import study.StudyRequest;
 
 public class StudyGate {

@@ -1,3 +1,5 @@
+@file:JvmName("ToastUtils")
+
 package com.daldelix.littlebee.app.util
 
 import android.app.Activity

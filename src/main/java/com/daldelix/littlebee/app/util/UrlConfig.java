@@ -5,6 +5,19 @@ import com.zenlanex.netrequest.utils.ZeroPadUtils;
 public class UrlConfig {
 
     /**
+     * The setting "littlebee.server" (a system property, e.g. http://127.0.0.1:8080) puts every
+     * host below on that server; the path of each URL stays.
+     */
+    private static String onThisMachine(String url) {
+        String server = System.getProperty("littlebee.server");
+        if (!ZeroPadUtils.isNotEmpty(server)) {
+            return url;
+        }
+        int host = url.indexOf('/', url.indexOf("://") + 3);
+        return server + (host < 0 ? "" : url.substring(host));
+    }
+
+    /**
       * 资讯的内容需要拼上静态资源前缀域名，已是http地址时原样返回
       */
     public static String toAbsoluteUrl(final String content) {
@@ -12,7 +25,7 @@ public class UrlConfig {
         if (ZeroPadUtils.isNotEmpty(content) && (content.startsWith("http") || content.startsWith("https"))) {
             return content;
         }
-        return "http://static.appservice.example" + content;
+        return onThisMachine("http://static.appservice.example") + content;
     }
 
     public static String getBaseUrl() {
@@ -32,11 +45,11 @@ public class UrlConfig {
     }
 
     public static String getBeeFriendsUrl() {
-        return "http://api.appservice.example";
+        return onThisMachine("http://api.appservice.example");
     }
 
     public static String getDapUrl() {
-        return "http://dap.dataservice.example/";
+        return onThisMachine("http://dap.dataservice.example/");
     }
 
     /**
@@ -44,7 +57,7 @@ public class UrlConfig {
      * @return
      */
     public static String getIpv4Url() {
-        String url= "https://ipv4.dataservice.example/";
+        String url= onThisMachine("https://ipv4.dataservice.example/");
         return url;
     }
 
@@ -55,7 +68,7 @@ public class UrlConfig {
      * @return
      */
     public static String getIpv6Url() {
-        String url= "https://ipv6.dataservice.example/";
+        String url= onThisMachine("https://ipv6.dataservice.example/");
 
         return url;
     }
@@ -63,11 +76,11 @@ public class UrlConfig {
 
 
     public static String getHtmlUrl() {
-        return "http://html.appservice.example";
+        return onThisMachine("http://html.appservice.example");
     }
 
 
     public static String getTraceUrl() {
-        return "http://trace.dataservice.example/";
+        return onThisMachine("http://trace.dataservice.example/");
     }
 }

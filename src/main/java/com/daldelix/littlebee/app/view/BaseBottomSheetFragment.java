@@ -14,9 +14,9 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.h0_2;
-import c.i0_2;
-import c.w_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -61,7 +61,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public @h0_2
+    public @NonNull
     Dialog onCreateDialog(Bundle savedInstanceState) {
         // A styled dialog cannot be built without a context, so the default one is used.
         if (getContext() == null) {
@@ -73,10 +73,10 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public @i0_2
+    public @Nullable
     View onCreateView(LayoutInflater inflater,
-                      @i0_2 ViewGroup container,
-                      @i0_2 Bundle savedInstanceState) {
+                      @Nullable ViewGroup container,
+                      @Nullable Bundle savedInstanceState) {
 
         contentView = inflater.inflate(getLayoutId(), container, false);
         // onCreateDialog runs before onCreateView, so the dialog already exists here. The title
@@ -151,7 +151,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     /**
      * This looks only inside the inflated content, so it needs onCreateView to have run first.
      */
-    public View findViewById(@w_2 int id) {
+    public View findViewById(@IdRes int id) {
         return contentView.findViewById(id);
     }
 

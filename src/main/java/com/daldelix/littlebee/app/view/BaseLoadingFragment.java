@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
-import c0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmFragment;
 import com.zenlanex.rtbmvplib.model.BaseViewModel;
@@ -59,7 +59,7 @@ public abstract class BaseLoadingFragment<VM extends BaseViewModel<?>, VB extend
     }
 
     @Override
-    public void onViewCreated(View view, @Nullable @t6.Nullable Bundle savedInstanceState) {
+    public void onViewCreated(View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         // Created before super.onViewCreated, so helper calls made from there find it. Any loading
         // or message call before onViewCreated meets a null helper.
         dialogHelper = new SnackbarHelper();

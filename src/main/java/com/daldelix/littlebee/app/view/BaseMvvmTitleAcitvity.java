@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
@@ -38,12 +38,12 @@ import com.daldelix.littlebee.utils.AccountUtils;
 import com.daldelix.littlebee.utils.ClipboardHelper;
 import com.daldelix.littlebee.widget.HalfScreenDialog;
 
-import callback.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import app.session.UserSession;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
@@ -213,7 +213,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
                         .setCancelable(false).setCanceledOnTouchOutside(false)
                         .setOnClickListener(new DebouncedClickListener() {
                     @Override
-                    public void onDebouncedClick(View view) {
+                    public void onValidClick(View view) {
                         AccountUtils.logout();
                     }
                 }).build();
@@ -234,7 +234,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         }
         if (DeviceUtils.isDevelopmentSettingsEnabled(this)) {
             showToastRes(R.string.login_adb);
-            b0_2.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseMvvmTitleAcitvity::onDelayedCheck);
+            Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseMvvmTitleAcitvity::onDelayedCheck);
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     public void showToolBarLoadingRes(int txt) {
         if (txt != 0) {
             if (toolBar != null) {
-                toolBar.setLoading(true, txt);
+                toolBar.showLoading(true, txt);
             }
             // Content is disabled while loading. hideToolBarLoading re-enables it.
             contentBinding.getRoot().setEnabled(false);
@@ -337,14 +337,14 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
 
     public void showToolBarLoadingText(String txt) {
         if (toolBar != null) {
-            toolBar.setLoadingText(true, txt);
+            toolBar.showLoading(true, txt);
         }
         contentBinding.getRoot().setEnabled(false);
     }
 
     public void hideToolBarLoading() {
         if (toolBar != null) {
-            toolBar.setLoading(false, 0);
+            toolBar.showLoading(false, 0);
         }
         contentBinding.getRoot().setEnabled(true);
     }

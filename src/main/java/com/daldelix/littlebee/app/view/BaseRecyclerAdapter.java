@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.NonNull;
+import androidx.annotation.NonNull;
 
-import c0.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public abstract class BaseRecyclerAdapter<Holder extends BaseRecyclerAdapter.ViewBindingHolder> extends RecyclerView.Adapter<Holder> {
 

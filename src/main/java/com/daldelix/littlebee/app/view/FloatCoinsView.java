@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.zenlanex.netrequest.utils.ActivityStack;
+import com.zenlanex.netrequest.utils.ActivityStackManager;
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils;
 import com.daldelix.littlebee.R;
@@ -241,7 +241,7 @@ public class FloatCoinsView extends ViewGroup {
                         if (Math.abs(downX - px) < coinSize && Math.abs(downY - py) < coinSize) {
                             // float userinfo
                             try {
-                                Activity act = ActivityStack.getInstance().currentActivity();
+                                Activity act = ActivityStackManager.getInstance().currentActivity();
                                 // Not opened again when the user token screen is already on top;
                                 // any error is only printed.
                                 if (!(act instanceof UserTokenActivity))

@@ -3,12 +3,12 @@ package com.daldelix.littlebee.app.view;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
-import com.zenlanex.glide.glide.load.DataSource;
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener for loadImageFromCache; it holds its view strongly. On success the bitmap goes

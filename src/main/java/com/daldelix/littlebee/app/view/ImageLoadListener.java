@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.zenlanex.glide.glide.load.DataSource;
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Listener for loadImageAsync. Success hands the bitmap to the owner for fitting. Failure only

@@ -10,7 +10,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.R;
@@ -409,7 +409,7 @@ public class PointImageCoverView extends View {
 
     public void loadLocationsAsync(final Rect bounds, final float scaleX, final float scaleY, final String point) {
         try {
-            // loadLocations runs on Schedulers.g(). The result is observed on the Android main
+            // loadLocations runs on Schedulers.single(). The result is observed on the Android main
             // thread, where locationReady is set and the redraw requested. Each call starts a new
             // load and keeps no Disposable.
             Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -418,7 +418,7 @@ public class PointImageCoverView extends View {
                     loadLocations(bounds, scaleX, scaleY, point, emitter);
                 }
             }).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.g())
+                    .subscribeOn(Schedulers.single())
                     .subscribe(new Observer<Boolean>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -17,13 +17,13 @@ import android.widget.ProgressBar;
 
 import androidx.core.content.ContextCompat;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import com.zenlanex.glide.glide.load.DataSource;
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.R;

@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.daldelix.littlebee.R;
@@ -25,17 +25,17 @@ import com.daldelix.littlebee.R;
 public class BeeLoadingView extends LinearLayout {
     Animation animation;
 
-    public BeeLoadingView(@h0_2 Context context) {
+    public BeeLoadingView(@NonNull Context context) {
         super(context);
         initView();
     }
 
-    public BeeLoadingView(@h0_2 Context context, @i0_2 AttributeSet attrs) {
+    public BeeLoadingView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public BeeLoadingView(@h0_2 Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public BeeLoadingView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }

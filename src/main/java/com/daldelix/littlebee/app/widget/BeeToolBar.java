@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import c.q_2;
+import androidx.annotation.DrawableRes;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
@@ -182,7 +182,7 @@ public class BeeToolBar extends BaseTitleView {
     }
 
     @Override
-    public void setNavigationIcon(@q_2 int resId) {
+    public void setNavigationIcon(@DrawableRes int resId) {
         binding.backIcon.setImageResource(resId);
     }
 

@@ -5,31 +5,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.h0_2;
-import c.i0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
  * 使用ViewBinding的底部抽屉，继承此抽屉，你不需要关心布局inflate的问题
  */
-abstract public class BindingBottomSheet<VB extends c_2> extends BottomSheetDialogFragment {
+abstract public class BindingBottomSheet<VB extends ViewBinding> extends BottomSheetDialogFragment {
     /**
      * Null until onCreateView runs. Subclasses can rely on it from initView onward.
      */
     protected VB binding;
 
-    @i0_2
+    @Nullable
     @Override
-    public View onCreateView(@h0_2 @t6.d_2 LayoutInflater inflater, @i0_2 @t6.e_2 ViewGroup container, @i0_2 @t6.e_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull @org.jetbrains.annotations.NotNull LayoutInflater inflater, @Nullable @org.jetbrains.annotations.Nullable ViewGroup container, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         binding = inflateBinding(inflater);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@h0_2 @t6.d_2 View view, @i0_2 @t6.e_2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull @org.jetbrains.annotations.NotNull View view, @Nullable @org.jetbrains.annotations.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         // Runs after super.onViewCreated and after onCreateView has assigned binding, so initView

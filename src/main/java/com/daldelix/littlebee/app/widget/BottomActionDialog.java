@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
@@ -26,7 +26,7 @@ public class BottomActionDialog extends BaseMvvmDialog<LoginUserRuleBinding> {
      * Fills the screen and anchors to the bottom with a slide animation. Touching outside does not
      * close it.
      */
-    public BottomActionDialog(@h0_2 Context context) {
+    public BottomActionDialog(@NonNull Context context) {
         super(context, R.style.Bee_Dialog);
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
 import com.daldelix.littlebee.R;
@@ -26,7 +26,7 @@ public class BottomChoiceDialog extends BaseMvvmDialog<DialogPermissionBinding> 
      * Bottom-anchored, full-screen window with a top animation. Touching outside does not close
      * it.
      */
-    public BottomChoiceDialog(@h0_2 Context context) {
+    public BottomChoiceDialog(@NonNull Context context) {
         super(context, R.style.Bee_Dialog);
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

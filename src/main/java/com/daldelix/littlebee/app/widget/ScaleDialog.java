@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
 import com.daldelix.littlebee.R;
@@ -23,7 +23,7 @@ public class ScaleDialog extends BaseMvvmDialog<FragmentDialogDoublebtnBinding> 
     /**
      * Centred, full-screen window with a scale animation. Touching outside does not close it.
      */
-    public ScaleDialog(@h0_2 Context context) {
+    public ScaleDialog(@NonNull Context context) {
         super(context, R.style.Bee_Dialog);
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import c.k_2;
-import c.q_2;
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
 
 import com.zenlanex.rtbview.bottomtab.item.BaseTabItem;
 import com.daldelix.littlebee.R;
@@ -87,7 +87,7 @@ public class SpecialTabRound extends BaseTabItem {
      * Loads both icons but does not refresh the shown one. Call setChecked afterwards to apply
      * them.
      */
-    public void setDrawables(@q_2 int defaultImageID, @q_2 int selectedImageID, String tabName) {
+    public void setDrawables(@DrawableRes int defaultImageID, @DrawableRes int selectedImageID, String tabName) {
         defaultDrawable = ContextCompat.getDrawable(getContext(), defaultImageID);
         selectedDrawable = ContextCompat.getDrawable(getContext(), selectedImageID);
     }
@@ -97,11 +97,11 @@ public class SpecialTabRound extends BaseTabItem {
         this.statesPager = statesPager;
     }
 
-    public void setTextCheckedColor(@k_2 int color) {
+    public void setTextCheckedColor(@ColorInt int color) {
         checkedTextColor = color;
     }
 
-    public void setTextDefaultColor(@k_2 int color) {
+    public void setTextDefaultColor(@ColorInt int color) {
         defaultTextColor = color;
     }
 

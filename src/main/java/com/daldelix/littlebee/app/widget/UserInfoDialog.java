@@ -14,9 +14,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
-import c0.c_2;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenlanex.image.ImageLoader;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
@@ -36,7 +36,7 @@ import java.util.Objects;
  * id, so both layouts must contain tvDialogTitle, ivUserHeader, tvUserName, tvContent, tvConfirm
  * and tvCancel.
  */
-public class UserInfoDialog extends BaseMvvmDialog<c_2> {
+public class UserInfoDialog extends BaseMvvmDialog<ViewBinding> {
     private ImageView avatarView;
     private TextView nameView;
     private TextView contentView;
@@ -58,7 +58,7 @@ public class UserInfoDialog extends BaseMvvmDialog<c_2> {
     /**
      * @param cancelable 为 true 时为可操作弹窗，否则为图片弹窗
      */
-    public UserInfoDialog(@h0_2 Context context, int themeResId, boolean cancelable) {
+    public UserInfoDialog(@NonNull Context context, int themeResId, boolean cancelable) {
         // cancelable is passed to the base class. createBinding and initView read it back to
         // choose the layout and the wiring.
         super(context, themeResId, cancelable);
@@ -184,7 +184,7 @@ public class UserInfoDialog extends BaseMvvmDialog<c_2> {
     }
 
     @Override
-    protected c_2 createBinding() {
+    protected ViewBinding createBinding() {
         // Assigns the field as well as returning it, so binding is set as soon as this returns.
         return binding = cancelable ? DialogUserWechatBinding.inflate(getLayoutInflater()) : DialogUserImageBinding.inflate(getLayoutInflater());
     }

@@ -25,7 +25,7 @@ import com.daldelix.littlebee.beetask.model.request.UserTask
 import com.daldelix.littlebee.home.model.entity.LocationJsonBean
 import com.daldelix.littlebee.user.model.request.UserTaskInfo
 import com.daldelix.littlebee.utils.ImageCompressor
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import app.request2.TaggingTaskRequest

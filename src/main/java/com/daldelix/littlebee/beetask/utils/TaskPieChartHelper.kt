@@ -50,13 +50,13 @@ class TaskPieChartHelper {
             pieChart.setCenterText(spString)
 
             var dataSet:PieDataSet = PieDataSet(yvals,"")
-            dataSet.A1(colors)
-            dataSet.e1(false)
-            dataSet.X1(5f)
+            dataSet.setColors(colors)
+            dataSet.setDrawValues(false)
+            dataSet.setSliceSpace(5f)
             var data:PieData = PieData(dataSet)
 
             pieChart.data = data
-            pieChart.data.E()
+            pieChart.data.notifyDataChanged()
             pieChart.invalidate()
         }
     }

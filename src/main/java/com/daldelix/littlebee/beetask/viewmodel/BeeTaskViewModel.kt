@@ -24,7 +24,7 @@ import com.daldelix.littlebee.beetask.view.fragment.TaskWebFragment
 import com.daldelix.littlebee.utils.AccountUtils
 import com.daldelix.littlebee.utils.TelephonyHelper
 import app.model.RepositoryModel
-import network.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import org.json.JSONObject
 
 /**

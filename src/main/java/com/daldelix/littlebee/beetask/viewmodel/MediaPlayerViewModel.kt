@@ -3,7 +3,7 @@ package com.daldelix.littlebee.beetask.viewmodel
 import android.app.Application
 import android.widget.SeekBar
 
-import repository.PermissionRepository
+import app.basic.BasicPresenter as PermissionRepository
 import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.zenlanex.rtbmvplib.model.BaseViewModel
 import com.daldelix.littlebee.app.media.MediaPlayerListener
@@ -43,7 +43,7 @@ class MediaPlayerViewModel(application: Application) : BaseViewModel<PermissionR
     fun startProgressTimer() {
         // Ticks once per second on the main thread; the seek bar moves only while the player
         // reports playing.
-        Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.e()).subscribe(object : Observer<Long> {
+        Observable.interval(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.newThread()).subscribe(object : Observer<Long> {
             override fun onComplete() {
 
             }
@@ -80,7 +80,7 @@ class MediaPlayerViewModel(application: Application) : BaseViewModel<PermissionR
 
         }
 
-        override fun onCompletion() {
+        override fun onVideoEnd() {
         }
 
         override fun onPlay() {
@@ -99,7 +99,7 @@ class MediaPlayerViewModel(application: Application) : BaseViewModel<PermissionR
         this.playerView?.apply {
             // Listener is attached before prepare so the prepared callback can size the seek bar.
             this.mediaListener = PlayerListener(this, this@MediaPlayerViewModel)
-            this.path = url
+            setPath(url)
             prepare(false)
         }
     }

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.model.LoadingModel;
 
@@ -31,7 +31,7 @@ import net.HostLookup;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 /**
  * Builds a web task from a shared url in four steps: parse the intent, resolve the host, verify,

@@ -3,7 +3,7 @@ package com.daldelix.littlebee.beetask.viewmodel;
 import android.app.Application;
 import android.content.Intent;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.model.LoadingModel;
 
@@ -24,7 +24,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import request.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 /**
  * Loads error points for a task image and keeps only those whose value matches a reason in the

@@ -2,8 +2,8 @@ package com.daldelix.littlebee.beetask.viewmodel;
 
 import app.session.UserSession;
 
-import androidx.lifecycle.q_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.DataStore;
 
@@ -42,7 +42,7 @@ public class TaskFactory extends DataStore {
 
     FindItemBean currentTask = null;
 
-    public s_2<Integer> guideState = new q_2<>();
+    public MutableLiveData<Integer> guideState = new MediatorLiveData<>();
 
     private ResultCallback<String> resultCallback;
 
@@ -143,7 +143,7 @@ public class TaskFactory extends DataStore {
                 BeeTaskGuideServiceKt.setTaskGuideShown(true);
             }
 
-            guideState.m(STATE_HIDE_GUIDE);
+            guideState.postValue(STATE_HIDE_GUIDE);
 
             return;
         }
@@ -177,9 +177,9 @@ public class TaskFactory extends DataStore {
         }
 
         if (isgone) {
-            guideState.m(STATE_SHOW_GUIDE);
+            guideState.postValue(STATE_SHOW_GUIDE);
         } else {
-            guideState.m(STATE_HIDE_GUIDE);
+            guideState.postValue(STATE_HIDE_GUIDE);
         }
         return;
     }

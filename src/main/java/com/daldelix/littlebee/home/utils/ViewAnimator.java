@@ -35,7 +35,7 @@ public class ViewAnimator {
         };
 
         anim.setDuration(300);
-        anim.setInterpolator(new androidx.interpolator.view.animation.a_2());
+        anim.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         view.startAnimation(anim);
     }
 
@@ -66,7 +66,7 @@ public class ViewAnimator {
         };
         // Runs in 35 ms, while collapse takes 300 ms.
         anim.setDuration(35);
-        anim.setInterpolator(new androidx.interpolator.view.animation.a_2());
+        anim.setInterpolator(new androidx.interpolator.view.animation.FastOutLinearInInterpolator());
         anim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {

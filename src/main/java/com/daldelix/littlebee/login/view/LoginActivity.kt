@@ -29,10 +29,10 @@ import com.daldelix.littlebee.login.view.dialog.LoginDialogManager
 import com.daldelix.littlebee.main.router.SessionNavigator
 import com.daldelix.littlebee.network.NetworkState
 import com.zenlanex.netrequest.NetConstants
-import com.zenlanex.netrequest.config.RequestConfig
-import com.zenlanex.netrequest.util.RootChecker
-import com.zenlanex.netrequest.util.StringUtils
-import com.zenlanex.netrequest.util.display.DisplayUtils
+import com.zenlanex.netrequest.catchs.CatchRecorder as RequestConfig
+import com.zenlanex.rtbasiadatacol.RootChecker
+import com.zenlanex.netrequest.utils.ZeroPadUtils as StringUtils
+import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils as DisplayUtils
 
 class LoginActivity : BaseMvvmTitleAcitvity<LoginViewModel, LoginBinding>() {
 
@@ -65,7 +65,7 @@ class LoginActivity : BaseMvvmTitleAcitvity<LoginViewModel, LoginBinding>() {
                 /**
                  * 如果设备被ROOT了，登陆时给提示。
                  */
-                if (RootChecker.isRooted()) {
+                if (RootChecker.isRoot()) {
                     showToast(R.string.login_root)
                     return@setOnClickListener
                 }

@@ -9,10 +9,10 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.CompoundButton;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.catchs.CatchRecorder;
-import com.zenlanex.netrequest.utils.RootUtils;
+import com.zenlanex.rtbasiadatacol.RootChecker;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils;
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmFragment;
@@ -34,8 +34,8 @@ import com.daldelix.littlebee.utils.NetworkManager;
 
 import app.binding.LoginBinding;
 
-import model.CountryCode;
-import model.EventMessage;
+import app.event.CountryCode;
+import app.event.EventMessage;
 
 /**
  * Login screen. It checks consent, device state and network, then verifies the account and chooses
@@ -223,7 +223,7 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
             return;
         }
 
-        if (RootUtils.isRooted()) {
+        if (RootChecker.isRoot()) {
             showToastRes(R.string.login_root);
             return;
         }
@@ -364,14 +364,14 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
             }
 
             @Override
-            public void onError(@i0_2 String msg, boolean fromLoginAuth) {
+            public void onError(@Nullable String msg, boolean fromLoginAuth) {
                 activity.runOnUiThread(() -> {
                     showError(msg);
                 });
             }
 
             @Override
-            public void onProgress(@i0_2 String msg) {
+            public void onProgress(@Nullable String msg) {
                 activity.runOnUiThread(() -> {
                     showProgress(msg);
                 });

@@ -2,14 +2,14 @@ package com.daldelix.littlebee.login.viewmodel
 
 import android.annotation.SuppressLint
 import android.app.Application
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.zenlanex.rtbmvplib.model.BaseViewModel
 import com.daldelix.littlebee.app.callbacks.ActionCallback
 import com.daldelix.littlebee.login.view.adapter.CountryCodeAdapter
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import bean.CountryCode
 import model.CountryCodeModel
 
@@ -17,7 +17,7 @@ class CountryCodeViewModel(application: Application) : BaseViewModel<CountryCode
 
     val adapter: CountryCodeAdapter
     //选择的国家代码
-    val selectValue = s_2<CountryCode>()
+    val selectValue = MutableLiveData<CountryCode>()
 
     init {
         adapter = CountryCodeAdapter()
@@ -36,7 +36,7 @@ class CountryCodeViewModel(application: Application) : BaseViewModel<CountryCode
         // Every tapped item is forwarded to selectValue so observers get the chosen code.
         adapter.setOnItemClickListener(object : ActionCallback<CountryCode> {
             override fun onSuccess(item: CountryCode) {
-                selectValue.p(item)
+                selectValue.setValue(item)
             }
         })
     }

@@ -36,9 +36,9 @@ import com.daldelix.littlebee.user.utils.UserNavigator;
 
 import app.binding.FindFragmentBinding;
 
-import tracking.EventCallback;
+import cn.com.mma.mobile.tracking.api.EventCallback;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,10 +2,10 @@ package com.daldelix.littlebee.main.utils;
 
 import android.os.BatteryManager;
 
-import com.zenlanex.netrequest.catchs.CacheStore;
+import com.zenlanex.netrequest.catchs.CatchRecorder;
 
 /**
- * Battery level and status are kept in CacheStore under fixed keys, so readers see whatever was
+ * Battery level and status are kept in CatchRecorder under fixed keys, so readers see whatever was
  * last written by the setters.
  */
 public class BatteryUtils {
@@ -13,7 +13,7 @@ public class BatteryUtils {
     private static String batteryLevelKey = "batteryLevel";
 
     public static int getBatteryLevel() {
-        return CacheStore.getInstance().getInt(batteryLevelKey);
+        return CatchRecorder.getInstance().getInt(batteryLevelKey);
     }
 
     /**
@@ -21,7 +21,7 @@ public class BatteryUtils {
      * BATTERY_STATUS_UNKNOWN, keeps the default text.
      */
     public static String getBatteryStatusText() {
-        int batteryStatus = CacheStore.getInstance().getInt(batteryStatusKey);
+        int batteryStatus = CatchRecorder.getInstance().getInt(batteryStatusKey);
         String temp = "未知道状态";
         switch (batteryStatus) {
             case BatteryManager.BATTERY_STATUS_CHARGING:
@@ -41,10 +41,10 @@ public class BatteryUtils {
     }
 
     public static void setBatteryLevel(int batteryLevel) {
-        CacheStore.getInstance().setInt(batteryLevelKey, batteryLevel);
+        CatchRecorder.getInstance().setInt(batteryLevelKey, batteryLevel);
     }
 
     public static void setBatteryStatus(int batteryStatus) {
-        CacheStore.getInstance().setInt(batteryStatusKey, batteryStatus);
+        CatchRecorder.getInstance().setInt(batteryStatusKey, batteryStatus);
     }
 }

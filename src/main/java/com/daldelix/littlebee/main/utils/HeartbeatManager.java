@@ -40,7 +40,7 @@ public class HeartbeatManager {
         // shouldContinue returns false, so after stop or logout, pinging resumes only with a new
         // start().
         Observable.interval(60, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.g())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile(aLong -> shouldContinue(aLong)) // 心跳条件
                 .doOnNext(aLong -> sendPing(aLong)) // 发送心跳

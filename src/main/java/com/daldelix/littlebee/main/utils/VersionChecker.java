@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import callback.ResultCallback;
+import com.zenlanex.netrequest.http.interceptors.ResultCallback;
 
 import com.alibaba.fastjson.JSON;
 import com.zenlanex.rtbmvplib.basic.RequestManager;
-import com.rxjava.rxlife.r_2;
+import com.rxjava.rxlife.RxLife;
 import com.daldelix.littlebee.app.callbacks.DebouncedClickListener;
 import com.daldelix.littlebee.app.download.DownloadController;
 import com.daldelix.littlebee.app.model.ReqeustData;
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.request2.LatestVersionRequest;
 
-import response.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 /**
  * Checks the server for a newer version, shows UpdateDialog, downloads through DownloadController
@@ -219,8 +219,8 @@ public class VersionChecker {
             Observable.timer(1, TimeUnit.SECONDS)
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .as(r_2.c(this.versionChecker.activity))
-                    .d((aLong) -> downloadApk(aLong));
+                    .as(RxLife.as(this.versionChecker.activity))
+                    .subscribe((aLong) -> downloadApk(aLong));
         }
 
         @Override

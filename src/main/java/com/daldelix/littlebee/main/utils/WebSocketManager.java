@@ -2,7 +2,7 @@ package com.daldelix.littlebee.main.utils;
 
 import android.content.Intent;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
@@ -50,18 +50,18 @@ public class WebSocketManager {
         try {
             if (ZeroPadUtils.isNotEmpty(CatchRecorder.getAccessToken())) {
                 client = new OkHttpClient.Builder()
-                        .j0(10, TimeUnit.SECONDS)
-                        .R0(10, TimeUnit.SECONDS)
-                        .k(10, TimeUnit.SECONDS)
-                        .f();
+                        .readTimeout(10, TimeUnit.SECONDS)
+                        .writeTimeout(10, TimeUnit.SECONDS)
+                        .connectTimeout(10, TimeUnit.SECONDS)
+                        .build();
                 // The URL is the websocket base URL plus "ws/" plus the token; for example, base
                 // ".../" and token "abc" give ".../ws/abc".
                 request = new Request.Builder()
-                        .B(UrlConfig.getWebSocketUrl() + "ws/" + CatchRecorder.getAccessToken())
-                        .b();
+                        .url(UrlConfig.getWebSocketUrl() + "ws/" + CatchRecorder.getAccessToken())
+                        .build();
                 WebSocketListenerImpl listener = new WebSocketListenerImpl();
                 socket = client.newWebSocket(request, listener);
-                client.O().e().shutdown();
+                client.dispatcher().executorService().shutdown();
             }
         } catch (Exception e) {
 
@@ -139,7 +139,7 @@ public class WebSocketManager {
 
     private final class WebSocketListenerImpl extends WebSocketListener {
         @Override
-        public void a(WebSocket webSocket, int code, String reason) {
+        public void onClosed(WebSocket webSocket, int code, String reason) {
             WebSocketManager.this.socket = null;
             WebSocketManager.this.client = null;
             WebSocketManager.this.request = null;

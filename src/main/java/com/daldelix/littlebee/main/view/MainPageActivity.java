@@ -13,19 +13,19 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zenlanex.netrequest.NetConstants;
-import com.zenlanex.netrequest.catchs.CacheStore;
+import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.netrequest.utils.FileUtils;
-import com.zenlanex.netrequest.utils.RequestManager;
+import com.zenlanex.rtbmvplib.basic.RequestManager;
 import com.zenlanex.netrequest.utils.lisenter.ListenerUtils;
 import com.zenlanex.rtbasiadatacol.DeviceInfo;
 import com.zenlanex.rtbmvplib.baseview.BaseTitleView;
 import com.daldelix.littlebee.R;
-import com.daldelix.littlebee.app.BaseMvvmEmptyActivity;
+import com.zenlanex.rtbmvplib.baseview.BaseMvvmEmptyActivity;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;
 import com.daldelix.littlebee.app.util.DialogFactory;
 import com.daldelix.littlebee.app.util.GeetestManager;
@@ -49,10 +49,10 @@ import com.umeng.analytics.MobclickAgent;
 
 import app.binding.MainPageActivityBinding;
 
-import model.CountryCode;
-import model.EventMessage;
+import app.event.CountryCode;
+import app.event.EventMessage;
 
-import request.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import app.session.UserSession;
 
@@ -125,13 +125,13 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
 
 
     @Override
-    protected BaseTitleView getTitleView() {
+    protected BaseTitleView createTitleView() {
         return null;
     }
 
 
     @Override
-    protected RequestCallback getRequestCallback() {
+    protected RequestCallback getObserverConfig() {
         // Only an exception whose message is "NEED_SHOW_GEETEST" starts the Geetest check. Other
         // request errors are ignored here.
         return (message, e) -> {
@@ -160,12 +160,12 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
      * dialog again.
      */
     private void onVerifySuccess(View v) {
-        CacheStore.setLoaded(2);
+        CatchRecorder.setLoaded(2);
         checkLoginAndNavigate();
     }
 
     @Override
-    protected void initView() {
+    protected void initViews() {
         ListenerUtils.register(this);
         // Cleared again in onDestroy.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON); //页面常亮
@@ -183,7 +183,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
         // broadcast calls it.
         mainHelper = new VersionChecker(this);
         registerMessageReceiver();
-        viewModel.messageEvent.i(this, notice -> onNoticeResult(notice));
+        viewModel.messageEvent.observe(this, notice -> onNoticeResult(notice));
     }
 
     public void showGeetestDialog() {
@@ -217,7 +217,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
     public void checkLoginAndNavigate() {
         if (UserSession.isLoggedIn()) {
             // load state 2 or 1 lets the user through without the dialog
-            if (CacheStore.isLoad() == 2 || CacheStore.isLoad() == 1) {
+            if (CatchRecorder.isLoad() == 2 || CatchRecorder.isLoad() == 1) {
                 mainHelper.checkVersion(null);
                 switchFragment(new MainFragment());
             } else showGeetestDialog();
@@ -227,21 +227,21 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
     }
 
     @Override
-    protected MainPageActivityBinding createBinding() {
+    protected MainPageActivityBinding createContentBinding() {
         DeviceInfo.getInstance().setActivity(this);
         return MainPageActivityBinding.inflate(getLayoutInflater());
     }
 
     private void replaceFragment(Fragment fragment) {
-        FragmentTransaction fr = K().j();
-        fr.C(binding.container.getId(), fragment);
-        fr.t();
+        FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+        fr.replace(binding.container.getId(), fragment);
+        fr.commit();
     }
 
     private void switchFragment(Fragment fragment) {
-        FragmentTransaction fr = K().j();
-        fr.C(binding.container.getId(), fragment);
-        fr.t();
+        FragmentTransaction fr = getSupportFragmentManager().beginTransaction();
+        fr.replace(binding.container.getId(), fragment);
+        fr.commit();
     }
 
     /**
@@ -249,7 +249,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
      * appears. The type reaches the fragment as the "type" argument.
      */
     public void logout(int type) {
-        CacheStore.setAccessToken("");
+        CatchRecorder.setAccessToken("");
         UserSession.clearUserInfo();
         MobclickAgent.onProfileSignOff();
         RequestManager.getInstance().clear();
@@ -376,7 +376,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
 
 
     @Override
-    protected void onActivityResult(final int requestCode, int resultCode, @i0_2 final Intent data) {
+    protected void onActivityResult(final int requestCode, int resultCode, @Nullable final Intent data) {
         // Request 101 returns the chosen CountryCode under "data". A successful 102 re-runs
         // navigation.
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSON;
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
@@ -27,7 +27,7 @@ import app.session.UserSession;
 import app.event.CountryCode;
 import app.event.EventMessage;
 
-import app.network.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 import app.api.MainApi;
 
 import java.util.concurrent.LinkedBlockingDeque;
@@ -101,7 +101,7 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
     public MutableLiveData<EventMessage> messageEvent = new MutableLiveData<>();
 
     public void onMessageReceived(MessageNoticeEntity message) {
-        messageEvent.m(EventMessage.ofString("recive_msg", ""));
+        messageEvent.postValue(EventMessage.ofString("recive_msg", ""));
         // The message is queued. dispatchPendingMessage hands out one per call, oldest first.
         pendingMessages.add(message);
     }
@@ -109,7 +109,7 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
     public void dispatchPendingMessage() {
         if (!pendingMessages.isEmpty()) {
             MessageNoticeEntity en = pendingMessages.poll();
-            messageEvent.m(EventMessage.of("recive_msg", en));
+            messageEvent.postValue(EventMessage.of("recive_msg", en));
         }
     }
 
@@ -249,7 +249,7 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
     public MutableLiveData<EventMessage> countryCodeEvent = new MutableLiveData<>();
 
     public void postCountryCode(CountryCode countryCode) {
-        countryCodeEvent.m(EventMessage.of("country-code", countryCode));
+        countryCodeEvent.postValue(EventMessage.of("country-code", countryCode));
     }
 
     public void logout() {

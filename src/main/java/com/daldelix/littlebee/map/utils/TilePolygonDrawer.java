@@ -13,7 +13,7 @@ import com.rxjava.rxlife.RxLife;
 import com.daldelix.littlebee.map.model.entity.Location;
 import com.daldelix.littlebee.pointwar.model.WarTileEntity;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -138,8 +138,8 @@ public class TilePolygonDrawer {
     // Emits batchCount + 1 ticks 3 ms apart, and a tick that finds the queue empty draws nothing.
     // An exception in drawBatch, such as a malformed color string, ends the timer and is dropped,
     // leaving the rest queued.
-    b0_2.intervalRange(1, batchCount + 1, 0, 3, TimeUnit.MILLISECONDS)
-        .as(RxLife.c(lifecycle))
+    Observable.intervalRange(1, batchCount + 1, 0, 3, TimeUnit.MILLISECONDS)
+        .as(RxLife.as(lifecycle))
         .subscribe(t -> finalDrawer.drawBatch(t), e -> handleError(e));
   }
 

@@ -118,7 +118,7 @@ public class BeeBaiduMap extends FrameLayout implements overlay.OverlayCallback 
         // The view's context must be an AppCompatActivity, or construction throws
         // ClassCastException.
         activity = (AppCompatActivity) getContext();
-        activity.getLifecycle().a((LifecycleEventObserver) (lifecycleOwner, event) -> onLifecycleChanged(lifecycleOwner, event));
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (lifecycleOwner, event) -> onLifecycleChanged(lifecycleOwner, event));
     }
 
     /**

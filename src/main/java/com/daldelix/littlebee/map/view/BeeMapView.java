@@ -437,7 +437,7 @@ public class BeeMapView extends FrameLayout {
         }
         clusterItems.clear();
         taskMarkers.clear();
-        org.greenrobot.eventbus.EventBus.f().A(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public void onPauseView() {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDLocation;
@@ -54,8 +54,8 @@ public class LocationMsgView extends FrameLayout {
     /**
      * showLocation is handed to locationLiveData together with owner.
      */
-    public void observeLocation(LifecycleOwner owner,s_2<BDLocation> locationLiveData){
-        locationLiveData.i(owner,this::showLocation);
+    public void observeLocation(LifecycleOwner owner,MutableLiveData<BDLocation> locationLiveData){
+        locationLiveData.observe(owner,this::showLocation);
     }
 
 }

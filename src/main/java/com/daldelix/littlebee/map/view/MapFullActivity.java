@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.baidu.location.BDLocation;
 import com.daldelix.littlebee.R;

@@ -2,7 +2,7 @@ package com.daldelix.littlebee.map.viewmodel
 
 import android.app.Application
 
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 
 import app.model.LoadingModel
 
@@ -16,7 +16,7 @@ import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.map.model.entity.Location
 import com.daldelix.littlebee.map.model.entity.MapTileEntity
 
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 import request.MapRequest
 
@@ -28,10 +28,10 @@ import org.json.JSONObject
 class MapViewModel2(application: Application) : LoadingModel<MapService>(application) {
 
     var location: BDLocation? = null
-    var msgLiveData = s<String>()
-    val tilesLiveData = s<List<MapTileEntity>>()
-    val suggestionInfoLiveData = s<SuggestionResult.SuggestionInfo>()
-    val searchResultLiveData = s<List<SuggestionResult.SuggestionInfo>>()
+    var msgLiveData = MutableLiveData<String>()
+    val tilesLiveData = MutableLiveData<List<MapTileEntity>>()
+    val suggestionInfoLiveData = MutableLiveData<SuggestionResult.SuggestionInfo>()
+    val searchResultLiveData = MutableLiveData<List<SuggestionResult.SuggestionInfo>>()
     private val suggestionSearch = SuggestionSearch.newInstance()
     private var city: String = ""
     var keyWords: String = ""
@@ -64,7 +64,7 @@ class MapViewModel2(application: Application) : LoadingModel<MapService>(applica
             }
         }
         // A null array still publishes an empty list, which clears earlier tiles.
-        tilesLiveData.p(tiles)
+        tilesLiveData.setValue(tiles)
     }
 
     private fun parseColoredTiles(json: JSONArray?, colorThresHolds: IntArray) {
@@ -118,12 +118,12 @@ class MapViewModel2(application: Application) : LoadingModel<MapService>(applica
                 tiles.add(mapTileEntity)
             }
         }
-        tilesLiveData.p(tiles)
+        tilesLiveData.setValue(tiles)
     }
 
     private val suggestionListener = OnGetSuggestionResultListener { result ->
         result.allSuggestions?.let {
-            searchResultLiveData.p(result.allSuggestions)
+            searchResultLiveData.setValue(result.allSuggestions)
         }
     }
 
@@ -141,9 +141,9 @@ class MapViewModel2(application: Application) : LoadingModel<MapService>(applica
         presenter.checkCapture(bdLocation.latitude.toString(), bdLocation.longitude.toString(), object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any?, response: ReqeustData) {
                 if (response.isSuccess) {
-                    msgLiveData.p("这个区域可拍摄")
+                    msgLiveData.setValue("这个区域可拍摄")
                 } else {
-                    msgLiveData.p(response.msg)
+                    msgLiveData.setValue(response.msg)
                 }
             }
 

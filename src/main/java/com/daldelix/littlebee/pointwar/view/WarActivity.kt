@@ -14,7 +14,7 @@ import pager.TaskPagerAdapter
 import util.getColor
 import com.baidu.location.BDLocation
 import com.google.android.material.appbar.AppBarLayout
-import com.zenlanex.netrequest.utils.MessageBus
+import com.zenlanex.netrequest.utils.RxBus as MessageBus
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity
 import com.daldelix.littlebee.app.widget.BeeToolBar
@@ -40,8 +40,8 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
         contentBinding.warMap.attach(this, this)
 
         viewModel.bindMapView(contentBinding.warMap)
-        contentBinding.refreshLayout.M {
-            viewModel.refreshLiveData.p(true)
+        contentBinding.refreshLayout.setOnLoadMoreListener {
+            viewModel.refreshLiveData.setValue(true)
             viewModel.loadWarRank(false)
         }
 
@@ -54,16 +54,16 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
         viewModel.refreshLiveData.observe(this, { refresh ->
             if (!refresh) {
                 //不刷新
-                contentBinding.refreshLayout.P()
+                contentBinding.refreshLayout.finishLoadMore()
             }
         })
-        contentBinding.userListPager.c(pagerChangeListener)
+        contentBinding.userListPager.addOnPageChangeListener(pagerChangeListener)
         viewModel.warPersonalRank.observe(this, refreshObserver)
         viewModel.weekPersonalRank.observe(this, refreshObserver)
         viewModel.warGroupRank.observe(this, refreshObserver)
 
         viewModel.situationLiveData.observe(this, { situation ->
-            contentBinding.refreshLayout.P()
+            contentBinding.refreshLayout.finishLoadMore()
             hideToolBarLoading()
             taskIconAdapter?.setData(situation.team_reward)
             taskIconAdapter?.notifyDataSetChanged()
@@ -173,7 +173,7 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
     override fun onDestroy() {
         super.onDestroy()
         fragments.clear()
-        MessageBus.get().post("find_list", true)
+        MessageBus.getInstance().post("find_list", true)
     }
 
     override fun createLocationConfig(): LocationCallback {
@@ -239,6 +239,6 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
      * layout call.
      */
     private val refreshObserver = Observer<Any> {
-        contentBinding.refreshLayout.P()
+        contentBinding.refreshLayout.finishLoadMore()
     }
 }

@@ -1,10 +1,10 @@
 package com.daldelix.littlebee.pointwar.viewmodel
 
 import android.app.Application
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import app.model.LoadingModel
 import app.session.UserSession
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import com.alibaba.fastjson.JSON
 import com.baidu.location.BDLocation
 import com.baidu.mapapi.model.LatLng
@@ -20,14 +20,14 @@ import com.daldelix.littlebee.pointwar.view.WarMapView
 import war.WarPointPresenter
 
 class WarPointViewModel(application: Application) : LoadingModel<WarPointPresenter>(application) {
-    val refreshLiveData = s_2<Boolean?>()
-    val warPersonalRank = s_2<MutableList<WarRankEntity?>?>()
-    val noInviteLiveData = s_2<String?>()
-    val weekPersonalRank = s_2<MutableList<WarRankEntity?>?>()
-    val exampleLiveData = s_2<ExampleTile?>()
-    val warGroupRank = s_2<MutableList<WarRankEntity?>?>()
-    val tilesLiveData = s_2<WarTileEntity?>()
-    val situationLivdata = s_2<WarSituation?>()
+    val refreshLiveData = MutableLiveData<Boolean?>()
+    val warPersonalRank = MutableLiveData<MutableList<WarRankEntity?>?>()
+    val noInviteLiveData = MutableLiveData<String?>()
+    val weekPersonalRank = MutableLiveData<MutableList<WarRankEntity?>?>()
+    val exampleLiveData = MutableLiveData<ExampleTile?>()
+    val warGroupRank = MutableLiveData<MutableList<WarRankEntity?>?>()
+    val tilesLiveData = MutableLiveData<WarTileEntity?>()
+    val situationLivdata = MutableLiveData<WarSituation?>()
     var bdLocation: BDLocation? = null
 
     /**
@@ -48,7 +48,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     fun loadWarRank(isLoad: Boolean) {
         // 2: group rank, 3: weekly personal rank, anything else: personal rank
         when (type) {
-            2 -> presenter.loadGroupRank(isLoad, object : ResponseCallback<ReqeustData?>() {
+            2 -> presenter.loadGroupRank(isLoad, object : ResponseCallback<ReqeustData?> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
                     var rankDatas = mutableListOf<WarRankEntity?>()
                     // A response that is not a success still publishes an empty list, so observers
@@ -56,55 +56,55 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                     if (response.isSuccess) {
                         rankDatas = JSON.parseArray<WarRankEntity?>(response.data, WarRankEntity::class.java)
                     }
-                    warGroupRank.p(rankDatas)
+                    warGroupRank.setValue(rankDatas)
                 }
 
                 override fun onError(msg: String?) {
                     // On failure the error is reported and an empty list is still published, so
                     // observers can clear old rows.
-                    this@WarPointViewModel.onError(RTBRequestException(msg))
-                    warGroupRank.p(mutableListOf())
+                    this@WarPointViewModel.onError2(RTBRequestException(msg))
+                    warGroupRank.setValue(mutableListOf())
                 }
             })
 
-            3 -> presenter.loadWeekPersonalRank(isLoad, object : ResponseCallback<ReqeustData?>() {
+            3 -> presenter.loadWeekPersonalRank(isLoad, object : ResponseCallback<ReqeustData?> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
                     var rankDatas = mutableListOf<WarRankEntity?>()
                     if (response.isSuccess) {
                         rankDatas = JSON.parseArray<WarRankEntity?>(response.data, WarRankEntity::class.java)
                     }
-                    weekPersonalRank.p(rankDatas)
+                    weekPersonalRank.setValue(rankDatas)
                 }
 
                 override fun onError(msg: String?) {
-                    this@WarPointViewModel.onError(RTBRequestException(msg))
-                    weekPersonalRank.p(mutableListOf())
+                    this@WarPointViewModel.onError2(RTBRequestException(msg))
+                    weekPersonalRank.setValue(mutableListOf())
                 }
             })
 
-            else -> presenter.loadPersonalRank(isLoad, object : ResponseCallback<ReqeustData?>() {
+            else -> presenter.loadPersonalRank(isLoad, object : ResponseCallback<ReqeustData?> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
                     val rankDatas = mutableListOf<WarRankEntity?>()
                     if (response.isSuccess) {
                         val datas = JSON.parseArray<WarRankEntity?>(response.data, WarRankEntity::class.java)
-                        warPersonalRank.p(datas)
+                        warPersonalRank.setValue(datas)
                         // The empty string clears any no-invite tip left from an earlier response.
-                        noInviteLiveData.m("")
+                        noInviteLiveData.postValue("")
                     } else {
                         // This server code means the user has no invitees; only the tip text is
                         // published here and the personal rank list gets no update.
                         if ("TILE_BATTLE_USER_NO_INVITEE" == response.msg) {
-                            noInviteLiveData.m(response.tipsMsg)
+                            noInviteLiveData.postValue(response.tipsMsg)
                         } else {
-                            noInviteLiveData.m("")
-                            warPersonalRank.p(rankDatas)
+                            noInviteLiveData.postValue("")
+                            warPersonalRank.setValue(rankDatas)
                         }
                     }
                 }
 
                 override fun onError(msg: String?) {
-                    this@WarPointViewModel.onError(RTBRequestException(msg))
-                    warPersonalRank.p(mutableListOf())
+                    this@WarPointViewModel.onError2(RTBRequestException(msg))
+                    warPersonalRank.setValue(mutableListOf())
                 }
             })
         }
@@ -131,13 +131,13 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     }
 
     fun loadSituation(userid: String) {
-        presenter.loadSituation(userid, object : ResponseCallback<ReqeustData?>() {
+        presenter.loadSituation(userid, object : ResponseCallback<ReqeustData?> {
             override fun onSuccess(tag: Any, response: ReqeustData) {
                 // Failed requests and non-success responses publish nothing, so observers keep the
                 // last situation.
                 if (response.isSuccess) {
                     val situation: WarSituation? = JSON.parseObject<WarSituation?>(response.data, WarSituation::class.java)
-                    situationLivdata.m(situation)
+                    situationLivdata.postValue(situation)
                 }
             }
 
@@ -151,7 +151,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     }
 
     fun loadExampleTile(userid: String) {
-        presenter.loadExampleTile(object : ResponseCallback<ReqeustData?>() {
+        presenter.loadExampleTile(object : ResponseCallback<ReqeustData?> {
             override fun onSuccess(tag: Any?, response: ReqeustData) {
                 if (response.isSuccess) {
                     val oldTileWarRule = AppCatch.getWarRule()
@@ -159,7 +159,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                     // The tile counts as new when its level differs from the saved war rule, which
                     // makes it new on every load until the rule is saved.
                     exampleTile.setNew(exampleTile.tile_level != oldTileWarRule)
-                    exampleLiveData.p(exampleTile)
+                    exampleLiveData.setValue(exampleTile)
                 }
             }
 
@@ -169,12 +169,12 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     }
 
     fun loadTiles(userid: String, center: LatLng?, radius: Int) {
-        presenter.loadTiles(userid, center, radius, object : ResponseCallback<ReqeustData?>() {
+        presenter.loadTiles(userid, center, radius, object : ResponseCallback<ReqeustData?> {
             override fun onSuccess(tag: Any?, response: ReqeustData) {
                 // Failed requests and non-success responses leave the last tile data in place.
                 if (response.isSuccess) {
                     val data = JSON.parseObject<WarTileEntity?>(response.data, WarTileEntity::class.java)
-                    tilesLiveData.p(data)
+                    tilesLiveData.setValue(data)
                 }
             }
 

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.daldelix.littlebee.R;
@@ -23,7 +23,7 @@ import com.daldelix.littlebee.widget.loadmoreview.LoadmoreListener;
 import app.binding.PushMessageListBinding;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
         // The loading indicator stays up until the delayed callback hides it and shows the toast.
         showDefaultLoading();
         // Results are observed on the main thread because the callback touches views.
-        b0_2.timer(1, TimeUnit.SECONDS)
+        Observable.timer(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::showMarkAllReadToast);
@@ -140,7 +140,7 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
         // Visible rows are marked only after a refresh. The delay gives the list time to lay out
         // its rows before their heights are summed.
         if (contentBinding.loadmoreView.isRefresh()) {
-            b0_2.timer(1700, TimeUnit.MILLISECONDS)
+            Observable.timer(1700, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::markVisibleAsReadDelayed);

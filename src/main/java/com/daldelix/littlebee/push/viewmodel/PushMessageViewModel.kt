@@ -9,7 +9,7 @@ import com.daldelix.littlebee.app.model.PushMessageEntity
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.push.responsty.PushMessageRepository
 import app.model.LoadingModel
-import i2.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 /**
  * 推送消息
@@ -27,7 +27,7 @@ class PushMessageViewModel(application: Application) : LoadingModel<PushMessageR
                     list = JSON.parseArray(requestData.data,
                         PushMessageEntity::class.java)
                 } else {
-                    notifyError(RTBRequestException(requestData.noticeMessage))
+                    onError2(RTBRequestException(requestData.noticeMessage))
                 }
                 // The list is posted on every outcome, empty on failure, so observers always get a
                 // value and can end their loading state.
@@ -36,7 +36,7 @@ class PushMessageViewModel(application: Application) : LoadingModel<PushMessageR
 
             override fun onError(message: String) {
                 msgListLiveData.value= arrayListOf()
-                notifyError(RTBRequestException(message))
+                onError2(RTBRequestException(message))
             }
         })
     }

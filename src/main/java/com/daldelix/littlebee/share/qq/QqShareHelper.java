@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.zenlanex.netrequest.NetRequest;
-import com.zenlanex.netrequest.utils.MessageBus;
+import com.zenlanex.netrequest.utils.RxBus;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -27,7 +27,7 @@ public class QqShareHelper {
             } else {
                 // Failure is reported on the same bus key as SDK results, so callers handle it in
                 // one place.
-                MessageBus.getInstance().post("SHARE_RESULT", ShareResult.FAIL);
+                RxBus.getInstance().post("SHARE_RESULT", ShareResult.FAIL);
                 return;
             }
         }
@@ -50,12 +50,12 @@ public class QqShareHelper {
 
         @Override
         public void onComplete(Object response) {
-            MessageBus.getInstance().post("SHARE_RESULT", ShareResult.SUCCESS);
+            RxBus.getInstance().post("SHARE_RESULT", ShareResult.SUCCESS);
         }
 
         @Override
         public void onError(UiError e) {
-            MessageBus.getInstance().post("SHARE_RESULT", ShareResult.FAIL);
+            RxBus.getInstance().post("SHARE_RESULT", ShareResult.FAIL);
         }
 
         @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.zenlanex.netrequest.NetRequest;
-import com.zenlanex.netrequest.utils.MessageBus;
+import com.zenlanex.netrequest.utils.RxBus;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -49,8 +49,8 @@ public class WxShareHelper {
         // The thumbnail is built inside the Observable so a decoding failure posts FAIL instead of
         // crashing the caller.
         Observable.create((ObservableEmitter<byte[]> emitter) -> loadThumbnail(logoRes, emitter))
-                .observeOn(Schedulers.g())
-                .subscribeOn(AndroidSchedulers.c())
+                .observeOn(Schedulers.single())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<byte[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -83,7 +83,7 @@ public class WxShareHelper {
                     public void onError(Throwable e) {
                         // Listeners of SHARE_RESULT learn here that the share never reached
                         // WeChat.
-                        MessageBus.getInstance().post("SHARE_RESULT", ShareResult.FAIL);
+                        RxBus.getInstance().post("SHARE_RESULT", ShareResult.FAIL);
                     }
 
                     @Override

@@ -17,7 +17,7 @@ import com.daldelix.littlebee.shop.model.request.WxAccessToken;
 import com.daldelix.littlebee.shop.model.request.WxUserInfo;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;

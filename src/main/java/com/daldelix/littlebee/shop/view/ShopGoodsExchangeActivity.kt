@@ -43,7 +43,7 @@ import app.binding.ShopGoodsExchangeBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import callback.RequestCallback
+import com.zenlanex.netrequest.callback.RequestCallback
 import lab.LabUtils
 import java.util.concurrent.TimeUnit
 
@@ -674,7 +674,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
 
     override fun getObserverConfig(): RequestCallback {
         return object : RequestCallback{
-            override fun onFailure(tag: String, e: RTBRequestException) {
+            override fun onError(tag: String, e: RTBRequestException) {
                 // The "loading" tag is a status channel, not a failure. Code 1 shows the message
                 // (or a default) in the toolbar, and any other code hides it. The submit button's
                 // state is then recomputed and the error path is skipped.

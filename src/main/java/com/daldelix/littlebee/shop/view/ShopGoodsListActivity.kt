@@ -2,7 +2,7 @@ package com.daldelix.littlebee.shop.view
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.com.mma.mobile.tracking.api.b
+import cn.com.mma.mobile.tracking.api.Countly
 import com.zenlanex.ads.AdsConfig
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
@@ -22,8 +22,8 @@ import com.daldelix.littlebee.widget.HalfScreenDialog
 import com.daldelix.littlebee.widget.loadmoreview.LoadmoreListener
 import app.binding.EmptyErrorViewBinding
 import app.binding.ShopGoodsBinding
-import request.RequestCallback
-import tracking.EventCallback
+import com.zenlanex.netrequest.callback.RequestCallback
+import cn.com.mma.mobile.tracking.api.EventCallback
 
 class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGoodsBinding>() {
 
@@ -41,7 +41,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
         initListView()
         contentBinding.adView.setClickCallback { adInfo ->
             //上报点击
-            b.p().h(adInfo.clickUrl, ShopGoodsTrackingCallback())
+            Countly.sharedInstance().onClick(adInfo.clickUrl, ShopGoodsTrackingCallback())
             // The browser opens right away and does not wait for the click report, whose result is
             // ignored.
             NavigationUtils.openUrlInBrowser(this@ShopGoodsListActivity, adInfo.landingUrl)
@@ -127,7 +127,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
 
     override fun onDestroy() {
         super.onDestroy()
-        b.p().u()
+        Countly.sharedInstance().terminateSDK()
     }
 
     /**

@@ -18,7 +18,7 @@ import com.daldelix.littlebee.widget.verificationcodeedittext.VerificationCodeEd
 
 import app.binding.AccountCancelBinding;
 import app.util.AndroidExtKt;
-import country.CountryCode;
+import app.event.CountryCode;
 import app.session.UserSession;
 
 /**

@@ -13,7 +13,7 @@ import com.daldelix.littlebee.user.viewmodel.FeedBackViewModel;
 
 import app.binding.FeedbackFragmentBinding;
 
-import callback.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class UserFeedBackActivity extends BaseMvvmTitleAcitvity<FeedBackViewMode
     }
 
     @Override
-    protected RequestCallback getRequestCallback() {
+    protected RequestCallback getObserverConfig() {
         // All request events come through here. Tag "loading" toggles the spinner (code 1 shows
         // it), and any other tag carries a message to toast.
         return (tag, e) -> handleRequestError(tag, e);

@@ -5,13 +5,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
-import com.zenlanex.glide.glide.Glide;
-import com.zenlanex.glide.glide.load.DataSource;
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.zenlanex.image.BitmapUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity;
@@ -55,7 +55,7 @@ public class UserHeaderImageCropActivity extends BaseMvvmTitleAcitvity<AccountVi
                     contentBinding.imageView.setCropFrame(contentBinding.frameView);
                     return false;
                 }
-            }).B().into(contentBinding.imageView);
+            }).fitCenter().into(contentBinding.imageView);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.zenlanex.image.ImageLoader
-import com.zenlanex.netrequest.utils.EventCenter
+import com.zenlanex.netrequest.utils.RxBus as EventCenter
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.DebouncedClickListener
@@ -19,7 +19,7 @@ import com.daldelix.littlebee.utils.DoubleClickGuard
 
 import app.binding.EditInfoBinding
 import app.session.UserSession
-import callback.RequestCallback
+import com.zenlanex.netrequest.callback.RequestCallback
 
 import java.io.File
 

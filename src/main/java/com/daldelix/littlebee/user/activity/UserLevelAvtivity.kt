@@ -6,7 +6,7 @@ import app.binding.UserLevelActivityBinding
 import com.baidu.mapapi.map.BaiduMap
 import com.zenlanex.image.ImageLoader
 import com.zenlanex.netrequest.utils.ZeroPadUtils
-import com.rxjava.rxlife.f_2
+import com.rxjava.rxlife.life
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.util.UrlConfig
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity
@@ -65,10 +65,10 @@ class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActiv
         userid = intent.getStringExtra("userid")
         viewModel.fetchUserInfo(userid)
         // Load the map points shortly after the screen is set up, bound to this activity's lifecycle
-        f_2.r(Observable.timer(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.g())
-            .observeOn(AndroidSchedulers.mainThread()), this)
-            .d {
+        Observable.timer(300, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.single())
+            .observeOn(AndroidSchedulers.mainThread()).life(this)
+            .subscribe {
             // This runs on the main thread 300 ms after initData, so the point request starts
             // after the user info request.
             viewModel.fetchMapPoints(userid)

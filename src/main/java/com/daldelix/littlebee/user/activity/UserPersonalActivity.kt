@@ -78,7 +78,7 @@ class UserPersonalActivity :
                             2 -> 1
                             else -> -1
                         }
-                        viewModel.pageClickLiveData.p(duType)
+                        viewModel.pageClickLiveData.setValue(duType)
                     }
                     else -> contentBinding.pager.setCurrentItem(position)
                 }
@@ -129,10 +129,10 @@ class UserPersonalActivity :
         contentBinding.userLevelIcon.setOnClickListener {
             UserNavigator.openInvitePage(this@UserPersonalActivity, userId)
         }
-        viewModel.pageSelectVisiableLiveData.i(this) {
+        viewModel.pageSelectVisiableLiveData.observe(this) {
             // Reverses the mapping in createTabView: value 0 is tab 1 and value 1 is tab 2. Any
             // other value gives -1, and the null check below then skips the animation.
-            val arrowView = when (viewModel.pageClickLiveData.e()) {
+            val arrowView = when (viewModel.pageClickLiveData.getValue()) {
                 0 -> 1
                 1 -> 2
                 else -> -1
@@ -198,7 +198,7 @@ class UserPersonalActivity :
         for (i in 0..tabCount - 1) {
             contentBinding.tabs.getTabAt(i)?.setCustomView(createTabView(i))
         }
-        contentBinding.pager.c(object : ViewPager.OnPageChangeListener {
+        contentBinding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,

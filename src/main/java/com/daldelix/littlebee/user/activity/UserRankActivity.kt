@@ -77,7 +77,7 @@ class UserRankActivity :
         return true
     }
 
-    override fun getPageTag(): String {
+    override fun getPageName(): String {
         return javaClass.simpleName
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
-import com.zenlanex.netrequest.utils.MessageBus;
+import com.zenlanex.netrequest.utils.RxBus;
 import com.zenlanex.xtablayout.XTabLayout;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity;
@@ -22,7 +22,7 @@ import com.daldelix.littlebee.user.viewmodel.UserViewModel;
 
 import app.binding.UserTaskAboutBinding;
 
-import request.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import pager.TaskPagerAdapter;
 
@@ -67,7 +67,7 @@ public class UserTaskAboutActivity extends BaseMvvmTitleAcitvity<UserViewModel, 
      */
     @Override
     protected void initViews() {
-        viewModel.getPageSelectVisiableLiveData().i(this, this::animateArrow);
+        viewModel.getPageSelectVisiableLiveData().observe(this, this::animateArrow);
 
     }
 
@@ -75,7 +75,7 @@ public class UserTaskAboutActivity extends BaseMvvmTitleAcitvity<UserViewModel, 
     private void animateArrow(Integer vis) {
         // The arrow turned is the one on the tab index held by the page-click live data, which is
         // the tab that was re-clicked.
-        ImageView arrow = findArrowView(viewModel.getPageClickLiveData().e());
+        ImageView arrow = findArrowView(viewModel.getPageClickLiveData().getValue());
         if (arrow != null) {
             // A selector that was visible is now hidden, so the arrow turns back from 90 to 0
             // degrees.
@@ -106,7 +106,7 @@ public class UserTaskAboutActivity extends BaseMvvmTitleAcitvity<UserViewModel, 
         // the task fragments use to toggle their selector. A click on any other tab only switches
         // pages.
         if (selectedIndex == i) {
-            viewModel.getPageClickLiveData().m(i);
+            viewModel.getPageClickLiveData().postValue(i);
         }
         contentBinding.taskMinePager.setCurrentItem(i);
     }
@@ -163,7 +163,7 @@ public class UserTaskAboutActivity extends BaseMvvmTitleAcitvity<UserViewModel, 
                 tab.setCustomView(createTabView(i));
             }
         }
-        contentBinding.taskMinePager.c(new ViewPager.OnPageChangeListener() {
+        contentBinding.taskMinePager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -211,9 +211,9 @@ public class UserTaskAboutActivity extends BaseMvvmTitleAcitvity<UserViewModel, 
 
     @Override
     protected void onDestroy() {
-        // Posts true under "find_list" on MessageBus as this screen closes, before the base
+        // Posts true under "find_list" on RxBus as this screen closes, before the base
         // teardown runs.
-        MessageBus.getInstance().post("find_list", true);
+        RxBus.getInstance().post("find_list", true);
         super.onDestroy();
         tabFragments.clear();
         tabTitles.clear();

@@ -26,7 +26,7 @@ class DisputeDetailFragment : BaseMvvmFragment<UserTokenViewModel, UserTokenJour
 
     override fun initData() {
         // Starts with the REFRESH state, the same value that pull-to-refresh sends.
-        viewModel.disputeStatus.p(LoadState.REFRESH)
+        viewModel.disputeStatus.setValue(LoadState.REFRESH)
     }
 
     override fun initViews() {
@@ -69,7 +69,7 @@ class DisputeDetailFragment : BaseMvvmFragment<UserTokenViewModel, UserTokenJour
         // row. The read state then shows without a reload.
         adapter.setOnItemClickListener(object : BaseLoadmoreAdapter.OnItemClickListener<FindItemBean> {
                 override fun onItemChildClick(item: FindItemBean, position: Int) {
-                    viewModel.taskopenData.p(item)
+                    viewModel.taskopenData.setValue(item)
                     item.is_read = "1"
                     adapter.setItem(item, position)
                 }
@@ -81,11 +81,11 @@ class DisputeDetailFragment : BaseMvvmFragment<UserTokenViewModel, UserTokenJour
                 // Load-more and refresh only report a state. The rows themselves arrive through
                 // disputeData.
                 override fun onLoadMore() {
-                    viewModel.disputeStatus.p(LoadState.LOADMORE)
+                    viewModel.disputeStatus.setValue(LoadState.LOADMORE)
                 }
 
                 override fun onRefresh() {
-                    viewModel.disputeStatus.p(LoadState.REFRESH)
+                    viewModel.disputeStatus.setValue(LoadState.REFRESH)
                 }
 
                 override fun onLoadMoreNotify() {

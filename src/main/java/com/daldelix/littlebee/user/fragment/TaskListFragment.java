@@ -97,15 +97,15 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
         // The view model comes from the activity, so the activity and all tabs share the same live
         // data.
         viewModel2 = new ViewModelProvider(getActivity()).get(UserViewModel.class);
-        viewModel2.getPageClickLiveData().i(this, this::onTabChanged);
-        viewModel2.getTaskPostedLiveData().i(this, this::onFirstTabLoaded);
-        viewModel2.getTaskTaggedLiveData().i(this, this::onSecondTabLoaded);
+        viewModel2.getPageClickLiveData().observe(this, this::onTabChanged);
+        viewModel2.getTaskPostedLiveData().observe(this, this::onFirstTabLoaded);
+        viewModel2.getTaskTaggedLiveData().observe(this, this::onSecondTabLoaded);
         binding.loadMore.getRlListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Every scroll step sends a type 3 VideoEntity to the video live data that the
                 // adapter is bound to.
-                viewModel2.getVideoBindLiveData().m(new VideoEntity(3,""));
+                viewModel2.getVideoBindLiveData().postValue(new VideoEntity(3,""));
                 super.onScrolled(recyclerView, dx, dy);
             }
 
@@ -140,7 +140,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
                 }
 
                 private void sendVideoEntity() {
-                    viewModel2.getVideoBindLiveData().m(new VideoEntity(1,""));
+                    viewModel2.getVideoBindLiveData().postValue(new VideoEntity(1,""));
                 }
             }, 1000, 1000);
         }
@@ -201,7 +201,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
     public void toggleTaskSelector(int tabIndex, boolean swich) {
         // Sends the visibility from before the toggle, which the activity uses to choose the
         // arrow's rotation.
-        viewModel2.getPageSelectVisiableLiveData().m(binding.taskSelect.getVisibility());
+        viewModel2.getPageSelectVisiableLiveData().postValue(binding.taskSelect.getVisibility());
         if (binding.taskSelect.getVisibility() != View.VISIBLE) {
             binding.taskSelect.setVisibility(View.VISIBLE);
             binding.taskSelect.setup(this.tabIndex, new ActionCallback<TaskSelectEntity>() {

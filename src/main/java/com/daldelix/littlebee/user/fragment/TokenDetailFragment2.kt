@@ -67,11 +67,11 @@ class TokenDetailFragment2 : BaseMvvmFragment<UserTokenViewModel, UserTokenJourn
             }
 
             override fun onRefresh() {
-                viewModel.scoreStatus.p(LoadState.LOADMORE)
+                viewModel.scoreStatus.setValue(LoadState.LOADMORE)
             }
 
             override fun onLoadMore() {
-                viewModel.scoreStatus.p(LoadState.REFRESH)
+                viewModel.scoreStatus.setValue(LoadState.REFRESH)
             }
         })
     }
@@ -91,7 +91,7 @@ class TokenDetailFragment2 : BaseMvvmFragment<UserTokenViewModel, UserTokenJourn
 
     override fun initData() {
         // Starts the first load as soon as the fragment's data phase begins.
-        viewModel.scoreStatus.p(LoadState.REFRESH)
+        viewModel.scoreStatus.setValue(LoadState.REFRESH)
     }
 
     override fun createBinding(): UserTokenJournalFragmentBinding {

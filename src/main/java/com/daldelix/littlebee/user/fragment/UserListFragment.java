@@ -91,13 +91,13 @@ public class UserListFragment extends BaseMvvmFragment<FriendTeamViewModel, Frie
         }
         switch (listType) {
             case 1:
-                viewModel.getFirstListLiveData().i(this, this::onFirstListLoaded);
+                viewModel.getFirstListLiveData().observe(this, this::onFirstListLoaded);
                 break;
             case 2:
-                viewModel.getSecondListLiveData().i(this, this::onSecondListLoaded);
+                viewModel.getSecondListLiveData().observe(this, this::onSecondListLoaded);
                 break;
             case 3:
-                viewModel.getThirdListLiveData().i(this, this::onThirdListLoaded);
+                viewModel.getThirdListLiveData().observe(this, this::onThirdListLoaded);
                 break;
         }
     }
@@ -105,7 +105,7 @@ public class UserListFragment extends BaseMvvmFragment<FriendTeamViewModel, Frie
     @Override
     protected void initData() {
         // Hands listType, read from the arguments in initViews, to the list-type live data.
-        viewModel.getListTypeLiveData().p(listType);
+        viewModel.getListTypeLiveData().setValue(listType);
     }
 
     /**

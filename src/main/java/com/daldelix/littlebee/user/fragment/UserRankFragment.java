@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmFragment;
 import com.zenlanex.rtbmvplib.baseview.BaseTitleView;

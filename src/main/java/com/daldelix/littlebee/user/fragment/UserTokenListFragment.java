@@ -20,7 +20,7 @@ import app.binding.UserTokenJournalFragmentBinding;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists the user's token records; tapping one opens its task.
@@ -36,7 +36,7 @@ public class UserTokenListFragment extends BaseMvvmFragment<UserViewModel, UserT
     protected UserTokenJournalFragmentBinding createBinding() {
         try {
             // A failure here is only printed, and the binding is still inflated.
-            c_2.f().v(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             e.printStackTrace();
         }

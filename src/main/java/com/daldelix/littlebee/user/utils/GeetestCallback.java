@@ -7,7 +7,7 @@ import com.zenlanex.rtbmvplib.basic.RequestManager;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.user.model.UserInfoBean;
 
-import response.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 import app.request2.UserInfoRequest;
 
 public class GeetestCallback {

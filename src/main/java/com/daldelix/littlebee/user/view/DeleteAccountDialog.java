@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
@@ -22,7 +22,7 @@ import app.binding.AccountCancelDialogBinding;
 
 import java.util.Objects;
 
-import nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Account deletion confirmation. Confirm sends the user to login and closes the dialog; cancel

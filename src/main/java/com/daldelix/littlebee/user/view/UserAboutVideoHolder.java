@@ -9,13 +9,13 @@ import android.view.View;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.l_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
-import cn.com.mma.mobile.tracking.api.b;
+import cn.com.mma.mobile.tracking.api.Countly;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils;
@@ -27,9 +27,9 @@ import com.daldelix.littlebee.user.model.VideoEntity;
 
 import app.binding.UserTaskAboutVideoBinding;
 
-import tracking.EventCallback;
+import cn.com.mma.mobile.tracking.api.EventCallback;
 
-import t6.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Video row whose playback is driven by the status LiveData and by the owner's lifecycle, not by
@@ -48,7 +48,7 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
      * Every constructed holder adds its own LiveData observer and lifecycle observer on the owner.
      * They end only with the owner.
      */
-    public UserAboutVideoHolder(@h0_2 View itemView, s_2<VideoEntity> videoStatusLiveData, LifecycleOwner mlifecycleOwner) {
+    public UserAboutVideoHolder(@NonNull View itemView, MutableLiveData<VideoEntity> videoStatusLiveData, LifecycleOwner mlifecycleOwner) {
         super(itemView);
         Log.e("changeVideoSize",""+ DensityUtils.dip2px(192));
         this.lifecycleOwner = mlifecycleOwner;
@@ -59,8 +59,8 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
             setExtraParams(s);
         });
         AppRequest.UrlEntity urlEntity = AppRequest.builder().request(mlifecycleOwner).getMMAUrl("video", "impression");
-        b.p().f(itemView.getContext(), "http://trace.example/sdkconfig.xml");
-        b.p().y(urlEntity.getUrl() + "&" + this.extraParams, binding.viewPlayer, 1, 1, new EventCallback() {
+        Countly.sharedInstance().init(itemView.getContext(), "http://trace.example/sdkconfig.xml");
+        Countly.sharedInstance().onVideoExpose(urlEntity.getUrl() + "&" + this.extraParams, binding.viewPlayer, 1, 1, new EventCallback() {
             @Override
             public void onFailed(String s) {
 
@@ -109,20 +109,20 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
             }
 
             @Override
-            public void onError(@d_2 String s) {
+            public void onError(@NotNull String s) {
 
             }
         });
         videoStatusLiveData.observe(mlifecycleOwner, (s) -> {
             onVideoStatusChanged(itemView, s);
         });
-        mlifecycleOwner.getLifecycle().a(new l_2() {
+        mlifecycleOwner.getLifecycle().addObserver(new LifecycleEventObserver() {
             @Override
-            public void onStateChanged(@h0_2 LifecycleOwner lifecycleOwner, @h0_2 Lifecycle.Event event) {
+            public void onStateChanged(@NonNull LifecycleOwner lifecycleOwner, @NonNull Lifecycle.Event event) {
 
                 // ON_PAUSE saves the position before pausing so that a later status 3 can seek
                 // back to it. ON_DESTROY releases the player and passes the same impression URL to
-                // b.p().t.
+                // Countly.stop.
                 switch (event) {
                     case ON_START:
                         if (!videoEnded) {
@@ -138,7 +138,7 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
                         break;
                     case ON_DESTROY:
                         binding.viewPlayer.release();
-                        b.p().t(urlEntity.getUrl());
+                        Countly.sharedInstance().stop(urlEntity.getUrl());
                 }
             }
         });
@@ -220,7 +220,7 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
         itemView.getContext().startActivity(intent);
         String url = AppRequest.builder().request(lifecycleOwner).getMMAUrl("video", "click").getUrl();
         Log.d("MMA",url);
-        b.p().h(url, new EventCallback() {
+        Countly.sharedInstance().onClick(url, new EventCallback() {
             @Override
             public void onFailed(String s) {
 
@@ -245,7 +245,7 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
     /**
      * voiceOpen lives in the holder, so the icon shown on rebind keeps the last toggle.
      */
-    public void bind(RecyclerView.h adapter, int index) {
+    public void bind(RecyclerView.Adapter adapter, int index) {
         binding.ivVioce.setImageResource(voiceOpen ? R.mipmap.ic_voice_open : R.mipmap.ic_voice_off);
         binding.flVioce.setOnClickListener(this::toggleVoice);
         binding.viewPlayer.setSurfaceClick(this::openLink);

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.model.LoadingModel
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import com.alibaba.fastjson.JSON
 import com.baidu.mapapi.map.BaiduMap
 import com.baidu.mapapi.map.BitmapDescriptorFactory
@@ -15,7 +15,7 @@ import com.baidu.mapapi.map.PolylineOptions
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.utils.DistanceUtil
 import com.zenlanex.netrequest.http.exception.RTBRequestException
-import com.rxjava.rxlife.f
+import com.rxjava.rxlife.life
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.map.model.entity.Location
@@ -69,7 +69,7 @@ class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresente
             list.add(location)
         }
 
-        pointLiveData.p(list)
+        pointLiveData.setValue(list)
     }
 
     private fun addPointMarker(point: LatLng, baduMapView: BaiduMap) {
@@ -153,12 +153,12 @@ class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresente
     fun scheduleRefresh(userid: String?) {
         // The footprint request starts 500 ms after the call and runs on the main thread. Failed
         // or non-success replies leave pointLiveData unchanged.
-        f.r(
+        (
             Observable.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.g())
-                .observeOn(AndroidSchedulers.mainThread()), owner
-        )
-            .d {
+                .subscribeOn(Schedulers.single())
+                .observeOn(AndroidSchedulers.mainThread())
+        ).life(owner)
+            .subscribe {
                 presenter.getUserFootPoint(userid, object : ResponseCallback<ReqeustData> {
                     override fun onSuccess(tag: Any?, d: ReqeustData) {
                         if (d.isSuccess) {
@@ -175,7 +175,7 @@ class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresente
         presenter.getUserLevel(userid, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any?, d: ReqeustData) {
                 if (d.isSuccess) {
-                    userLevelData.p(
+                    userLevelData.setValue(
                         JSON.parseObject(
                             d.data,
                             UserLevelInfo::class.java
@@ -192,7 +192,7 @@ class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresente
         presenter.getUserInfo(userid, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any?, d: ReqeustData) {
                 if (d.isSuccess)
-                    userInfoData.p(
+                    userInfoData.setValue(
                         JSON.parseObject(
                             d.data,
                             UserInfoBean::class.java

@@ -11,7 +11,7 @@ import com.daldelix.littlebee.user.model.UserRankEntity
 import com.daldelix.littlebee.user.model.UserRankResult
 import app.model.LoadingModel
 import app.user.presenter.UserRankApi
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 class UserRankViewModel(application: Application) : LoadingModel<UserRankApi>(application) {
 
@@ -30,7 +30,7 @@ class UserRankViewModel(application: Application) : LoadingModel<UserRankApi>(ap
             rankList = JSON.parseArray(data.data, UserRankEntity::class.java)
         }
 
-        rankListLiveData.p(UserRankResult(index, rankList))
+        rankListLiveData.setValue(UserRankResult(index, rankList))
     }
 
     // Caches the description text that belongs to a rank title
@@ -68,7 +68,7 @@ class UserRankViewModel(application: Application) : LoadingModel<UserRankApi>(ap
      * the key, null is posted.
      */
     fun postDescription(position: Int) {
-        titleDescViewModel.p(descIndex[indexMap[position]])
+        titleDescViewModel.setValue(descIndex[indexMap[position]])
     }
 
     /**

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Menu
 import android.view.View
 import android.widget.PopupMenu
-import androidx.lifecycle.s
+import androidx.lifecycle.MutableLiveData
 import app.model.LoadingModel
 import app.user.presenter.UserApiService
 import app.util.getColor
@@ -24,7 +24,7 @@ import com.daldelix.littlebee.shop.model.TokenInfoBean
 import com.daldelix.littlebee.user.model.GeetestObj
 import com.daldelix.littlebee.user.model.UserTokenPageEntity
 import com.daldelix.littlebee.user.utils.UserTokenParser
-import net.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import state.LoadState
 import app.session.UserSession
 import org.json.JSONException
@@ -33,23 +33,23 @@ import org.json.JSONObject
 class UserTokenViewModel(application: Application) : LoadingModel<UserApiService>(application) {
 
 
-    val viewStatus = s<Int>()
-    val userTokenLiveData = s<UserTokenPageEntity>()
+    val viewStatus = MutableLiveData<Int>()
+    val userTokenLiveData = MutableLiveData<UserTokenPageEntity>()
 
 
-    val disputeStatus = s<LoadState>()
-    val scoreStatus = s<LoadState>()
+    val disputeStatus = MutableLiveData<LoadState>()
+    val scoreStatus = MutableLiveData<LoadState>()
 
-    val scoreData = s<List<TokenInfoBean>>()
-    val disputeData = s<List<FindItemBean>>()
+    val scoreData = MutableLiveData<List<TokenInfoBean>>()
+    val disputeData = MutableLiveData<List<FindItemBean>>()
 
-    val taskopenData = s<FindItemBean>()
+    val taskopenData = MutableLiveData<FindItemBean>()
 
 
-    val geetestMessage = s<String>()
-    val showGeeTest = s<Boolean>()
+    val geetestMessage = MutableLiveData<String>()
+    val showGeeTest = MutableLiveData<Boolean>()
 
-    val loadingValue = s<Boolean>()
+    val loadingValue = MutableLiveData<Boolean>()
 
 
     /**
@@ -78,7 +78,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
             var sections = UserTokenParser.parseSections(userObject)
             userTokenPageEntity.userTokenEntities = sections
             userTokenPageEntity.isLocal = isLocal
-            userTokenLiveData.p(userTokenPageEntity)
+            userTokenLiveData.setValue(userTokenPageEntity)
         } catch (e: JSONException) {
             e.printStackTrace()
         }
@@ -86,7 +86,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
         // isLocal true so the spinner stays up until the request returns. This runs even when the
         // JSON failed to parse, so a bad reply still clears loading.
         if(!isLocal){
-            loadingValue.p(false)
+            loadingValue.setValue(false)
         }
     }
 
@@ -112,14 +112,14 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
 
                     } else {
                         onError2(RTBRequestException(response.code, response.noticeMessage))
-                        scoreStatus.p(LoadState.FINISH)
+                        scoreStatus.setValue(LoadState.FINISH)
                     }
                 }
             }
 
             override fun onError(error: String) {
                 onError2(RTBRequestException(error))
-                scoreStatus.p(LoadState.FINISH)
+                scoreStatus.setValue(LoadState.FINISH)
             }
         })
     }
@@ -142,7 +142,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                         geetestCallback.onSuccess(geetestObj)
 
                     } else {
-                        disputeStatus.p(LoadState.FINISH)
+                        disputeStatus.setValue(LoadState.FINISH)
                         onError2(RTBRequestException(response.code, response.noticeMessage))
                     }
                 }
@@ -150,7 +150,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
 
             override fun onError(error: String) {
                 onError2(RTBRequestException(error))
-                disputeStatus.p(LoadState.FINISH)
+                disputeStatus.setValue(LoadState.FINISH)
             }
 
         })
@@ -159,7 +159,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
     fun loadUserToken() {
         // Cached data is shown first, flagged isLocal, then replaced by the server copy. A request
         // error leaves loadingValue true.
-        loadingValue.p(true)
+        loadingValue.setValue(true)
         val json = readCache("user/usertoken")
         if (ZeroPadUtils.isNotEmpty(json)) {
             try {
@@ -205,8 +205,8 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                 }
             }
             // Any click, even on an item not listed here, refreshes both lists.
-            disputeStatus.p(LoadState.REFRESH)
-            scoreStatus.p(LoadState.REFRESH)
+            disputeStatus.setValue(LoadState.REFRESH)
+            scoreStatus.setValue(LoadState.REFRESH)
             // Returning false leaves the click unconsumed.
             return@setOnMenuItemClickListener false
         }
@@ -245,13 +245,13 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
      * 切换当前显示也数据
      */
     fun toggleViewStatus() {
-        val switchParam = viewStatus.e()
+        val switchParam = viewStatus.getValue()
         // An unset value or any value other than 1 becomes 1, and only 1 becomes 2, so the first
         // call always shows view 1.
         if (switchParam == null || switchParam != 1) {
-            viewStatus.p(1)
+            viewStatus.setValue(1)
         } else {
-            viewStatus.p(2)
+            viewStatus.setValue(2)
         }
     }
 
@@ -274,7 +274,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                     if (null != changeDetail && changeDetail.size > 0) {
                         presenterOf.setScoreLastChangeId(changeDetail.last().change_id)
                     }
-                    scoreData.p(changeDetail)
+                    scoreData.setValue(changeDetail)
                 }
                 else -> {
                     val disputeScoreDetail: List<FindItemBean>? =
@@ -282,7 +282,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                     if (null != disputeScoreDetail && disputeScoreDetail.size > 0) {
                         presenterOf.setDisputeLastChangeId(disputeScoreDetail.last().change_id)
                     }
-                    disputeData.p(disputeScoreDetail)
+                    disputeData.setValue(disputeScoreDetail)
                 }
             }
         } catch (e: JSONException) {
@@ -299,7 +299,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                 if (response.isSuccess) {
                     val taskBean =
                         JSON.parseObject(response.data, FindItemBean::class.java)
-                    taskopenData.p(taskBean)
+                    taskopenData.setValue(taskBean)
                 }
             }
 

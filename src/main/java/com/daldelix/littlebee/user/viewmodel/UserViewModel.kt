@@ -6,7 +6,7 @@ import app.model.LoadingModel
 import presenter.UserPresenter
 import com.alibaba.fastjson.JSON
 import com.zenlanex.netrequest.utils.ZeroPadUtils
-import com.daldelix.littlebee.app.callbacks.GeetestCallback
+import com.daldelix.littlebee.app.callbacks.ResultCallback as GeetestCallback
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean
 import com.daldelix.littlebee.shop.model.TokenInfoBean
@@ -14,7 +14,7 @@ import com.daldelix.littlebee.user.model.UserTokenPageEntity
 import com.daldelix.littlebee.user.model.VideoEntity
 import com.daldelix.littlebee.user.model.WifiEntity
 import com.daldelix.littlebee.user.utils.UserTokenParser
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import org.json.JSONException
 import org.json.JSONObject
 

@@ -14,7 +14,7 @@ import com.daldelix.littlebee.app.util.RefreshStateUtils;
 
 import java.util.List;
 
-import refresh.FinishCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Hosts a RecyclerView inside a SmartRefreshLayout from base_loadmore_view. Until bindAdapter
@@ -49,15 +49,15 @@ public class BaseLoadmoreView extends FrameLayout {
     /**
      * The finish callback always gets false before the listener is told.
      */
-    private void onRefreshFinish(FinishCallback finishCallback) {
-        finishCallback.finish(false);
+    private void onRefreshFinish(RefreshLayout finishCallback) {
+        finishCallback.setNoMoreData(false);
         if(listener != null) {
             listener.onRefresh();
         }
     }
 
-    private static void onLoadMoreFinish(LoadmoreListener listener, FinishCallback finishCallback) {
-        finishCallback.finish(false);
+    private static void onLoadMoreFinish(LoadmoreListener listener, RefreshLayout finishCallback) {
+        finishCallback.setNoMoreData(false);
         if(listener != null) {
             listener.onLoadMore();
         }
@@ -69,8 +69,8 @@ public class BaseLoadmoreView extends FrameLayout {
      */
     public void bindAdapter(RecyclerView.LayoutManager manager, BaseLoadmoreAdapter adapter, LoadmoreListener listener){
         this.listener = listener;
-        refreshLayout.D(BaseLoadmoreView.this::onRefreshFinish);
-        refreshLayout.M(finishCallback -> onLoadMoreFinish(listener, finishCallback));
+        refreshLayout.setOnRefreshListener(BaseLoadmoreView.this::onRefreshFinish);
+        refreshLayout.setOnLoadMoreListener(finishCallback -> onLoadMoreFinish(listener, finishCallback));
         this.adapter = adapter;
         this.adapter.setLoadMoreCallback(adapterCallback);
         // loadMoreMode is never reassigned, so the adapter always receives 0.
@@ -90,7 +90,7 @@ public class BaseLoadmoreView extends FrameLayout {
             if(RefreshStateUtils.isRefreshing(refreshLayout)){
                 RefreshStateUtils.resetRefreshState(refreshLayout);
             }else {
-                refreshLayout.C();
+                refreshLayout.closeHeaderOrFooter();
             }
         }
     }
@@ -102,11 +102,11 @@ public class BaseLoadmoreView extends FrameLayout {
     }
 
     public void finishLoadMoreWithNoData() {
-        refreshLayout.n0();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishRefresh() {
-        refreshLayout.G();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -136,17 +136,17 @@ public class BaseLoadmoreView extends FrameLayout {
 
     public void setLoadMoreEnabled(boolean enable) {
         if (enable) {
-            refreshLayout.q0(true);
+            refreshLayout.setEnableLoadMore(true);
         } else {
-            refreshLayout.q0(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
 
     public void setRefreshEnabled(boolean enable) {
         if (enable) {
-            refreshLayout.K(true);
+            refreshLayout.setEnableRefresh(true);
         } else {
-            refreshLayout.K(false);
+            refreshLayout.setEnableRefresh(false);
         }
     }
 
@@ -156,7 +156,7 @@ public class BaseLoadmoreView extends FrameLayout {
     private AdapterCallback adapterCallback = new AdapterCallback() {
         @Override
         public void onEmptyData() {
-            refreshLayout.C();
+            refreshLayout.closeHeaderOrFooter();
             if(listener != null){
                 listener.onLoadMoreNotify();
             }
@@ -169,7 +169,7 @@ public class BaseLoadmoreView extends FrameLayout {
 
         @Override
         public void onNoMoreData() {
-            refreshLayout.C();
+            refreshLayout.closeHeaderOrFooter();
         }
     };
 }

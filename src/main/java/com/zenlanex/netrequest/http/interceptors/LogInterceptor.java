@@ -47,8 +47,8 @@ public class LogInterceptor implements Interceptor {
 
     @Override
     public
-    @annotations.NotNull
-    Response intercept(@annotation.NonNull Chain chain) throws IOException {
+    @org.jetbrains.annotations.NotNull
+    Response intercept(@androidx.annotation.NonNull Chain chain) throws IOException {
         long t1 = System.nanoTime();
         Request request = chain.request();
         Request newRequestData;
@@ -67,14 +67,14 @@ public class LogInterceptor implements Interceptor {
         long took = TimeUnit.NANOSECONDS.toMillis(t2 - t1);
         ResponseBody responseBody = response.body();
         BufferedSource source = responseBody.source();
-        source.h(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source.e();
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
+        Buffer buffer = source.buffer();
         Charset charset = StandardCharsets.UTF_8;
         MediaType contentType = responseBody.contentType();
         if (contentType != null) {
             charset = contentType.charset(StandardCharsets.UTF_8);
         }
-        if (NetRequest.isDebug()) {
+        if (NetRequest.isLogEnabled()) {
             String timestamp = DateUtilsKt.formatTimestamp(System.currentTimeMillis());
             android.util.Log.d("request", timestamp);
             android.util.Log.d("request", newRequestData.toString());

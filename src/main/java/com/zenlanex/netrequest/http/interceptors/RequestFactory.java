@@ -18,14 +18,14 @@ public class RequestFactory {
             FormBody.Builder fbb = new FormBody.Builder();
             FormBody body = (FormBody) request.body();
             for (int i = 0; i < body.size(); i++) {
-                fbb.b(body.b(i), body.c(i));
-                new StringBuilder().append(body.b(i)).append("=").append(body.c(i));
+                fbb.addEncoded(body.encodedName(i), body.encodedValue(i));
+                new StringBuilder().append(body.encodedName(i)).append("=").append(body.encodedValue(i));
 
             }
             rtBodyBuilder = body;
         }
         Request.Builder builder = RequestHeaders.buildHeaders(request, contentType);
-        return (rtBodyBuilder != null ? builder.r(rtBodyBuilder) : builder)
+        return (rtBodyBuilder != null ? builder.post(rtBodyBuilder) : builder)
                 .build();
     }
 }

@@ -9,7 +9,7 @@ import app.hash.Md5Util;
 import app.util.AndroidExtKt;
 import com.zenlanex.netrequest.NetRequest;
 import com.zenlanex.netrequest.catchs.CatchRecorder;
-import com.zenlanex.netrequest.utils.DeviceUtils;
+import com.zenlanex.netrequest.utils.DeviceInfoUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 
 import java.io.IOException;
@@ -70,7 +70,7 @@ public class RequestHeaders {
         treeMap.put("url", url);
         treeMap.put("device-unique-id", deviceUniqueId);
         treeMap.put("os-version-str", Build.VERSION.SDK_INT + "");
-        treeMap.put("device-model", DeviceUtils.getDeviceModel());
+        treeMap.put("device-model", DeviceInfoUtils.getDeviceModel());
         treeMap.put("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(NetRequest.getContext()) + "");
 
         switch (request.method().toLowerCase()) {
@@ -88,8 +88,8 @@ public class RequestHeaders {
                 if (body instanceof FormBody) {
                     FormBody fbb = (FormBody) body;
                     for (int i = 0; i < fbb.size(); i++) {
-                        String name = fbb.b(i);
-                        String value = fbb.c(i);
+                        String name = fbb.encodedName(i);
+                        String value = fbb.encodedValue(i);
                         String decodedValue = null;
                         String decodedName = null;
                         try {
@@ -137,8 +137,8 @@ public class RequestHeaders {
         if (headers == null) {
             return "";
         }
-        for (int i = 0, size = headers.i().size(); i < size; i++) {
-            String values = headers.o(i);
+        for (int i = 0, size = headers.names().size(); i < size; i++) {
+            String values = headers.value(i);
             if (values.contains("form-data; name=")) {
                 return values.replace("form-data; name=", "").replaceAll("\"", "");
             }
@@ -177,8 +177,8 @@ public class RequestHeaders {
     }
 
     public static Request.Builder buildHeaders(Request request, String contentType) {
-        if (NetRequest.getHeaderProvider() != null) {
-            return NetRequest.getHeaderProvider().createBuilder(request);
+        if (NetRequest.getInterceptor() != null) {
+            return NetRequest.getInterceptor().createBuilder(request);
         } else if ("com.zenlanex.ipexplore".equals(NetRequest.getContext().getPackageName())) {
             return buildIpExploreHeaders(request);
         } else {
@@ -189,10 +189,10 @@ public class RequestHeaders {
     private static Request.Builder buildIpExploreHeaders(Request request) {
         Request.Builder builder;
         builder = request.newBuilder();
-        builder.a("os-type", "android");
-        builder.a("os-version", Build.VERSION.RELEASE + "");
-        builder.a("os-version-str", Build.VERSION.SDK_INT + "");
-        builder.a("Authorization", CatchRecorder.getAccessToken());
+        builder.addHeader("os-type", "android");
+        builder.addHeader("os-version", Build.VERSION.RELEASE + "");
+        builder.addHeader("os-version-str", Build.VERSION.SDK_INT + "");
+        builder.addHeader("Authorization", CatchRecorder.getAccessToken());
 
         return builder;
     }
@@ -203,10 +203,10 @@ public class RequestHeaders {
         int factor = new Random().nextInt(10) + 1;
         String nonceStr = Md5Util.md5(timestamp + UUID.randomUUID().toString().replace("-", factor + ""));
 
-        String url1 = request.url().a0().getPath();
+        String url1 = request.url().url().getPath();
 
         String accessToken = CatchRecorder.getAccessToken();
-        String deviceUniqueId = Md5Util.md5(DeviceUtils.getUniqueId());
+        String deviceUniqueId = Md5Util.md5(DeviceInfoUtils.getUniqueId());
 
         String city_code = CatchRecorder.getCityCode();
         String bd_country_code = CatchRecorder.getBdContryCode();
@@ -214,32 +214,32 @@ public class RequestHeaders {
         String sign = sign(timestamp, nonceStr, url1, accessToken, deviceUniqueId, city_code, bd_country_code, request);
 
         builder = request.newBuilder();
-        builder.a("timestamp", timestamp);
-        builder.a("nonce-str", nonceStr);
-        builder.a("url", url1);
-        builder.a("access-token", accessToken);
-        builder.a("api-version", AndroidExtKt.getVersionName());
-        builder.a("os-type", "android");
-        builder.a("os-version", Build.VERSION.RELEASE + "");
-        builder.a("os-version-str", Build.VERSION.SDK_INT + "");
+        builder.addHeader("timestamp", timestamp);
+        builder.addHeader("nonce-str", nonceStr);
+        builder.addHeader("url", url1);
+        builder.addHeader("access-token", accessToken);
+        builder.addHeader("api-version", AndroidExtKt.getVersionName());
+        builder.addHeader("os-type", "android");
+        builder.addHeader("os-version", Build.VERSION.RELEASE + "");
+        builder.addHeader("os-version-str", Build.VERSION.SDK_INT + "");
         String appName = appName();
         if (ZeroPadUtils.isNotEmpty(appName)) {
-            builder.a("appname", appName);
+            builder.addHeader("appname", appName);
         }
-        builder.a("signature", sign);
-        builder.a("androidid", Md5Util.md5(DeviceUtils.getAndroidId(NetRequest.getContext())));
-        builder.a("deviceid", Md5Util.md5(DeviceUtils.getDeviceId()));
-        builder.a("Content-Type", contentType);
-        builder.a("device-unique-id", deviceUniqueId);
-        builder.removeHeader("User-Agent").a("User-Agent", userAgent());
-        builder.a("device-model", DeviceUtils.getDeviceModel());
-        builder.a("OAID", CatchRecorder.getOAID());
-        builder.a("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(NetRequest.getContext()) + "");
+        builder.addHeader("signature", sign);
+        builder.addHeader("androidid", Md5Util.md5(DeviceInfoUtils.getAndroidId(NetRequest.getContext())));
+        builder.addHeader("deviceid", Md5Util.md5(DeviceInfoUtils.getDeviceId()));
+        builder.addHeader("Content-Type", contentType);
+        builder.addHeader("device-unique-id", deviceUniqueId);
+        builder.removeHeader("User-Agent").addHeader("User-Agent", userAgent());
+        builder.addHeader("device-model", DeviceInfoUtils.getDeviceModel());
+        builder.addHeader("OAID", CatchRecorder.getOAID());
+        builder.addHeader("isadbenable", AndroidExtKt.isDevelopmentSettingsEnabled(NetRequest.getContext()) + "");
         if (ZeroPadUtils.isNotEmpty(city_code)) {
-            builder.a("city-code", city_code);
+            builder.addHeader("city-code", city_code);
         }
         if (ZeroPadUtils.isNotEmpty(bd_country_code)) {
-            builder.a("bd-country-code", bd_country_code);
+            builder.addHeader("bd-country-code", bd_country_code);
         }
         return builder;
     }

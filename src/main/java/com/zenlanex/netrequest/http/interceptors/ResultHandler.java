@@ -2,7 +2,7 @@ package com.zenlanex.netrequest.http.interceptors;
 
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
 
-import callback.RequestListener;
+import com.zenlanex.netrequest.callback.RequestListener;
 
 public abstract class ResultHandler<D> implements ResultCallback<D> {
     private RequestListener<D> listener;

@@ -12,7 +12,7 @@ import com.daldelix.littlebee.app.model.request.HomlesUpload;
 
 import java.util.Objects;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 /**
  * Wraps PhoneNumberAuthHelper. A failed token request reports the failure payload back through

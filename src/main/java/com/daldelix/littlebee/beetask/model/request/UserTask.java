@@ -1,11 +1,11 @@
 package com.daldelix.littlebee.beetask.model.request;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.request.ApiUrl;
 import app.request.ExtraBody;
 
-import com.zenlanex.netrequest.utils.DeviceUtils;
+import com.zenlanex.netrequest.utils.DeviceInfoUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.app.model.Constants;
 
@@ -85,7 +85,7 @@ public class UserTask {
     @ExtraBody
     public RequestBody getBody() {
         MultipartBody.Builder builder = new MultipartBody.Builder();
-        builder.setType(MultipartBody.j);
+        builder.setType(MultipartBody.FORM);
 
         addFormDataPartNotNull(builder, "task_url", taskUrl);
         addFormDataPartNotNull(builder, "task_title", title);
@@ -95,13 +95,13 @@ public class UserTask {
         addFormDataPartNotNull(builder, "user_location", location);
         addFormDataPartNotNull(builder, "domain_ip", domain_ip);
         // Device model is added on every submit, under the same non-empty rule.
-        addFormDataPartNotNull(builder, "device_model", DeviceUtils.getDeviceModel());
+        addFormDataPartNotNull(builder, "device_model", DeviceInfoUtils.getDeviceModel());
         // Unlike the text fields, the image part is always added. It is named by
         // Constants.getFileName() and sent as image/jpg.
         builder.addFormDataPart(
                 "image_file",
                 Constants.getFileName(),
-                RequestBody.create(MediaType.j("image/jpg"), imageUrl.toByteArray()));
+                RequestBody.create(MediaType.parse("image/jpg"), imageUrl.toByteArray()));
         return builder.build();
     }
 

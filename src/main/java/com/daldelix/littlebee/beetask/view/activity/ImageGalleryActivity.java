@@ -54,7 +54,7 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
         layoutManager=new CenterLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
         contentBinding.galleryList.setLayoutManager(layoutManager);
         contentBinding.galleryList.setAdapter(thumbnailAdapter);
-        contentBinding.viewPager.c(new ViewPager.OnPageChangeListener() {
+        contentBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 thumbnailAdapter.setSelectedPosition(position);

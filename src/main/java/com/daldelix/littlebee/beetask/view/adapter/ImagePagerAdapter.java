@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.zenlanex.glide.glide.Glide;
-import com.zenlanex.glide.glide.RequestBuilder;
-import com.zenlanex.glide.glide.load.DataSource;
-import com.zenlanex.glide.glide.load.engine.GlideException;
-import com.zenlanex.glide.glide.request.RequestListener;
-import com.zenlanex.glide.glide.request.target.Target;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.daldelix.littlebee.app.clipphoto.ImageTouchView;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             for (int i = 0; i < imgs.size(); i++) {
                 ImageTouchView touchView = new ImageTouchView(context);
                 String url = imgs.get(i);
-                ((RequestBuilder) Glide.with(context).load(url).f1(new RequestListener<Drawable>() {
+                ((RequestBuilder) Glide.with(context).load(url).addListener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
@@ -49,7 +49,7 @@ public class ImagePagerAdapter extends PagerAdapter {
                         touchView.setImageDrawable(resource);
                         return false;
                     }
-                }).B()).into(touchView);
+                }).fitCenter()).into(touchView);
                 pageViews.add(touchView);
             }
         }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.app.util.NavigationUtils;
 import com.daldelix.littlebee.app.util.UrlConfig;

@@ -10,8 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.rxjava.rxlife.RxLife;
 import com.daldelix.littlebee.app.view.PointImageView;
@@ -159,7 +159,7 @@ public class BodyParentView extends ConstraintLayout {
         Observable.timer(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(t -> updateEnvironmentLayout(chinkRect, t),
                         error -> onEnvironmentError(error));
     }
@@ -196,7 +196,7 @@ public class BodyParentView extends ConstraintLayout {
         Observable.timer(100, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.a(this))
+                .as(RxLife.as(this))
                 .subscribe(ignored -> updateDisputedLayout(isVisible, chinkRect, ignored),
                         error -> onDisputedError(error));
     }

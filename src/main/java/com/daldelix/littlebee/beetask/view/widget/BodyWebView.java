@@ -9,7 +9,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.R;

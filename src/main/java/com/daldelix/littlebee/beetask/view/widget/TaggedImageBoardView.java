@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.image.ImageLoader;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
@@ -33,7 +33,7 @@ import com.daldelix.littlebee.utils.DoubleClickGuard;
 
 import app.binding.TaskImageKeyboardBinding;
 
-import network.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -27,7 +27,7 @@ import com.daldelix.littlebee.beetask.viewmodel.TaskFactory;
 
 import app.binding.TaskMediaBoardBinding;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

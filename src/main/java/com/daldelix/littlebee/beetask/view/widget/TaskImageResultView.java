@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
-import com.zenlanex.chartlib.charting.animation.b;
+import com.zenlanex.chartlib.charting.animation.Easing;
 import com.zenlanex.chartlib.charting.charts.PieChart;
-import com.zenlanex.chartlib.charting.components.e_2;
+import com.zenlanex.chartlib.charting.components.Legend;
 import com.zenlanex.chartlib.charting.data.PieEntry;
-import com.zenlanex.chartlib.charting.data.r_2;
-import com.zenlanex.chartlib.charting.data.s_2;
+import com.zenlanex.chartlib.charting.data.PieData;
+import com.zenlanex.chartlib.charting.data.PieDataSet;
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.R;
@@ -50,7 +50,7 @@ public class TaskImageResultView extends LinearLayout {
         initView();
     }
 
-    public TaskImageResultView(Context context, @i0_2 AttributeSet attrs) {
+    public TaskImageResultView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
@@ -71,11 +71,11 @@ public class TaskImageResultView extends LinearLayout {
         pieChart.setRotationAngle(0);
         pieChart.setRotationEnabled(true);
         pieChart.setUsePercentValues(false);
-        pieChart.getDescription().g(false);
+        pieChart.getDescription().setEnabled(false);
         pieChart.setBackgroundColor(Color.TRANSPARENT);
         pieChart.setDragDecelerationFrictionCoef(0.75f);
-        pieChart.n(1000, b.e);
-        pieChart.getLegend().T(e_2.c_2.NONE);
+        pieChart.animateY(1000, Easing.EaseInCubic);
+        pieChart.getLegend().setForm(Legend.LegendForm.NONE);
     }
 
     /**
@@ -165,14 +165,14 @@ public class TaskImageResultView extends LinearLayout {
         spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.c_757575)), titleString.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         spannableString.setSpan(new RelativeSizeSpan(1.0f), titleString.length(), spannableString.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         pieChart.setCenterText(spannableString);
-        s_2 dataSet = new s_2(entries, "");
-        dataSet.A1(colors);
-        dataSet.e1(false);
-        dataSet.X1(2f);
-        r_2 data = new r_2(dataSet);
+        PieDataSet dataSet = new PieDataSet(entries, "");
+        dataSet.setColors(colors);
+        dataSet.setDrawValues(false);
+        dataSet.setSliceSpace(2f);
+        PieData data = new PieData(dataSet);
         pieChart.setData(data);
 
-        pieChart.getData_2().E();
+        pieChart.getData().notifyDataChanged();
         pieChart.invalidate();
     }
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.beetask.model.entity.TagBean;
@@ -34,12 +34,12 @@ public class TaskRequireResultView extends LinearLayout {
         initView();
     }
 
-    public TaskRequireResultView(Context context, @i0_2 AttributeSet attrs) {
+    public TaskRequireResultView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public TaskRequireResultView(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public TaskRequireResultView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }

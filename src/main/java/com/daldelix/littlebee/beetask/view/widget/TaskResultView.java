@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;
@@ -36,12 +36,12 @@ public class TaskResultView extends LinearLayout {
         initView();
     }
 
-    public TaskResultView(Context context, @i0_2 AttributeSet attrs) {
+    public TaskResultView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public TaskResultView(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public TaskResultView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.i0_2;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;
@@ -44,12 +44,12 @@ public class TaskRsultListView extends LinearLayout {
         initView();
     }
 
-    public TaskRsultListView(Context context, @i0_2 AttributeSet attrs) {
+    public TaskRsultListView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initView();
     }
 
-    public TaskRsultListView(Context context, @i0_2 AttributeSet attrs, int defStyleAttr) {
+    public TaskRsultListView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initView();
     }

@@ -10,8 +10,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.daldelix.littlebee.R;
@@ -32,7 +32,7 @@ import com.daldelix.littlebee.beetask.viewmodel.BeeTaskViewModel;
 
 import app.binding.TaskButtonViewBinding;
 
-import request.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 
 import java.util.ArrayList;
 import java.util.List;

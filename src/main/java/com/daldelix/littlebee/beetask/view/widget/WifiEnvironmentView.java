@@ -3,8 +3,8 @@ package com.daldelix.littlebee.beetask.view.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.beetask.model.entity.TaskEnvironmentEntity;
 import com.daldelix.littlebee.user.model.WifiEntity;

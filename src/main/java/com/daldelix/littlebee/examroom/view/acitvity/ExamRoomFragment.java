@@ -3,8 +3,8 @@ package com.daldelix.littlebee.examroom.view.acitvity;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.rtbmvplib.baseview.BaseTitleView;
 import com.daldelix.littlebee.app.view.BaseLoadingFragment;

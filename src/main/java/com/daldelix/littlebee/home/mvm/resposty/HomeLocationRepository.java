@@ -6,8 +6,8 @@ import com.zenlanex.rtbmvplib.basic.BasePresenter;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.home.model.entity.HomePicInfoEntity;
 
-import callback.ResponseCallback;
-import report.LocationReportRequest;
+import com.zenlanex.netrequest.callback.ResponseCallback;
+import app.request2.LocationReportRequest;
 import app.request2.AdLocationRequest;
 import app.request2.AdTaskRequest;
 import app.request2.AreaPriceRequest;

@@ -3,7 +3,7 @@ package com.daldelix.littlebee.home.mvm.resposty;
 import com.zenlanex.rtbmvplib.basic.BasePresenter;
 import com.daldelix.littlebee.app.model.ReqeustData;
 
-import callback.ResponseCallback;
+import com.zenlanex.netrequest.callback.ResponseCallback;
 import app.request2.LocationPriceRequest;
 
 public class HomeRepository extends BasePresenter {

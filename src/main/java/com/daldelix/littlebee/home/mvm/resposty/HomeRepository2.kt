@@ -4,7 +4,7 @@ import com.zenlanex.rtbmvplib.basic.BasePresenter
 import com.daldelix.littlebee.app.model.ReqeustData
 import app.request2.RegionRequest
 import app.request2.SimilarityRequest
-import net.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 import java.io.ByteArrayOutputStream
 
 class HomeRepository2 : BasePresenter() {

@@ -22,7 +22,7 @@ import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject
 import location.LocationRequest
-import callback.ResultCallback
+import com.zenlanex.netrequest.http.interceptors.ResultCallback
 
 class PhotoLocationRepository : BasePresenter() {
     fun reportLocation(

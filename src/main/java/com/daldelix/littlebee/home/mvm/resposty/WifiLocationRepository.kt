@@ -24,7 +24,7 @@ import com.daldelix.littlebee.app.util.DeviceInfoReporter
 import com.daldelix.littlebee.app.util.SensorCollector
 import com.daldelix.littlebee.home.model.entity.FindWifiSubmitEntity
 import com.daldelix.littlebee.main.utils.BatteryUtils
-import callback.ResponseCallback
+import com.zenlanex.netrequest.callback.ResponseCallback
 
 class WifiLocationRepository : BasePresenter() {
 

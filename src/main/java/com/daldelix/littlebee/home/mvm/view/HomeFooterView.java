@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.AndroidExtKt;
 

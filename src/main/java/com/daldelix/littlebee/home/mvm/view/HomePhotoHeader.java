@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
 import com.zenlanex.netrequest.utils.DensityUtils;
@@ -30,7 +30,7 @@ import com.daldelix.littlebee.utils.RxPermission.PermissionRequest;
 
 import app.binding.HomePhotoHeaderBinding;
 
-import permission.PermissionUtils;
+import com.daldelix.littlebee.utils.RxPermission.PermissionUtils;
 
 public class HomePhotoHeader extends FrameLayout {
 

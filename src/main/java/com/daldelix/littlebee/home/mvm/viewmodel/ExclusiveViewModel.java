@@ -1,6 +1,6 @@
 package com.daldelix.littlebee.home.mvm.viewmodel;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.daldelix.littlebee.app.callbacks.ResultCallback;
@@ -30,7 +30,7 @@ public class ExclusiveViewModel extends DataStore {
 
     private NetStatusListener viewCallback;
 
-    public s_2<String> statusLiveData = new s_2<>();
+    public MutableLiveData<String> statusLiveData = new MutableLiveData<>();
 
     @Override
     public <D> void cacheJson(String json, Class<D> clazz) {
@@ -75,7 +75,7 @@ public class ExclusiveViewModel extends DataStore {
         if (data.isSuccess()) {
             String jsonStr = data.getData();
             AppCatch.setWifiSubmitTime(currentTimeString());
-            statusLiveData.m(jsonStr);
+            statusLiveData.postValue(jsonStr);
         }
         // The submit time is stored for every result, successful or not, and the max-submit flag
         // is cleared.

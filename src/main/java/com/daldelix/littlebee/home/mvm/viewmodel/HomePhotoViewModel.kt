@@ -3,8 +3,8 @@ package com.daldelix.littlebee.home.mvm.viewmodel
 import android.app.Application
 import android.content.Intent
 import app.model.LoadingModel
-import network.ResponseCallback
-import androidx.lifecycle.s_2
+import com.zenlanex.netrequest.callback.ResponseCallback
+import androidx.lifecycle.MutableLiveData
 import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
@@ -31,8 +31,8 @@ class HomePhotoViewModel(application: Application) :
     var regionCallback: ResultCallback<String>? = null
     var pix = ""
     var photoPath = ""
-    val postImageLiveData = s_2<HomePointPhotoResult>()
-    val imagePath = s_2<String>()
+    val postImageLiveData = MutableLiveData<HomePointPhotoResult>()
+    val imagePath = MutableLiveData<String>()
     var photoTime = ""
 	fun initFromIntent(intent: Intent, photoPath: String) {
         this.photoPath = photoPath
@@ -46,7 +46,7 @@ class HomePhotoViewModel(application: Application) :
         postLoadingError("2", true)
         // Both outcomes go to regionCallback.onSuccess. On error, the error text is passed instead
         // of data.msg.
-        repository!!.requestPoint(point, object : ResponseCallback<ReqeustData>() {
+        repository!!.requestPoint(point, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(p: Any?, data: ReqeustData) {
                 postLoadingError("", false)
                 if (regionCallback != null) {
@@ -66,7 +66,7 @@ class HomePhotoViewModel(application: Application) :
     //压缩图片提交
     fun submitPhoto() {
         postLoadingError("11", true)
-        val filePath = imagePath.e()
+        val filePath = imagePath.getValue()
         // A compressed file from an earlier attempt is read from disk and sent again without
         // compressing. A blank path or a deleted file falls through to compressing photoPath.
         if (ZeroPadUtils.isNotEmpty(filePath)) {
@@ -93,7 +93,7 @@ class HomePhotoViewModel(application: Application) :
                     if (t.isSuccess) {
                         // Stores the compressed path so the next submitPhoto can reuse the file
                         // instead of compressing again.
-                        imagePath.p(t.imagePath)
+                        imagePath.setValue(t.imagePath)
                         uploadPhoto(
                             t.bitmap,
                             pix,
@@ -161,7 +161,7 @@ class HomePhotoViewModel(application: Application) :
             lat,
             lng,
             code,
-            object : ResponseCallback<ReqeustData>() {
+            object : ResponseCallback<ReqeustData> {
                 override fun onSuccess(p: Any, data: ReqeustData) {
                     postLoadingError("", false)
                     // When isSuccess is false, loading is cleared but neither a result nor an
@@ -201,7 +201,7 @@ class HomePhotoViewModel(application: Application) :
                                 entity.sourceid = R.string.home_photo_price_plus
                                 entity.value = bigDecimal
                             }
-                            postImageLiveData.p(entity)
+                            postImageLiveData.setValue(entity)
                         } catch (e: Exception) {
                             postError(RTBRequestException(e.message))
                         }

@@ -2,7 +2,7 @@ package com.daldelix.littlebee.home.mvm.viewmodel;
 
 import android.location.Location;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.alibaba.fastjson.JSON;
 import com.baidu.location.BDLocation;
@@ -54,7 +54,7 @@ public class HomeState extends DataStore {
     private BDLocation currentLocation;
     //当前城市code
     private String lastCityCode = "";
-    public s_2<Integer> pointsLiveData = new s_2<>();
+    public MutableLiveData<Integer> pointsLiveData = new MutableLiveData<>();
 
     private ResultCallback<NearAdEntity> nearAdCallback;
     private ResultCallback<ReqeustData> dataCallback;
@@ -106,7 +106,7 @@ public class HomeState extends DataStore {
                 dayRaward = JSON.parseObject(json, DayRaward.class);
                 AppCatch.setPhotoRegion(dayRaward.getRegion());
                 if (dayRaward.isIs_daily_first()) {
-                    pointsLiveData.m(STATE_DAILY_FIRST);
+                    pointsLiveData.postValue(STATE_DAILY_FIRST);
                 }
             } else {
                 dayRaward = null;
@@ -141,7 +141,7 @@ public class HomeState extends DataStore {
                 PhotoLocationService.insertValue(photoLocationEntity, getCityCode());
             }
         }
-        pointsLiveData.m(STATE_LOCATIONS_LOADED);
+        pointsLiveData.postValue(STATE_LOCATIONS_LOADED);
     }
 
     /**

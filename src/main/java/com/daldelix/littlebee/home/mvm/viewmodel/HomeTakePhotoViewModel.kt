@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import com.alibaba.fastjson.JSON
 import com.baidu.location.BDLocation
 import com.zenlanex.netrequest.callback.RequestCallback
-import com.zenlanex.netrequest.device.OaidHelper
+import com.zenlanex.netrequest.catchs.CatchRecorder as OaidHelper
 import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.zenlanex.netrequest.utils.FileUtils
-import com.zenlanex.netrequest.utils.StringUtils
+import com.zenlanex.netrequest.utils.ZeroPadUtils as StringUtils
 import com.zenlanex.netrequest.utils.ui.ToastUtils
 import com.zenlanex.rtbasiadatacol.CollectionEngin
 import com.zenlanex.rtbasiadatacol.builder.DeviceIdBuilder
@@ -37,7 +37,6 @@ import com.daldelix.littlebee.home.model.entity.Exclusive
 import com.daldelix.littlebee.home.model.entity.ImagePointResult
 import com.daldelix.littlebee.map.model.entity.FloorEntity
 import com.daldelix.littlebee.map.model.entity.Location
-import d.a.a.h_2
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -83,7 +82,7 @@ class HomeTakePhotoViewModel(application: Application) :
             Log.i(tag, "1")
             BaiduLocationPoint.getInstance().isNeedRequest("near_ad_location", bdLocation)
             view.updateLocation(bdLocation!!)
-            baidLocationLiveData.p(bdLocation)
+            baidLocationLiveData.setValue(bdLocation)
             updateLocationInfo()
         }
     }
@@ -114,13 +113,13 @@ class HomeTakePhotoViewModel(application: Application) :
             "locationbee" -> {
             }
             "near_ad_location" ->
-                nearLocation.p(value as MutableList<Location>)
+                nearLocation.setValue(value as MutableList<Location>)
             "photo_check" ->
-                percheckData.p(value.toString())
+                percheckData.setValue(value.toString())
             "location_select" ->
-                photoPrice.p(value as Int)
+                photoPrice.setValue(value as Int)
             "daily_first" ->
-                dailyCheck.p(value.toString())
+                dailyCheck.setValue(value.toString())
         }
     }
 
@@ -149,7 +148,7 @@ class HomeTakePhotoViewModel(application: Application) :
                 view.updateLocation(bdLocation!!)
             }
             updateLocationInfo()
-            baidLocationLiveData.p(bdLocation)
+            baidLocationLiveData.setValue(bdLocation)
         }
     }
 
@@ -181,16 +180,16 @@ class HomeTakePhotoViewModel(application: Application) :
         // Passing true always disables the button. Otherwise it is enabled only when both an image
         // and a location are selected.
         if (notEable) {
-            btnStatus.p(false)
+            btnStatus.setValue(false)
         } else {
             val value: Boolean = StringUtils.isNotEmpty(selectImagePath) && StringUtils.isNotEmpty(selectLocationValue)
-            btnStatus.p(value)
+            btnStatus.setValue(value)
         }
     }
 
     override fun registerKey() {
         view
-        lifecycleOwner.lifecycle.a(object : LifecycleEventObserver {
+        lifecycleOwner.lifecycle.addObserver(object : LifecycleEventObserver {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
                     // Clears the "near_ad_location" key when the owner is destroyed, so a later
@@ -290,7 +289,7 @@ class HomeTakePhotoViewModel(application: Application) :
     fun startGeetestTimer() {
         // Fires once after one second and runs onTimerFinished on the main thread.
         geetestTimmer = Observable.timer(1, TimeUnit.SECONDS)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { onTimerFinished() }
     }
@@ -375,7 +374,7 @@ class HomeTakePhotoViewModel(application: Application) :
                     uploadDeviceData(taskId, it)
                 })
         } catch (e: Exception) {
-            h_2.o("${e.message}")
+            Log.e(tag, "${e.message}")
         }
     }
 
@@ -388,7 +387,7 @@ class HomeTakePhotoViewModel(application: Application) :
             val logRecord = LogRecord()
             val dataString = JSON.toJSONString(it)
             logRecord.json = dataString
-            h_2.g(dataString)
+            Log.d("HomeTakePhotoViewModel", dataString)
             RequestManager.getInstance().post(
                 2,
                 logRecord,
@@ -399,14 +398,14 @@ class HomeTakePhotoViewModel(application: Application) :
                     }
 
                     override fun onSuccess(requestBody: Any, data: Any) {
-                        h_2.g(logRecord.json)
-                        h_2.o("日志上传成功${JSON.toJSONString(data)}${taskId}")
+                        Log.d("HomeTakePhotoViewModel", logRecord.json)
+                        Log.e("HomeTakePhotoViewModel", "日志上传成功${JSON.toJSONString(data)}${taskId}")
                     }
 
                     // A failed upload is cached under the current time in milliseconds, with the
                     // same JSON that was posted.
                     override fun onError(e: RTBRequestException) {
-                        h_2.o("日志上传失败${e.message}")
+                        Log.e("HomeTakePhotoViewModel", "日志上传失败${e.message}")
                         ApiCecheUtils.ceche(System.currentTimeMillis().toString(), dataString)
                     }
                 })

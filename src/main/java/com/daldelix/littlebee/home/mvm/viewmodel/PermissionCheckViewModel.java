@@ -3,9 +3,9 @@ package com.daldelix.littlebee.home.mvm.viewmodel;
 import android.Manifest;
 import android.app.Application;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
-import c.h0_2;
+import androidx.annotation.NonNull;
 
 import com.daldelix.littlebee.home.model.entity.PermissionCheckEntity;
 import com.daldelix.littlebee.home.model.entity.PermissionCheckTitle;
@@ -14,14 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.model.LoadingModel;
-import repository.PermissionRepository;
+import app.basic.BasicPresenter;
 
 /**
  * @类名: PermissionCheckViewModel
  */
-public class PermissionCheckViewModel extends LoadingModel<PermissionRepository> {
+public class PermissionCheckViewModel extends LoadingModel<BasicPresenter> {
 
-    public s_2<PermissionCheckTitle> titleLiveData = new s_2<>();
+    public MutableLiveData<PermissionCheckTitle> titleLiveData = new MutableLiveData<>();
 
     public List<PermissionCheckEntity> permissionChecks = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class PermissionCheckViewModel extends LoadingModel<PermissionRepository>
 
     public List<Boolean> permissionFlags = new ArrayList<>();
 
-    public PermissionCheckViewModel(@h0_2 Application application) {
+    public PermissionCheckViewModel(@NonNull Application application) {
         super(application);
     }
 
@@ -82,6 +82,6 @@ public class PermissionCheckViewModel extends LoadingModel<PermissionRepository>
         PermissionCheckTitle permissionCheckTitle = new PermissionCheckTitle();
         permissionCheckTitle.title = title;
         permissionCheckTitle.color = color;
-        titleLiveData.m(permissionCheckTitle);
+        titleLiveData.postValue(permissionCheckTitle);
     }
 }

@@ -3,7 +3,7 @@ package com.daldelix.littlebee.home.mvm.viewmodel;
 import android.app.Application;
 import android.location.Location;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.baidu.location.BDLocation;
 import com.zenlanex.netrequest.http.exception.RTBRequestException;
@@ -27,23 +27,23 @@ import org.json.JSONObject;
 
 import app.model.RepositoryModel;
 import app.request2.AdTaskRequest;
-import callback.ResponseCallback;
-import listener.RequestListener;
-import listener.RequestListenerUtils;
-import t6.d_2;
+import com.zenlanex.netrequest.callback.ResponseCallback;
+import com.zenlanex.netrequest.listener.RequestListener;
+import com.zenlanex.netrequest.listener.RequestListenerUtils;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * @类名: PhotoAdViewModel
  */
 public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, HomeState> {
 
-    public s_2<GideLocation> guideLiveData = new s_2<>();
+    public MutableLiveData<GideLocation> guideLiveData = new MutableLiveData<>();
     //广播消息回调
-    public s_2<String> messageLiveData = new s_2<>();
+    public MutableLiveData<String> messageLiveData = new MutableLiveData<>();
 
     public boolean locationValid = true;
 
-    public PhotoAdViewModel(@d_2 Application application) {
+    public PhotoAdViewModel(@NotNull Application application) {
         super(application);
     }
 
@@ -280,7 +280,7 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
             AppCatch.setGaideExample();
             GideLocation guide = new GideLocation();
             guide.setShow(!AppCatch.isGaide());
-            guideLiveData.m(guide);
+            guideLiveData.postValue(guide);
         }
     }
 
@@ -366,17 +366,17 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
                         task_id, ip, ipJson,
                         deviceInfoRequest -> {
                             if (deviceInfoRequest == null) {
-                                messageLiveData.m("SUCCESS");
+                                messageLiveData.postValue("SUCCESS");
                             } else {
                                 presenter.request(deviceInfoRequest, new ResponseCallback<ReqeustData>() {
                                     @Override
                                     public void onSuccess(Object requestTag, ReqeustData data) {
-                                        messageLiveData.m("SUCCESS");
+                                        messageLiveData.postValue("SUCCESS");
                                     }
 
                                     @Override
                                     public void onError(String msg) {
-                                        messageLiveData.m("SUCCESS");
+                                        messageLiveData.postValue("SUCCESS");
                                     }
                                 });
                             }

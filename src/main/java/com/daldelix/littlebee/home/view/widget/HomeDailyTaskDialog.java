@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.image.ImageCallback;
 import com.zenlanex.image.ImageLoader;

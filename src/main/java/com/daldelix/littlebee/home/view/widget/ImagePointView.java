@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;

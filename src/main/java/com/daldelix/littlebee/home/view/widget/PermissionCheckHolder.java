@@ -11,8 +11,8 @@ import android.view.animation.ScaleAnimation;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.home.model.entity.PermissionCheckEntity;

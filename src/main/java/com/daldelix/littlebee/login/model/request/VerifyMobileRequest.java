@@ -1,6 +1,6 @@
 package com.daldelix.littlebee.login.model.request;
 
-import com.zenlanex.netrequest.utils.DeviceInfoUtils;
+import com.zenlanex.rtbasiadatacol.DeviceInfo;
 import com.daldelix.littlebee.app.BeeApplication;
 import com.daldelix.littlebee.app.model.AppCatch;
 
@@ -58,7 +58,7 @@ public class VerifyMobileRequest { //请求 /verify_mobile 接口的model
     public String getImei() {
         // Reads IMEI slots 0 and 1 and joins them with a comma, e.g. "A,B". Both slots are always
         // included, and a null slot appears as the text "null".
-        return DeviceInfoUtils.getImei(0, BeeApplication.getAppContext()) + "," + DeviceInfoUtils.getImei(1, BeeApplication.getAppContext());
+        return DeviceInfo.getImei(0, BeeApplication.getAppContext()) + "," + DeviceInfo.getImei(1, BeeApplication.getAppContext());
     }
 
     @Param(key = "ip")

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.daldelix.littlebee.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog;
 import com.daldelix.littlebee.R;

@@ -109,7 +109,7 @@ class SuggestionAdapter : BaseRecyclerAdapter<SuggestionAdapter.SuggestionViewHo
 
     private fun dispatchItemClick(info: SuggestionResult.SuggestionInfo, view: View) {
         // Clicks do nothing until setViewModel has been called.
-        viewModel?.suggestionInfoLiveData?.p(info)
+        viewModel?.suggestionInfoLiveData?.setValue(info)
     }
 
     @SuppressLint("NotifyDataSetChanged")

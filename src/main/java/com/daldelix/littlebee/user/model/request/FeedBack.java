@@ -30,10 +30,10 @@ public class FeedBack {
             for (ByteArrayOutputStream stream : streamList) {
                 // File name is the current time in milliseconds, so images added in the same
                 // millisecond share a name.
-                builder.addPart(MultipartBody.Part.createFormData("feed_back_image", String.valueOf(System.currentTimeMillis()), RequestBody.create(MediaType.j("image/jpg"), stream.toByteArray())));
+                builder.addPart(MultipartBody.Part.createFormData("feed_back_image", String.valueOf(System.currentTimeMillis()), RequestBody.create(MediaType.parse("image/jpg"), stream.toByteArray())));
             }
         }
-        builder.setType(MultipartBody.j).addFormDataPart("feed_back_type", feed_back_type).addFormDataPart("feed_back_content", feed_back_content);
+        builder.setType(MultipartBody.FORM).addFormDataPart("feed_back_type", feed_back_type).addFormDataPart("feed_back_content", feed_back_content);
         return builder.build();
     }
 

@@ -29,10 +29,10 @@ public class User {
         // A null stream adds no image part; otherwise the stream's bytes are copied at build time
         // under Constants.getFileName().
         return (outputStream == null
-                ? new MultipartBody.Builder().setType(MultipartBody.j).addFormDataPart("update_name", update_name).addFormDataPart("update_signature", update_signature)
+                ? new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("update_name", update_name).addFormDataPart("update_signature", update_signature)
                 .build()
-                : new MultipartBody.Builder().setType(MultipartBody.j).addFormDataPart("update_name", update_name).addFormDataPart("update_signature", update_signature)
-                .addFormDataPart("image_file", Constants.getFileName(), RequestBody.create(MediaType.j("image/jpg"), outputStream.toByteArray()))
+                : new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("update_name", update_name).addFormDataPart("update_signature", update_signature)
+                .addFormDataPart("image_file", Constants.getFileName(), RequestBody.create(MediaType.parse("image/jpg"), outputStream.toByteArray()))
                 .build());
 
 

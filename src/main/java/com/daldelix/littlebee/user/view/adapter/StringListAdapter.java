@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.n_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.zenlanex.image.ImageLoader;
 import com.daldelix.littlebee.R;
@@ -39,8 +39,8 @@ public class TaskAdapter extends BaseLoadmoreAdapter<FindItemBean, RecyclerView.
     private ActionCallback<Integer> onItemClickListener;
     private int showTagged;
 
-    private s_2<VideoEntity> videoData;
-    private n_2 lifecycleOwner;
+    private MutableLiveData<VideoEntity> videoData;
+    private LifecycleOwner lifecycleOwner;
 
     /**
      * The position passed is the one captured at bind time, not re-read at click time.
@@ -300,8 +300,8 @@ public class TaskAdapter extends BaseLoadmoreAdapter<FindItemBean, RecyclerView.
      * with.
      */
     public void setVideoSource(
-            s_2<VideoEntity> videoData_,
-            n_2 lifecycleOwner_
+            MutableLiveData<VideoEntity> videoData_,
+            LifecycleOwner lifecycleOwner_
     ) {
         this.videoData = videoData_;
         this.lifecycleOwner = lifecycleOwner_;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zenlanex.glide.glide.Glide;
-import com.zenlanex.glide.glide.RequestManager;
-import com.zenlanex.glide.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.BeeApplication;
@@ -34,9 +34,9 @@ public class UserRankAdapter extends BaseLoadmoreAdapter<UserRankEntity, UserRan
      * below, and 0 matches no case, so the default branch shows getScore_total().
      */
     private int rankType=0;
-    private RequestOptions requestOptions=RequestOptions.i1().override(50,50)
-            .J0(R.mipmap.app_icon)
-            .x(R.mipmap.app_icon)
+    private RequestOptions requestOptions=RequestOptions.circleCropTransform().override(50,50)
+            .placeholder(R.mipmap.app_icon)
+            .error(R.mipmap.app_icon)
             ;
     /**
      * Bound to the application rather than to a view's context, so avatar loads follow the
@@ -74,7 +74,7 @@ public class UserRankAdapter extends BaseLoadmoreAdapter<UserRankEntity, UserRan
         holder.rankText.setText(rankStr);
 
         // The same shared options go with every avatar request from this adapter.
-        requestManager.W(requestOptions);
+        requestManager.setDefaultRequestOptions(requestOptions);
 
         //用户头像展示
         requestManager.load(UrlConfig.toAbsoluteUrl(userRankEntity.getUser_avatar()))

@@ -10,9 +10,9 @@ import android.view.WindowManager
 import app.binding.CameraViewActivityBinding
 import app.camera.CameraFragment
 import com.baidu.location.BDLocation
-import com.zenlanex.netrequest.utils.DeviceUtils
+import com.zenlanex.netrequest.utils.DeviceInfoUtils
 import com.zenlanex.netrequest.utils.RxBus
-import com.zenlanex.netrequest.utils.ScreenUtils
+import app.util.getScreenHeight
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.model.AppCatch
 import com.daldelix.littlebee.app.util.DialogFactory
@@ -59,7 +59,7 @@ class CameraViewActivity : BaseMvvmTitleAcitvity<CameraViewModel, CameraViewActi
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
                 .subscribe {
-                    if (it.granted) {
+                    if (it) {
                         showFragment()
                     } else {
                         // The permission view stays visible after a denial, and tapping it calls
@@ -99,10 +99,10 @@ class CameraViewActivity : BaseMvvmTitleAcitvity<CameraViewModel, CameraViewActi
         viewModel.cameraResult().observe(this) {
             // The "H8296" model gets a fixed "1900" value. Every other device sends its measured
             // screen height. Both are passed on as strings.
-            val phone = if ("H8296" == DeviceUtils.getDeviceModel()) {
+            val phone = if ("H8296" == DeviceInfoUtils.getDeviceModel()) {
                 "1900"
             } else {
-                ScreenUtils.getScreenHeight(this)
+                getScreenHeight()
             }
             // Navigation happens only with a valid location. Otherwise the camera result is
             // dropped.

@@ -9,7 +9,7 @@ import android.view.Window
 import android.view.WindowManager
 import app.binding.HomePointPhotoActivityBinding
 import com.zenlanex.netrequest.http.exception.RTBRequestException
-import com.zenlanex.netrequest.utils.MessageBus
+import com.zenlanex.netrequest.utils.RxBus as MessageBus
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
@@ -24,7 +24,7 @@ import com.daldelix.littlebee.home.mvm.viewmodel.HomePhotoViewModel
 import com.daldelix.littlebee.utils.DoubleClickGuard
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
-import request.RequestCallback
+import com.zenlanex.netrequest.callback.RequestCallback
 
 class HomeImagePointActivity : BaseMvvmTitleAcitvity<HomePhotoViewModel, HomePointPhotoActivityBinding>() {
 

@@ -106,7 +106,7 @@ public class HomePermissionActivity extends BaseMvvmTitleAcitvity<PermissionChec
 
     @Override
     protected void initViews() {
-        viewModel.titleLiveData.i(this, this::showTitle);
+        viewModel.titleLiveData.observe(this, this::showTitle);
         contentBinding.btnStart.setOnClickListener(this::onStartCheckClick);
         contentBinding.btnStartRestart.setOnClickListener(this::onCheckButtonClick);
         contentBinding.tvBack.setOnClickListener(this::onBackClick2);

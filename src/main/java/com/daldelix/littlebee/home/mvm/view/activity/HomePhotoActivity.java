@@ -47,7 +47,7 @@ import com.daldelix.littlebee.widget.ExclusiveUserDialog;
 
 import app.binding.HomeTakePhotoActivityBinding;
 
-import request.RequestCallback;
+import com.zenlanex.netrequest.callback.RequestCallback;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -144,7 +144,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
             contentBinding.titleBar.binding.tvTitle.getGlobalVisibleRect(title);
             gideLocation.setTitleRect(title);
         }
-        viewModel.guideLiveData.m(gideLocation);
+        viewModel.guideLiveData.postValue(gideLocation);
     }
 
     private void onGuideStateChanged(Integer state) {
@@ -166,10 +166,10 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
     private void scheduleDelayedAction() {
         Observable
                 .timer(1L, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(RxLife.c(this))
-                .d(this::runDelayedAction);
+                .as(RxLife.as(this))
+                .subscribe(this::runDelayedAction);
     }
 
     /**
@@ -203,7 +203,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
                     startVerification();
                 } else {
                     // Appending "" turns a null message into the text "null".
-                    showToast(exception.getMessage() + "");
+                    showToastText(exception.getMessage() + "");
                 }
             }
         }
@@ -236,7 +236,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
         contentBinding.titleBar.showRightImage(R.drawable.bangzhuzhongxin);
         contentBinding.titleBar.setRightViewClick(this::onHelpClick);
 
-        ((HomeState) viewModel.repository).pointsLiveData.i(this, this::onGuideStateChanged);
+        ((HomeState) viewModel.repository).pointsLiveData.observe(this, this::onGuideStateChanged);
 
         (permissionHelper = DialogHelper.newBuilder())
                 .setContext(this)
@@ -267,7 +267,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
                     }
                 });
 
-        viewModel.messageLiveData.i(this, this::onSubmitSuccess);
+        viewModel.messageLiveData.observe(this, this::onSubmitSuccess);
         imagePointObservable
                 .subscribe(new Observer<ImagePointResult>() {
                     @Override
@@ -456,12 +456,12 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
 
                     @Override
                     public void onFailed(int operateType, Object data) {
-                        showToast("验证取消");
+                        showToastText("验证取消");
                     }
 
                     @Override
                     public void cancel() {
-                        showToast("验证取消");
+                        showToastText("验证取消");
                     }
                 });
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlanex.ads.AdInfo;
 import com.zenlanex.ads.AdsView;
-import com.zenlanex.glide.glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.zenlanex.netrequest.utils.DensityUtils;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.BeeApplication;
@@ -39,9 +39,9 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * These are built once in the constructor and reused on every bind.
      */
-    private com.zenlanex.glide.glide.request.RequestOptions coverOptions;
-    private com.zenlanex.glide.glide.request.RequestOptions avatarOptions;
-    private com.zenlanex.glide.glide.request.RequestOptions imageOptions;
+    private com.bumptech.glide.request.RequestOptions coverOptions;
+    private com.bumptech.glide.request.RequestOptions avatarOptions;
+    private com.bumptech.glide.request.RequestOptions imageOptions;
 
     private RequestManager requestManager;
 
@@ -51,28 +51,28 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         setHasStableIds(false);
         //初始化配置options,大部分时候可以重复使用的
         //个人头像
-        avatarOptions = com.zenlanex.glide.glide.request.RequestOptions.i1()
+        avatarOptions = com.bumptech.glide.request.RequestOptions.circleCropTransform()
                 .override(DensityUtils.dpToPx(50), DensityUtils.dpToPx(50))
-                .J0(R.mipmap.app_icon)
-                .x(R.mipmap.app_icon);
+                .placeholder(R.mipmap.app_icon)
+                .error(R.mipmap.app_icon);
         //图片内容
         int imgWidth = DensityUtils.screenWidth - DensityUtils.dpToPx(30);
-        com.zenlanex.glide.glide.request.RequestOptions.formatOf(com.zenlanex.glide.glide.load.DecodeFormat.PREFER_RGB_565);
-        com.zenlanex.glide.glide.request.RequestOptions.encodeFormatOf(Bitmap.CompressFormat.WEBP);
-        imageOptions = com.zenlanex.glide.glide.request.RequestOptions.g1()
+        com.bumptech.glide.request.RequestOptions.formatOf(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565);
+        com.bumptech.glide.request.RequestOptions.encodeFormatOf(Bitmap.CompressFormat.WEBP);
+        imageOptions = com.bumptech.glide.request.RequestOptions.centerCropTransform()
                 .override(imgWidth, DensityUtils.dpToPx(192))
-                .J0(R.drawable.default_image_icon)
-                .x(R.drawable.default_image_icon);
+                .placeholder(R.drawable.default_image_icon)
+                .error(R.drawable.default_image_icon);
         //图片封面
-        com.zenlanex.glide.glide.request.RequestOptions.formatOf(com.zenlanex.glide.glide.load.DecodeFormat.PREFER_RGB_565);
-        com.zenlanex.glide.glide.request.RequestOptions.encodeFormatOf(Bitmap.CompressFormat.WEBP);
-        coverOptions = com.zenlanex.glide.glide.request.RequestOptions.g1()
+        com.bumptech.glide.request.RequestOptions.formatOf(com.bumptech.glide.load.DecodeFormat.PREFER_RGB_565);
+        com.bumptech.glide.request.RequestOptions.encodeFormatOf(Bitmap.CompressFormat.WEBP);
+        coverOptions = com.bumptech.glide.request.RequestOptions.centerCropTransform()
                 .override(DensityUtils.dpToPx(128), DensityUtils.dpToPx(72))
-                .J0(R.drawable.default_image_icon)
-                .x(R.drawable.default_image_icon);
+                .placeholder(R.drawable.default_image_icon)
+                .error(R.drawable.default_image_icon);
 
         //使用全局的application创建requestManager
-        requestManager = com.zenlanex.glide.glide.Glide.with(BeeApplication.getInstance());
+        requestManager = com.bumptech.glide.Glide.with(BeeApplication.getInstance());
     }
 
     /**
@@ -132,13 +132,13 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
          */
         public void bind(FindItemBean beanItem, int position) {
             // 封面
-            requestManager.t(coverOptions);
-            requestManager.w().r(
+            requestManager.applyDefaultRequestOptions(coverOptions);
+            requestManager.asDrawable().load(
                     UrlConfig.toAbsoluteUrl(beanItem.getTask_icon()))
                     .into(webImage);
             //头像
-            requestManager.t(avatarOptions);
-            requestManager.w().r(
+            requestManager.applyDefaultRequestOptions(avatarOptions);
+            requestManager.asDrawable().load(
                     UrlConfig.toAbsoluteUrl(beanItem.getUser_avatar()))
                     .into(webAvatarImage);
             webNameText.setText(String.format(
@@ -223,7 +223,7 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     private void onAdItemClick(RecyclerView.ViewHolder holder, AdInfo adInfo) {
         // 上报点击
-        cn.com.mma.mobile.tracking.api.b.p().h(adInfo.getClickUrl(), new TrackingCallback(this));
+        cn.com.mma.mobile.tracking.api.Countly.sharedInstance().onClick(adInfo.getClickUrl(), new TrackingCallback(this));
         NavigationUtils.openUrlInBrowser(((AdItemHolder) holder).adView.getContext(), adInfo.getLandingUrl());
     }
 
@@ -276,13 +276,13 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (holder instanceof ImageItemHolder) {
                 ImageItemHolder pthis = (ImageItemHolder) holder;
                 // image
-                requestManager.t(imageOptions);
-                requestManager.w().r(
+                requestManager.applyDefaultRequestOptions(imageOptions);
+                requestManager.asDrawable().load(
                         UrlConfig.toAbsoluteUrl(beanItem.getTask_icon()))
                         .into(pthis.coverImage);
                 //头像
-                requestManager.t(avatarOptions);
-                requestManager.w().r(
+                requestManager.applyDefaultRequestOptions(avatarOptions);
+                requestManager.asDrawable().load(
                         UrlConfig.toAbsoluteUrl(beanItem.getUser_avatar()))
                         .into(pthis.avatarImage);
                 pthis.nameText.setText(String.format(

@@ -1,11 +1,11 @@
 package com.daldelix.littlebee.home.mvm.view.adapter;
 
-import i0.a_2;
+import cn.com.mma.mobile.tracking.api.EventCallback;
 
 /**
  * Both results are ignored; the click report does not affect the list.
  */
-class TrackingCallback implements a_2 {
+class TrackingCallback implements EventCallback {
 
     private final FindListAdapter adapter;
 

@@ -21,4 +21,7 @@ public final class MobclickAgent {
 
     public static void onProfileSignOff() {
     }
+
+    public static void onEvent(Context context, String eventId, String label) {
+    }
 }

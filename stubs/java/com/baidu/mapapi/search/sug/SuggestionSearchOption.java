@@ -1,16 +1,20 @@
 /*
  * Stand-in for SuggestionSearchOption of the Baidu search SDK (not served on any registry here).
- * Here: the city and keyword of a place-name suggestion request. The suggestion stand-in has no
- * place data to look them up in, so they are not kept.
+ * Here: the city and keyword of a place-name suggestion request.
  */
 package com.baidu.mapapi.search.sug;
 
 public final class SuggestionSearchOption {
+    String city = "";
+    String keyword = "";
+
     public SuggestionSearchOption city(String city) {
+        this.city = city == null ? "" : city;
         return this;
     }
 
     public SuggestionSearchOption keyword(String keyword) {
+        this.keyword = keyword == null ? "" : keyword;
         return this;
     }
 }

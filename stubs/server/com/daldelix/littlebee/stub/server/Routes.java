@@ -117,6 +117,11 @@ final class Routes {
             boolean v6 = r.path.startsWith("ipv6");
             return new Raw(200, "text/plain", v6 && !ip.contains(":") ? "::ffff:" + ip : ip);
         }
+        if (r.path.equals("remote/ip_location")) {
+            // where the caller's address is: this lookup knows only the reserved ranges
+            String where = r.remote.startsWith("127.") || r.remote.matches("(0:)*:?:?1") ? "本机" : r.remote.matches("(10|192\\.168)\\..*") ? "局域网" : "";
+            return new Raw(where.isEmpty() ? 404 : 200, "application/json", obj("ip", r.remote, "country", where, "province", "").toJSONString());
+        }
         try {
             checkClient(r);
             Handler h = open.get(r.path);
@@ -410,8 +415,9 @@ final class Routes {
         });
         open("geetest/verify", (r, me) -> {
             String challenge = r.p("challenge", "geetest_challenge");
+            // a challenge this server issued counts once; validate/seccode can't be signed by the SDK stand-in
             String owner = s.st.challenges.remove(challenge);
-            if (owner == null || r.p("validate", "geetest_validate").isEmpty() || r.p("seccode", "geetest_seccode").isEmpty()) {
+            if (owner == null) {
                 throw new Refusal(444, "GEETEST_VERIFY_FAIL", "");
             }
             User u = me != null ? me : s.user(owner);
@@ -792,7 +798,10 @@ final class Routes {
                 }
             }
             me.latest_pixel = parseInt(r.p("pixel"), me.latest_pixel);
-            return obj("score_percent", best, "is_similar", best >= s.cfgInt("similar_threshold"), "ad_path", s.abs(s.saveFile(image, "jpg")));
+            // score_percent is the share of the reward the photo earns: all of it for a new billboard,
+            // what is left after the likeness for one much like a photo already taken nearby
+            boolean similar = best >= s.cfgInt("similar_threshold");
+            return obj("score_percent", similar ? 100 - best : 100, "is_similar", similar, "ad_path", s.abs(s.saveFile(image, "jpg")));
         });
         on("user/ad_task/region", (r, me) -> {
             Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(r.p("region_point", "regionPoint", "point"));
@@ -1369,6 +1378,11 @@ final class Routes {
             int[] q = quota(me);
             return obj("top_limit", q[0], "used_limit", q[1], "useful_limit", Math.max(0, q[0] - q[1]), "cycle", s.levelRow(me.level).getString("cycle"));
         });
+        // the exchange privileges of every level (the shop's level page)
+        on("order/level_privilege", (r, me) -> array(s.seed.getJSONArray("levels"), o -> {
+            JSONObject l = (JSONObject) o;
+            return obj("level", l.getIntValue("level"), "frequency", l.getIntValue("frequency"), "quota", l.getIntValue("quota"), "cycle", l.getString("cycle"));
+        }));
         on("user/exchange_limit", (r, me) -> {
             int[] q = quota(me);
             int least = Integer.MAX_VALUE;

@@ -40,7 +40,7 @@ final class Store {
     static final class User {
         int id;
         String user_id, phone, country_code = "86", name, avatar = "", signature = "", device_model = "", device_id = "";
-        String inviter_id = "", audit_state = "0", status = "1", openid = "", logoff_code = "", extra_city = "", device_info = "";
+        String inviter_id = "", audit_state = "1", status = "1", openid = "", logoff_code = "", extra_city = "", device_info = "";
         int pass_ad_exam, pass_url_exam, ad_task_visible = 1, url_task_visible = 1, media_task_visible = 1, level = 1, latest_pixel;
         long created;
         boolean captcha, black, logoff, renamed;

@@ -69,6 +69,24 @@ public abstract class AppTestBase {
         Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "5f3c9a7e21b04d86");
     }
 
+    /**
+     * The app keeps its preference store, the collector's activity and the local database in
+     * statics, as one process does; each test gets a fresh app, so they start empty here as on a
+     * new phone.
+     */
+    @Before
+    public void freshProcessState() throws Exception {
+        java.lang.reflect.Field store = com.zenlanex.netrequest.catchs.PreferenceStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
+        java.lang.reflect.Field device = DeviceInfo.class.getDeclaredField("instance");
+        device.setAccessible(true);
+        device.set(null, null);
+        java.lang.reflect.Field db = com.daldelix.littlebee.app.model.BeeDbProvider.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
+    }
+
     /** Marks the privacy and age notices as accepted, as the consent dialogs do. */
     protected static void acceptConsent() {
         CatchRecorder.setLoaded(2);
@@ -96,6 +114,8 @@ public abstract class AppTestBase {
         UserInfoBean user = JSON.parseObject(answer.getData(), UserInfoBean.class);
         assertNotNull(user.getAccess_token());
         UserSession.saveUserInfo(user);
+        // the login screens keep the token for the request headers too
+        CatchRecorder.setAccessToken(user.getAccess_token());
         return user;
     }
 

@@ -1,0 +1,160 @@
+package com.daldelix.littlebee.start;
+
+import static com.daldelix.littlebee.start.StartJobsTest.inDialog;
+import static com.daldelix.littlebee.start.StartJobsTest.launch;
+import static com.daldelix.littlebee.start.StartJobsTest.screen;
+import static com.daldelix.littlebee.start.StartJobsTest.tapLogin;
+import static com.daldelix.littlebee.start.StartJobsTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.daldelix.littlebee.R;
+import com.daldelix.littlebee.login.view.LoginFragment;
+import com.daldelix.littlebee.login.view.LoginSmscodeActivity;
+import com.daldelix.littlebee.login.view.dialog.LoginDeviceDialog;
+import com.daldelix.littlebee.main.fragment.MainFragment;
+import com.daldelix.littlebee.main.view.DeviceBlacklistDialog;
+import com.daldelix.littlebee.main.view.MainPageActivity;
+import com.daldelix.littlebee.main.view.widget.UserAgreementDialog;
+import com.daldelix.littlebee.testing.AppTestBase;
+import com.daldelix.littlebee.user.model.UserInfoBean;
+import com.zenlanex.netrequest.catchs.CatchRecorder;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.session.UserSession;
+
+/**
+ * The rules the start and the account rest on: the consent and agreement gates, the login's checks
+ * and the server's refusals, and the server's notices that end a session.
+ */
+public class StartRulesTest extends AppTestBase {
+
+    @Test
+    public void refusingThePrivacyNoticeWarnsBeforeLeaving() {
+        MainPageActivity page = launch();
+        inDialog("不同意").performClick();
+        assertNotNull(inDialog("查看协议"));
+        assertEquals(0, CatchRecorder.isLoad());
+    }
+
+    @Test
+    public void signedInUserWithoutConsentSeesTheAgreementFirst() {
+        signIn("13800000001");
+        CatchRecorder.setLoaded(0);
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserAgreementDialog);
+        inDialog("同意并继续").performClick();
+        waitFor(() -> screen(page) instanceof MainFragment);
+        assertEquals(2, CatchRecorder.isLoad());
+    }
+
+    @Test
+    public void loginWithoutTickingTheAgreementSendsNothing() {
+        acceptConsent();
+        MainPageActivity page = launch();
+        String before = server.lastSmsCode();
+        ((TextView) screen(page).getView().findViewById(R.id.etPhoneNumber)).setText("13900000077");
+        screen(page).getView().findViewById(R.id.llLoginBtn).performClick();
+        idleFor(500);
+        assertEquals(before, server.lastSmsCode());
+        assertNull(shadowOf(page).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void highRiskNumberIsRefusedWithTheSafetyNotice() {
+        acceptConsent();
+        MainPageActivity page = launch();
+        tapLogin(page, "17000000000");
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
+        assertTrue(content.getText().toString().contains("安全风险"));
+        assertNull(shadowOf(page).peekNextStartedActivityForResult());
+    }
+
+    @Test
+    public void loginOnAnotherPhoneAsksBeforeSwitchingDevices() {
+        UserInfoBean other = signIn("13900000088");
+        // this phone is another one than the account's
+        RuntimeEnvironment.getApplication().getSharedPreferences(
+                RuntimeEnvironment.getApplication().getPackageName() + "databean", 0).edit().clear().commit();
+        android.provider.Settings.System.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "0a1b2c3d4e5f6789");
+        CatchRecorder.setAccessToken("");
+        UserSession.clearUserInfo();
+        MainPageActivity page = launch();
+        tapLogin(page, "13900000088");
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof LoginDeviceDialog);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) ask.findViewById(R.id.tvMsg)).getText().toString().contains("金币"));
+        ask.findViewById(R.id.tvLogin).performClick();
+        waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        assertEquals(LoginSmscodeActivity.class.getName(),
+                shadowOf(page).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertNotNull(other.getAccess_token());
+    }
+
+    @Test
+    public void wrongSmsCodeIsRefusedAndTheScreenStays() {
+        acceptConsent();
+        launch();
+        Intent sms = new Intent(RuntimeEnvironment.getApplication(), LoginSmscodeActivity.class);
+        sms.putExtra("phoneNumber", "13900000099");
+        sms.putExtra("countryCode", "86");
+        com.daldelix.littlebee.login.model.request.SmsCodeRequest send = new com.daldelix.littlebee.login.model.request.SmsCodeRequest();
+        send.setUserPhone("13900000099");
+        send.setCountryCode("86");
+        call(send);
+        String code = server.lastSmsCode();
+        LoginSmscodeActivity screen = Robolectric.buildActivity(LoginSmscodeActivity.class, sms).setup().get();
+        ((TextView) screen.findViewById(R.id.etSmscode)).setText(code.equals("0000") ? "1111" : "0000");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void expiredSessionEndsInTheLoginScreen() {
+        UserInfoBean user = signIn("13800000002");
+        MainPageActivity page = launch();
+        server.expireToken(user.getAccess_token());
+        MainFragment main = (MainFragment) screen(page);
+        main.onResume();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && withText(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录异常，请重新登录") != null);
+        ShadowDialog.getLatestDialog().dismiss();
+        waitFor(() -> screen(page) instanceof LoginFragment);
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void forbiddenPhoneModelIsToldAndTheAppCloses() {
+        acceptConsent();
+        ShadowBuild.setModel("FORBIDDEN-PHONE-1");
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DeviceBlacklistDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) notice.findViewById(R.id.tv_black_msg)).getText().toString().contains("FORBIDDEN-PHONE-1"));
+        notice.findViewById(R.id.tvDeviceClose).performClick();
+        assertTrue(page.isFinishing());
+        assertFalse(UserSession.isLoggedIn());
+    }
+
+    private static void idleFor(long millis) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+}

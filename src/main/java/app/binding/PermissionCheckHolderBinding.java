@@ -23,20 +23,20 @@ public final class PermissionCheckHolderBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
-  public final ImageView ivStatusIcon;
+  public final ImageView statusIcon;
 
   @NonNull
   public final View line1;
 
   @NonNull
-  public final TextView tvPermissionDesc;
+  public final TextView permissionDesc;
 
   private PermissionCheckHolderBinding(@NonNull View rootView, @NonNull ImageView ivStatusIcon,
       @NonNull View line1, @NonNull TextView tvPermissionDesc) {
     this.rootView = rootView;
-    this.ivStatusIcon = ivStatusIcon;
+    this.statusIcon = ivStatusIcon;
     this.line1 = line1;
-    this.tvPermissionDesc = tvPermissionDesc;
+    this.permissionDesc = tvPermissionDesc;
   }
 
   @Override

@@ -29,10 +29,10 @@ public final class ShopGoodsBinding implements ViewBinding {
   public final BaseLoadmoreView goodsListView;
 
   @NonNull
-  public final EmptyStateBinding viewShopEmpty;
+  public final EmptyErrorViewBinding viewShopEmpty;
 
   private ShopGoodsBinding(@NonNull FrameLayout rootView, @NonNull AdsView adView,
-      @NonNull BaseLoadmoreView goodsListView, @NonNull EmptyStateBinding viewShopEmpty) {
+      @NonNull BaseLoadmoreView goodsListView, @NonNull EmptyErrorViewBinding viewShopEmpty) {
     this.rootView = rootView;
     this.adView = adView;
     this.goodsListView = goodsListView;
@@ -88,7 +88,7 @@ public final class ShopGoodsBinding implements ViewBinding {
       }
       // The included layout gets its own binding, and that call can throw for a view missing
       // inside it.
-      EmptyStateBinding binding_viewShopEmpty = EmptyStateBinding.bind(viewShopEmpty);
+      EmptyErrorViewBinding binding_viewShopEmpty = EmptyErrorViewBinding.bind(viewShopEmpty);
 
       return new ShopGoodsBinding((FrameLayout) rootView, adView, goodsListView,
           binding_viewShopEmpty);

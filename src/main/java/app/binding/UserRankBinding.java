@@ -22,16 +22,16 @@ public final class UserRankBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ViewPager taskMinePager;
+  public final ViewPager pager;
 
   @NonNull
-  public final SlidingTabLayout taskMineTab;
+  public final SlidingTabLayout tabLayout;
 
   private UserRankBinding(@NonNull LinearLayout rootView, @NonNull ViewPager taskMinePager,
       @NonNull SlidingTabLayout taskMineTab) {
     this.rootView = rootView;
-    this.taskMinePager = taskMinePager;
-    this.taskMineTab = taskMineTab;
+    this.pager = taskMinePager;
+    this.tabLayout = taskMineTab;
   }
 
   @Override

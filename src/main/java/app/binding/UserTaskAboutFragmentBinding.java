@@ -22,16 +22,16 @@ public final class UserTaskAboutFragmentBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final BaseLoadmoreView loadUserTask;
+  public final BaseLoadmoreView loadMore;
 
   @NonNull
-  public final TaskTabSelectView viewSelect;
+  public final TaskTabSelectView taskSelect;
 
   private UserTaskAboutFragmentBinding(@NonNull LinearLayout rootView,
       @NonNull BaseLoadmoreView loadUserTask, @NonNull TaskTabSelectView viewSelect) {
     this.rootView = rootView;
-    this.loadUserTask = loadUserTask;
-    this.viewSelect = viewSelect;
+    this.loadMore = loadUserTask;
+    this.taskSelect = viewSelect;
   }
 
   @Override

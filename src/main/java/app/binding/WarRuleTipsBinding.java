@@ -24,7 +24,7 @@ public final class WarRuleTipsBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final TextureMapView bdMapView;
+  public final TextureMapView mapView;
 
   @NonNull
   public final TextView tvTips;
@@ -39,7 +39,7 @@ public final class WarRuleTipsBinding implements ViewBinding {
       @NonNull TextView tvTips, @NonNull TextView tvTipsNext,
       @NonNull NestedScrollView viewNestedScrollView) {
     this.rootView = rootView;
-    this.bdMapView = bdMapView;
+    this.mapView = bdMapView;
     this.tvTips = tvTips;
     this.tvTipsNext = tvTipsNext;
     this.viewNestedScrollView = viewNestedScrollView;

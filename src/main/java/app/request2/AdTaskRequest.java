@@ -14,8 +14,9 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 /**
- * A billboard photo task: the photo file and the location, sensor and network facts taken with
- * it, sent as one multipart form (fields without a value are left out).
+ * A billboard photo task: the photo (its file, or the path the server gave it when it checked the
+ * photo) and the location, sensor and network facts taken with it, sent as one multipart form
+ * (fields without a value are left out).
  */
 @ApiUrl(url = "/user/ad_task")
 public class AdTaskRequest {
@@ -46,6 +47,7 @@ public class AdTaskRequest {
         fields.put("ap_info", apInfo);
         fields.put("user_location", userLocation);
         fields.put("film_location", filmLocation);
+        fields.put("image_path", imagePath);
         fields.put("region_point", regionPoint);
         fields.put("photo_time", photoTime);
         fields.put("cell_id", cellId);

@@ -121,7 +121,7 @@ public class AdsView extends FrameLayout {
         /* add the click listener */
         popupBinding.tvAdClose.setOnClickListener(new CloseClickListener(this));
 
-        popupWindow.showAsDropDown(binding.popupAnchor);
+        popupWindow.showAsDropDown(binding.tvAdTags);
         return;
       }
     }
@@ -232,7 +232,7 @@ public class AdsView extends FrameLayout {
 
               /* add click listener */
               tvAdClose.setOnClickListener(AdsView.this::hideAd);
-              binding.popupAnchor.setOnClickListener(AdsView.this::showPopupWindow);
+              binding.tvAdTags.setOnClickListener(AdsView.this::showPopupWindow);
 
               // Views built without attributes never fetch on their own. For them, set the app id
               // and call fetchAd.

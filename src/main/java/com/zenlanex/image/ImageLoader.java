@@ -580,6 +580,67 @@ public class ImageLoader {
             return this;
         }
 
+        public ImageLoaderBuilder placeholder(int resId) {
+            return setOverrideResId(resId);
+        }
+
+        public ImageLoaderBuilder imageView(ImageView imageView) {
+            return setImageView(imageView);
+        }
+
+        public ImageLoaderBuilder targetView(View view) {
+            return setView(view);
+        }
+
+        public ImageLoaderBuilder with(View view) {
+            return setView(view);
+        }
+
+        public ImageLoaderBuilder attach(Activity activity) {
+            return setActivity(activity);
+        }
+
+        public ImageLoaderBuilder from(Activity activity) {
+            return setActivity(activity);
+        }
+
+        public ImageLoaderBuilder context(Activity activity) {
+            return setActivity(activity);
+        }
+
+        public ImageLoaderBuilder into(ImageView imageView) {
+            return setImageView(imageView);
+        }
+
+        public ImageLoaderBuilder target(ImageView imageView) {
+            return setImageView(imageView);
+        }
+
+        public ImageLoaderBuilder error(int resId) {
+            return setErrorResId(resId);
+        }
+
+        public ImageLoaderBuilder mode(int transformMode) {
+            return setTransformMode(transformMode);
+        }
+
+        public ImageLoaderBuilder transform(int transformMode) {
+            return setTransformMode(transformMode);
+        }
+
+        /** The image shown while loading and on failure. */
+        public ImageLoaderBuilder loadResource(int resId) {
+            return setOverrideResId(resId).setErrorResId(resId);
+        }
+
+        public ImageLoaderBuilder placeholder(View view) {
+            return setView(view);
+        }
+
+        public ImageLoaderBuilder host(View view) {
+            return setView(view);
+        }
+
         public ImageLoaderBuilder setCallback(LoadCallback callback) {
             this.callback = callback;
             return this;

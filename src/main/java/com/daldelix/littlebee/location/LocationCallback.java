@@ -7,7 +7,8 @@ import com.baidu.location.BDLocation;
  * locating.
  */
 public interface LocationCallback {
-    void onPermissionReady();
+    default void onPermissionReady() {
+    }
 
     void onLocationReceived(BDLocation bdLocation);
 

@@ -5,13 +5,14 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.daldelix.littlebee.app.model.ReqeustData
+import com.daldelix.littlebee.app.util.UrlConfig
 import app.model.LoadingModel
 import com.zenlanex.netrequest.callback.ResponseCallback
 
 class LoginViewModel(application: Application) : LoadingModel<TokenRequestModel>(application) {
     val loginSuccessLiveData = MutableLiveData<Boolean>()
     fun login(url: String) {
-        val base = "https://daldelix.cn/"
+        val base = UrlConfig.getWebPlatformUrl()
         // A link starting with the localhost:8080 prefix is moved onto the base, e.g. that prefix
         // plus "a?b=1" becomes base plus "a?b=1".
         var url=if(url.startsWith("http://localhost:8080/")){

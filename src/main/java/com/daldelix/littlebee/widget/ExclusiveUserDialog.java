@@ -99,7 +99,7 @@ public class ExclusiveUserDialog extends BaseMvvmDialog<ExpireDialogBinding> {
 
     private void onAvatarClick(View v) {
         // userId stays null until setExclusiveUser has accepted a user.
-        UserNavigator.openUserProfile(v.getContext(), userId);
+        UserNavigator.openPersonal(v.getContext(), userId);
     }
 
     /**

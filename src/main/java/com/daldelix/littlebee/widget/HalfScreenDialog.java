@@ -85,6 +85,10 @@ public class HalfScreenDialog extends BaseMvvmDialog<FragmentCommonDialogBinding
         this.confirmListener = confirmListener;
     }
 
+    public void setCancelVisible(boolean visible) {
+        binding.confirmText.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
     public void setConfirmVisible(boolean visible) {
         binding.cancelText.setVisibility(visible ? View.VISIBLE : View.GONE);
     }

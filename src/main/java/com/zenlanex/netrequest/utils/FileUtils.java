@@ -1,5 +1,11 @@
 package com.zenlanex.netrequest.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.zenlanex.netrequest.NetRequest;
+
 import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
@@ -60,6 +66,17 @@ public class FileUtils {
         }
         File parent = file.getParentFile();
         return parent != null && (parent.exists() || parent.mkdirs());
+    }
+
+    /**
+     * Hands a finished file (a photo just taken) to the system's media scanner, so the gallery
+     * lists it.
+     */
+    public static void uploadFile(String path) {
+        Context context = NetRequest.getContext();
+        if (path != null && context != null) {
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+        }
     }
 
     public static void closeQuietly(Closeable closeable) {

@@ -33,8 +33,8 @@ public abstract class BaseMvvmEmptyActivity<VM extends BaseViewModel, VB extends
     }
 
     protected void initPage() {
-        //初始化页面布局
-        binding = createContentBinding();
+        //初始化页面布局 (onCreate has made and shown it already)
+        if (binding == null) binding = createContentBinding();
         //初始化视图
         initViews();
         //初始化数据

@@ -54,9 +54,9 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VB extends ViewBind
         }
     }
 
-    protected VM viewModel;
+    protected VM viewModel, mViewModel;
     protected AppCompatActivity activity;
-    protected VB binding;
+    protected VB binding, mBinding;
 
     public VB getBodyBinding() {
         return binding;
@@ -80,7 +80,7 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VB extends ViewBind
         fragmentBinding = BindActivityBinding.inflate(inflater, container, false);
         titleView = createTitleView();
         //创建binding中的View;
-        binding = createBinding();
+        binding = mBinding = createBinding();
         View contentView = binding.getRoot();
         RelativeLayout.LayoutParams params = getContentLayoutParams();
         if (params == null) {
@@ -102,7 +102,7 @@ public abstract class BaseMvvmFragment<VM extends ViewModel, VB extends ViewBind
             fragmentBinding.titleView.setVisibility(View.GONE);
         }
         //初始化viewModel
-        viewModel = createViewModel((Class<VM>) GenericUtils.getSuperClassGenericType(BaseMvvmFragment.this, 0));
+        viewModel = mViewModel = createViewModel((Class<VM>) GenericUtils.getSuperClassGenericType(BaseMvvmFragment.this, 0));
         dispatchLazyLoad();
         return fragmentBinding.contentLayout;
     }

@@ -7,20 +7,20 @@ import android.view.View;
  */
 public interface ActionCallback<D> {
 
-     void onSuccess(D result);
+     default void onSuccess(D result) {}
 
-     void onLoaded(D result, boolean fromCache);
+     default void onLoaded(D result, boolean fromCache) {}
 
-     void onFailed(D result, String msg);
+     default void onFailed(D result, String msg) {}
 
-     void onViewFailed(D result, View view, String msg);
+     default void onViewFailed(D result, View view, String msg) {}
 
-     void onItemSelected(D result, View view, int position);
+     default void onItemSelected(D result, View view, int position) {}
 
-     void onFinish();
+     default void onFinish() {}
 
-     void onProgress(D result, int progress);
+     default void onProgress(D result, int progress) {}
 
-     void onCancel();
+     default void onCancel() {}
 
 }

@@ -7,6 +7,6 @@ public interface ResultCallback<D> {
 
      void onSuccess(D result);
 
-     void onError(String msg);
+     default void onError(String msg) {}
 
 }

@@ -29,7 +29,7 @@ public class PhotoPicker {
         if (result.size() > 0) {
             String filePath = result.get(0).getPath();
             if (toCrop) {
-                UserNavigator.startCrop(activity, filePath, 103);
+                UserNavigator.openHeaderImageCrop(activity, filePath, 103);
             } else if (callback != null) {
                 callback.onSuccess(filePath);
             }

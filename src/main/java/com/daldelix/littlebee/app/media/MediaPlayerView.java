@@ -218,6 +218,19 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
         }
     }
 
+    public void play() {
+        startPlayback();
+    }
+
+    public void pause() {
+        pausePlayback();
+    }
+
+    /** The frame on screen now, or null before the surface has one. */
+    public android.graphics.Bitmap getCurrentFrame() {
+        return binding.surfaceView.getBitmap();
+    }
+
     /**
      * Tears down any earlier player and then prepares asynchronously; onPrepared starts playback.
      * Any exception, including one from a null path, is only printed.

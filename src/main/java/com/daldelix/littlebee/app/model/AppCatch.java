@@ -196,6 +196,15 @@ public class AppCatch {
         return CatchRecorder.getInstance().getBoolean(NEED_CAMERA);
     }
 
+    /** The phone's public IPv4 address as the background job last looked it up ("" when unknown). */
+    public static void setIPV4(String ip) {
+        CatchRecorder.getInstance().setString("ipv4_address", ip);
+    }
+
+    public static void setIpv6(String ip) {
+        CatchRecorder.getInstance().setString("ipv6_address", ip);
+    }
+
     public static void setHasNewMsg(boolean value) {
         CatchRecorder.getInstance().setBoolen(HAS_NEW_MSG, value);
     }

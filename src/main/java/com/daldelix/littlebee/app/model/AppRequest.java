@@ -34,8 +34,8 @@ import java.util.WeakHashMap;
 import com.zenlanex.netrequest.listener.RequestListener;
 
 /**
- * Request helper bound to the LifecycleOwner it was first created with. Every call goes through
- * RequestManager with that owner.
+ * Request helper bound to the LifecycleOwner of its caller (see Builder.request). Every call goes
+ * through RequestManager with that owner.
  */
 public class AppRequest {
     public static final String KEY_MMA_RESULT = "mma_tracking_point.json";
@@ -85,11 +85,11 @@ public class AppRequest {
         private static AppRequest request;
 
         /**
-         * request is static and created only on the first call. Later owner arguments are ignored,
-         * so every caller shares the first LifecycleOwner.
+         * request is static and made again only for another owner, so each call's requests are
+         * bound to the caller's own LifecycleOwner (a destroyed first owner would end them at once).
          */
         public AppRequest request(LifecycleOwner owner) {
-            if (request == null)
+            if (request == null || request.owner != owner)
                 request = new AppRequest(owner);
             return request;
         }

@@ -525,6 +525,16 @@ public class CommenService extends JobService implements SensorEventListener {
         }
     }
 
+    /**
+     * Schedules one of the jobs above to run at once (job 1 then keeps rescheduling itself while a
+     * user is signed in).
+     */
+    public static void schedule(Context context, int jobId) {
+        JobScheduler scheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        scheduler.schedule(new JobInfo.Builder(jobId, new ComponentName(context.getPackageName(), CommenService.class.getName()))
+                .setOverrideDeadline(0).build());
+    }
+
     private static final float zeroValue=0;
 
     static class BatteryReceiver extends BroadcastReceiver {

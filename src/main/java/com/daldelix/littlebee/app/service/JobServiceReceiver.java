@@ -8,7 +8,7 @@ import com.baidu.location.BDLocation;
 import com.daldelix.littlebee.app.BeeApplication;
 import com.daldelix.littlebee.app.model.PushMessageEntity;
 import com.daldelix.littlebee.app.service.listener.JobReceiverListener;
-import com.daldelix.littlebee.common.logger.model.LogRecord;
+import com.daldelix.littlebee.common.model.entity.LogRecord;
 
 /**
  * Dispatches job broadcasts to the registered listener according to their message type.

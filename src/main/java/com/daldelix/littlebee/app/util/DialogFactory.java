@@ -51,6 +51,77 @@ public class DialogFactory {
         return new BottomDialogBuilder();
     }
 
+    // The callers name the builders newXBuilder(); each hands back the builder above.
+    public static MessageDialogBuilder newMessageDialogBuilder() {
+        return messageDialog();
+    }
+
+    public static MessageDialogBuilder newHalfScreenBuilder() {
+        return messageDialog();
+    }
+
+    public static OptionDialogBuilder newOptionDialogBuilder() {
+        return optionDialog();
+    }
+
+    public static ActionSheetBuilder newActionSheetBuilder() {
+        return actionSheet();
+    }
+
+    public static HalfDialogBuilder newHalfDialogBuilder() {
+        return halfDialog();
+    }
+
+    public static BottomDialogBuilder newBottomDialogBuilder() {
+        return bottomDialog();
+    }
+
+    /** A builder for the clear-cache sheet (create) or the logout notice (build). */
+    public static DialogFactory getInstance() {
+        return new DialogFactory();
+    }
+
+    private Context context;
+    private ScaleDialog.OnActionListener listener;
+    private int messageRes;
+    private String message;
+    private ActionCallback<Boolean> callback;
+
+    public DialogFactory with(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public DialogFactory setListener(ScaleDialog.OnActionListener listener) {
+        this.listener = listener;
+        return this;
+    }
+
+    public DialogFactory setMessage(int res) {
+        this.messageRes = res;
+        return this;
+    }
+
+    public DialogFactory message(String message) {
+        this.message = message;
+        return this;
+    }
+
+    public DialogFactory callback(ActionCallback<Boolean> callback) {
+        this.callback = callback;
+        return this;
+    }
+
+    public ScaleDialog create() {
+        ActionSheetBuilder sheet = actionSheet().create(context).setListener(listener);
+        sheet.getSheet().setMessageRes(messageRes);
+        return sheet.getSheet();
+    }
+
+    public CommonDialog build() {
+        return popupDialog().create(context).setMessage(message).setDismissCallback(callback).getDialog();
+    }
+
     /**
      * getDialog returns null until create has run on this builder.
      */
@@ -155,6 +226,145 @@ public class DialogFactory {
             tipDialog.setCancelText(subtitle);
            return this;
         }
+
+        public MessageDialogBuilder attach(Context context) {
+            return create(context);
+        }
+
+        public MessageDialogBuilder with(Context context) {
+            return create(context);
+        }
+
+        public MessageDialogBuilder setContext(Context context) {
+            return create(context);
+        }
+
+        public MessageDialogBuilder context(Context context) {
+            return create(context);
+        }
+
+        public HalfScreenDialog build() {
+            return tipDialog;
+        }
+
+        public MessageDialogBuilder title(int res) {
+            tipDialog.setTitleTextRes(res);
+            return this;
+        }
+
+        public MessageDialogBuilder title(String title) {
+            return setTitle(title);
+        }
+
+        public MessageDialogBuilder setTitle(String title) {
+            tipDialog.setTitle(title);
+            return this;
+        }
+
+        public MessageDialogBuilder message(CharSequence message) {
+            return setMessage(message);
+        }
+
+        public MessageDialogBuilder setMessage(int res) {
+            tipDialog.setMessageTextRes(res);
+            return this;
+        }
+
+        public MessageDialogBuilder setMessageRes(int res) {
+            return setMessage(res);
+        }
+
+        public MessageDialogBuilder cancelable(boolean cancelable) {
+            return setCancelable(cancelable);
+        }
+
+        public MessageDialogBuilder setCancelOnTouchOutside(boolean cancelable) {
+            tipDialog.setCanceledOnTouchOutside(cancelable);
+            return this;
+        }
+
+        public MessageDialogBuilder setLineSpacing(float add, float mult) {
+            tipDialog.setLineSpacing(add, mult);
+            return this;
+        }
+
+        public MessageDialogBuilder positiveText(int res) {
+            tipDialog.setConfirmTextRes(res);
+            return this;
+        }
+
+        public MessageDialogBuilder setPositiveText(int res) {
+            return positiveText(res);
+        }
+
+        public MessageDialogBuilder setConfirmTextRes(int res) {
+            return positiveText(res);
+        }
+
+        public MessageDialogBuilder setPositiveText(String text) {
+            tipDialog.setConfirmText(text);
+            return this;
+        }
+
+        public MessageDialogBuilder setConfirmText(String text) {
+            return setPositiveText(text);
+        }
+
+        public MessageDialogBuilder confirmText(String text) {
+            return setPositiveText(text);
+        }
+
+        public MessageDialogBuilder negativeText(int res) {
+            tipDialog.setCancelTextRes(res);
+            return this;
+        }
+
+        public MessageDialogBuilder setCancelTextRes(int res) {
+            return negativeText(res);
+        }
+
+        public MessageDialogBuilder setNegativeText(String text) {
+            tipDialog.setCancelText(text);
+            return this;
+        }
+
+        public MessageDialogBuilder setCancelVisible(boolean visible) {
+            tipDialog.setCancelVisible(visible);
+            return this;
+        }
+
+        public MessageDialogBuilder setConfirmListener(DebouncedClickListener listener) {
+            return setPositiveCallback(listener);
+        }
+
+        public MessageDialogBuilder setPositiveListener(DebouncedClickListener listener) {
+            return setPositiveCallback(listener);
+        }
+
+        public MessageDialogBuilder onPositiveClick(DebouncedClickListener listener) {
+            return setPositiveCallback(listener);
+        }
+
+        public MessageDialogBuilder setOnPositiveClick(DebouncedClickListener listener) {
+            return setPositiveCallback(listener);
+        }
+
+        public MessageDialogBuilder setCancelListener(DebouncedClickListener listener) {
+            return setNegativeCallback(listener);
+        }
+
+        public MessageDialogBuilder setNegativeListener(DebouncedClickListener listener) {
+            return setNegativeCallback(listener);
+        }
+
+        public MessageDialogBuilder setOnNegativeClick(DebouncedClickListener listener) {
+            return setNegativeCallback(listener);
+        }
+
+        /** A one-action notice: either button runs the listener. */
+        public MessageDialogBuilder setOnClickListener(DebouncedClickListener listener) {
+            return setPositiveCallback(listener).setNegativeCallback(listener);
+        }
     }
 
 
@@ -249,6 +459,14 @@ public class DialogFactory {
             tipDialog = new MessageDialog(context);
             return this;
         }
+
+        public OptionDialogBuilder with(Context context) {
+            return create(context);
+        }
+
+        public MessageDialog create() {
+            return tipDialog;
+        }
     }
 
     /**
@@ -282,6 +500,22 @@ public class DialogFactory {
         public ActionSheetBuilder create(Context context) {
             sheet = new ScaleDialog(context);
             return this;
+        }
+
+        public ActionSheetBuilder setContext(Context context) {
+            return create(context);
+        }
+
+        public ActionSheetBuilder setOnActionListener(ScaleDialog.OnActionListener listener) {
+            return setListener(listener);
+        }
+
+        public ActionSheetBuilder setMessage(String message) {
+            return setTitle(message);
+        }
+
+        public ScaleDialog build() {
+            return sheet;
         }
     }
 
@@ -378,7 +612,7 @@ public class DialogFactory {
         }
 
         public HalfDialogBuilder setCancelable(boolean cancelable) {
-            dialog.setCancelableByUser(cancelable);
+            dialog.setDismissible(cancelable);
             return this;
         }
         public HalfDialogBuilder setContent(String content ) {
@@ -425,6 +659,58 @@ public class DialogFactory {
            return this;
         }
 
+        public HalfDialogBuilder attach(Context context) {
+            return createHalf(context);
+        }
+
+        public UserInfoDialog build() {
+            return dialog;
+        }
+
+        public HalfDialogBuilder setAvatar(String avatar) {
+            return setContent(avatar);
+        }
+
+        public HalfDialogBuilder setUserName(String name, String userId) {
+            return setHeaderAndContent(name, userId);
+        }
+
+        public HalfDialogBuilder setUserInfo(String name, int sex, String address) {
+            return setGenderInfo(name, sex, address);
+        }
+
+        public HalfDialogBuilder setContentRes(int res) {
+            return setMessageRes(res);
+        }
+
+        public HalfDialogBuilder setCancelVisible(boolean visible) {
+            dialog.setCancelVisible(visible);
+            return this;
+        }
+
+        public HalfDialogBuilder setCancelText(String text) {
+            dialog.setCancelText(text);
+            return this;
+        }
+
+        public HalfDialogBuilder setConfirmTextRes(int res) {
+            dialog.setConfirmTextRes(res);
+            return this;
+        }
+
+        public HalfDialogBuilder setConfirmListener(DebouncedClickListener listener) {
+            return setPositiveCallback(listener);
+        }
+
+        public HalfDialogBuilder setCancelListener(DebouncedClickListener listener) {
+            dialog.setCancelListener(listener);
+            return this;
+        }
+
+        public HalfDialogBuilder setUserClickListener(DebouncedClickListener listener) {
+            return setNegativeCallback(listener);
+        }
+
     }
 
     /**
@@ -449,6 +735,42 @@ public class DialogFactory {
         public BottomDialogBuilder create(Context context) {
             dialog = new BottomChoiceDialog(context);
             return this;
+        }
+
+        public BottomDialogBuilder setActivity(Context context) {
+            return create(context);
+        }
+
+        public BottomDialogBuilder setContext(Context context) {
+            return create(context);
+        }
+
+        public BottomDialogBuilder context(Context context) {
+            return create(context);
+        }
+
+        public BottomDialogBuilder setCallback(BottomChoiceDialog.OnChoiceListener listener) {
+            return setOnConfirmListener(listener);
+        }
+
+        public BottomDialogBuilder listener(BottomChoiceDialog.OnChoiceListener listener) {
+            return setOnConfirmListener(listener);
+        }
+
+        public BottomDialogBuilder setMessage(String message) {
+            return setTitle(message);
+        }
+
+        public BottomDialogBuilder message(String message) {
+            return setTitle(message);
+        }
+
+        public BottomChoiceDialog build() {
+            return dialog;
+        }
+
+        public BottomChoiceDialog create() {
+            return dialog;
         }
     }
 }

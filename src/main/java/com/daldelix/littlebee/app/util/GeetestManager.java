@@ -325,7 +325,7 @@ public class GeetestManager {
     public interface GeetestCallback {
         void onVerified(int requestType, Object arg);
 
-        void onComplete(int requestType, Object arg);
+        default void onComplete(int requestType, Object arg) {}
 
         void cancel();
     }

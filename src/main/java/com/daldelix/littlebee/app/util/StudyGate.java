@@ -55,7 +55,7 @@ public class StudyGate {
                         activity.finish();
                     }
                 })
-                .setTitle(R.string.tips_study)
+                .title(R.string.tips_study)
                 .build().show();
     }
 

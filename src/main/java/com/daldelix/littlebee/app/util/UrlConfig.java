@@ -75,6 +75,13 @@ public class UrlConfig {
 
 
 
+    /**
+     * The web platform that the QR login confirms to, with a trailing slash.
+     */
+    public static String getWebPlatformUrl() {
+        return onThisMachine("https://daldelix.cn") + "/";
+    }
+
     public static String getHtmlUrl() {
         return onThisMachine("http://html.appservice.example");
     }

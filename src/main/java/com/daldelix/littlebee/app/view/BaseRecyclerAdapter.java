@@ -27,7 +27,7 @@ public abstract class BaseRecyclerAdapter<Holder extends BaseRecyclerAdapter.Vie
         /**
          * Returns the Context of the binding root.
          */
-        public Context getContext2() {
+        public Context getContext() {
             return binding.getRoot().getContext();
         }
     }

@@ -245,7 +245,7 @@ public class FloatCoinsView extends ViewGroup {
                                 // Not opened again when the user token screen is already on top;
                                 // any error is only printed.
                                 if (!(act instanceof UserTokenActivity))
-                                    UserNavigator.openUserToken(getContext());
+                                    UserNavigator.openToken(getContext());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }

@@ -186,7 +186,7 @@ public class LoadingImageView extends ViewGroup {
         float fit_width = viewWidth, fit_height;
         fit_height = fit_width / bratio;
         // shrink both sides by 2% until the image fits the view height
-        while (fit_height > viewHeight) {
+        while (fit_height > viewHeight && viewHeight > 0) {
             fit_width *= 0.98f;
             fit_height *= 0.98f;
         }

@@ -349,7 +349,7 @@ public class PointImageView extends ViewGroup {
         float scaledWidth = viewWidth;
         float scaledHeight;
         // shrink both sides by 2% per step until the image fits the view height
-        for (scaledHeight = scaledWidth / ss; scaledHeight > viewHeight; scaledHeight *= 0.98f) {
+        for (scaledHeight = scaledWidth / ss; scaledHeight > viewHeight && viewHeight > 0; scaledHeight *= 0.98f) {
             scaledWidth *= 0.98f;
         }
         displayWidth = scaledWidth;

@@ -106,7 +106,7 @@ public class BottomActionDialog extends BaseMvvmDialog<LoginUserRuleBinding> {
     }
 
     public void loadImage(String tip) {
-        LinkClickSpan.helper.display(tip, binding.tvContent);
+        LinkClickSpan.Companion.setHtmlContent(tip, binding.tvContent);
     }
 
     @Override

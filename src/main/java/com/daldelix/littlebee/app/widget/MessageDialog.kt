@@ -75,5 +75,14 @@ class MessageDialog(context: Context) : BaseMvvmDialog<LoginDangerDialogBinding>
 
     var onBtnClick: ActionCallback<Boolean>? = null
 
+    // the base dialog keeps the binding as `binding`
+    private var viewBinding: LoginDangerDialogBinding
+        get() = binding
+        set(value) { binding = value }
+
+    fun setClickCallback(callback: ActionCallback<Boolean>?) {
+        onBtnClick = callback
+    }
+
 
 }

@@ -171,7 +171,7 @@ public class UserInfoDialog extends BaseMvvmDialog<ViewBinding> {
     }
 
     private void onUserClick(View view) {
-        UserNavigator.openUserPage(view.getContext(), userId);
+        UserNavigator.openPersonal(view.getContext(), userId);
     }
 
     public void setUserClickListener(DebouncedClickListener listener) {

@@ -167,8 +167,8 @@ class TaskRequester : BasePresenter() {
 
         override fun onNext(t: CompressImageEntity) {
             val userTask = UserTask()
-            userTask.title = title
-            userTask.contentScore = adScore
+            userTask.setTitle(title)
+            userTask.setContentScore(adScore)
             val locationJsonBean = LocationJsonBean()
             // Without a location, an empty LocationJsonBean is still serialized into location.
             bdLocation?.let {
@@ -176,11 +176,11 @@ class TaskRequester : BasePresenter() {
                 locationJsonBean.latitude = bdLocation.latitude
                 locationJsonBean.longitude = bdLocation.longitude
             }
-            userTask.location = Gson().toJson(locationJsonBean)
-            userTask.imageUrl = t.bitmap
-            userTask.taskUrl = webUrl
-            userTask.tags = tags
-            userTask.domain_ip = domainIp
+            userTask.setLocation(Gson().toJson(locationJsonBean))
+            userTask.setImageUrl(t.bitmap)
+            userTask.setTaskUrl(webUrl)
+            userTask.setTags(tags)
+            userTask.setDomain_ip(domainIp)
             taskRequester.request(3, userTask, netCallback)
         }
 

@@ -36,18 +36,20 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
         return TaskFactory()
     }
 
-    var from = 0//任务来源
+    @get:JvmName("getTaskFrom") var from = 0//任务来源
     var fromIndex: Int = 0
     var barrageCallBack: ResultCallback<List<TaskImageBarrageEntity>>? = null
     var userid: String? = ""
     val fragments = MutableLiveData<TaskListObject>()
+    /** The repository, under the name the task pages use. */
+    val factory: TaskFactory get() = repository
 
     /**
      * Fragments are added to the existing TaskListObject, so each call extends the list and
      * repository.findItemBeans in step, one TaskWebFragment per bean carrying its task_id.
      */
     private fun appendFindItems(dataList: List<FindItemBean>, pos: Int) {
-        repository.findItemBeans.addAll(dataList)
+        repository.taskList.addAll(dataList)
         val obj = fragments.value ?: TaskListObject()
         val findItemBean = obj.findItemBean
         for (bean in dataList) {
@@ -67,7 +69,7 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
         try {
             val timeObj = JSONObject(data.messageData)
             val t = timeObj.optString("query_time")
-            presenter.setQuerytime(t)
+            presenter.querytime = t
         } catch (ignored: Exception) {
         }
         val result: String?
@@ -82,7 +84,7 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
         } else {
             ""
         }
-        repository.postError(result)
+        repository.notifyResult(result)
         appendFindItems(items, pageno)
     }
 
@@ -91,12 +93,12 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
             if (data.isSuccess) {
                 handleFindItems(data)
             } else {
-                repository.postError(data.noticeMessage)
+                repository.notifyResult(data.noticeMessage)
             }
         }
 
         override fun onError(message: String) {
-            repository.postError(message)
+            repository.notifyResult(message)
         }
     }
 
@@ -106,10 +108,10 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
             if (fromIndex == 0) {
                 // last() throws when findItemBeans is empty, so this paging path needs at least
                 // one loaded item; the same holds for the fromIndex 1 branch.
-                val lastTaskid = repository.findItemBeans.last().task_id
+                val lastTaskid = repository.taskList.last().task_id
                 presenter.listUserReleases(isGeetest, userid, lastTaskid, taggedListCallback)
             } else if (fromIndex == 1) {
-                val lastUttiId = repository.findItemBeans.last().min_utt_id
+                val lastUttiId = repository.taskList.last().min_utt_id
                 presenter.listUserTagged(isGeetest, lastUttiId, userid, taggedListCallback)
             }
         } else if (from == 1) {
@@ -122,7 +124,7 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
         entity: TaskTagEntity,
         netCallback: ResponseCallback<ReqeustData>
     ) {
-        repository.reset()
+        repository.updateGuideShown()
         TelephonyHelper.checkLoginEnvironment(context, object : TelephonyHelper.LoginCheckCallback {
             override fun onPassed() {
                 presenter.submitTag(entity, netCallback)
@@ -149,7 +151,7 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
         presenter.queryTaskTag(taskid, taskType, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(obj: Any?, data: ReqeustData) {
                 if (data.isSuccess) {
-                    val tagBeanResult = repository.buildTagResult(taskType, filmLocationValue, data)
+                    val tagBeanResult = repository.parseTagResult(taskType, filmLocationValue, data)
                     callback.onFinished(false)
                     callback.onResult(tagBeanResult)
                 }
@@ -173,14 +175,14 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
             pages = c / 10
             if (c % 10 > 0) pages++
         }
-        presenter.setPageNo(pages)
-        presenter.setQuerytime(intent.getStringExtra("querytime"))
+        presenter.pageNo = pages
+        presenter.querytime = intent.getStringExtra("query_time")
         from = intent.getIntExtra("taskfrom", 0)
         fromIndex = intent.getIntExtra("fromIndex", 0)
         val item = intent.getSerializableExtra("task") as FindItemBean?
         val taskid = intent.getStringExtra("taskid")
         userid = intent.getStringExtra("userid")
-        presenter.setType(intent.getStringExtra("type"))
+        presenter.type = intent.getStringExtra("type")
         // Sources are tried in order: the passed list, then a single passed item, then a fetch by
         // taskid. callBack is told false only in the fetch branch and is not called in the others.
         if (lists != null && lists.isNotEmpty()) {

@@ -57,7 +57,7 @@ public class TaskCreateViewModel extends LoadingModel<TaskCreateRepository> {
 
                 // Every outcome, including errors, reaches resultCallback.onSuccess as a message
                 // string. resultCallback must be set before resolveShareHost runs.
-                repository.verifyUrl(sourceId, shareHost, shareUrl, new ResponseCallback<ReqeustData>() {
+                presenter.verifyUrl(sourceId, shareHost, shareUrl, new ResponseCallback<ReqeustData>() {
                     @Override
                     public void onSuccess(Object result, ReqeustData data) {
 
@@ -164,7 +164,7 @@ public class TaskCreateViewModel extends LoadingModel<TaskCreateRepository> {
      */
     public void fetchAgreement(final String taskid, ResultCallback<TaskAgreeEntity> entityResultCallback) {
 
-        repository.getAgreement(taskid, "", 3, new ResponseCallback<ReqeustData>() {
+        presenter.getAgreement(taskid, "", 3, new ResponseCallback<ReqeustData>() {
             @Override
             public void onSuccess(Object result, ReqeustData t) {
                 if (t.isSuccess()) {
@@ -186,7 +186,7 @@ public class TaskCreateViewModel extends LoadingModel<TaskCreateRepository> {
 
     public void loadTagList(final ResultCallback<List<TagBean>> callback) {
 
-        repository.getTagList("", "1", new ResponseCallback<ReqeustData>() {
+        presenter.getTagList("", "1", new ResponseCallback<ReqeustData>() {
 
             @Override
             public void onSuccess(Object result, ReqeustData t) {
@@ -237,7 +237,7 @@ public class TaskCreateViewModel extends LoadingModel<TaskCreateRepository> {
      */
     public void submitTask(String tagId, String message, final ResultCallback<String> callback) {
 
-        repository.createTask(sourceType, null, shareHost, sourceId, tagId, shareUrl, message, new ResponseCallback<ReqeustData>() {
+        presenter.createTask(sourceType, null, shareHost, sourceId, tagId, shareUrl, message, new ResponseCallback<ReqeustData>() {
             @Override
             public void onSuccess(Object result, ReqeustData t) {
 

@@ -21,6 +21,7 @@ import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBeanResult;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
+import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +48,9 @@ public class TaskFactory extends DataStore {
     private ResultCallback<String> resultCallback;
 
     private ResultCallback<TaskAgreeEntity> entityCallback;
+
+    /** Where the tasks on screen came from (BeeTaskViewModel.from), for the usage events. */
+    private int taskFrom;
 
     /**
      * Cache entries are per user. With no logged-in user nothing is stored.
@@ -309,6 +313,20 @@ public class TaskFactory extends DataStore {
     @Override
     public <D> void cacheJson(String json, Class<D> cls) {
 
+    }
+
+    public void setTaskFrom(int taskFrom) {
+        this.taskFrom = taskFrom;
+    }
+
+    /** Usage event: the photo environment (light, pressure ...) was shown over a task picture. */
+    public void onEnvironmentShown(int from) {
+        MobclickAgent.onEvent(BeeApplication.getContext(), "task_environment_show", String.valueOf(from));
+    }
+
+    /** Usage event: a task picture was opened full screen. */
+    public void onImagePreview() {
+        MobclickAgent.onEvent(BeeApplication.getContext(), "task_image_preview", String.valueOf(taskFrom));
     }
 
     public FindItemBean getCurrentTask() {

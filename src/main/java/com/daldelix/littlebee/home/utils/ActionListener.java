@@ -7,19 +7,19 @@ import android.view.View;
  */
 public interface ActionListener<D> {
 
-    void onLoaded(D data);
+    default void onLoaded(D data) {}
 
-    void onFailed(D data, String message);
+    default void onFailed(D data, String message) {}
 
-    void onItemClick(D data, View v, String action);
+    default void onItemClick(D data, View v, String action) {}
 
-    void onItemLongClick(D data, View v, int position);
+    default void onItemLongClick(D data, View v, int position) {}
 
-    void onChecked(D data, boolean checked);
+    default void onChecked(D data, boolean checked) {}
 
-    void onRefresh();
+    default void onRefresh() {}
 
-    void onProgress(D data, int progress);
+    default void onProgress(D data, int progress) {}
 
-    void onCancel();
+    default void onCancel() {}
 }

@@ -165,7 +165,7 @@ class CameraUtils constructor(activity: AppCompatActivity){
                         Manifest.permission.WRITE_EXTERNAL_STORAGE
                     )
                     observable.subscribe { permission ->
-                        if (permission.granted) {
+                        if (permission) {
                             createTempImageFile()
                             launchCamera(requestCode)
                         } else {

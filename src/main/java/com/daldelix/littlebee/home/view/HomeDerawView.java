@@ -94,7 +94,7 @@ public class HomeDerawView extends ConstraintLayout implements View.OnClickListe
                         break;
                     case R.string.mine_ranklist_text:
                         //排行榜
-                        UserNavigator.openRankList(getContext());
+                        UserNavigator.openRank(getContext());
                         break;
                     case R.string.mine_lab_text:
                         LabUtils.openLab(getContext());
@@ -106,14 +106,14 @@ public class HomeDerawView extends ConstraintLayout implements View.OnClickListe
                         if (WxApi.api.isWXAppInstalled()) {
                             openMiniProgram();
                         } else {
-                            UserNavigator.showWeChatMissing(getContext());
+                            UserNavigator.openSearchEngine(getContext());
                         }
                         break;
                     case R.string.mine_invite_text:
-                        UserNavigator.openInvite(getContext(),"");
+                        UserNavigator.openFriendTeam(getContext(),"");
                        break;
                     case R.string.mine_per_check:
-                        PageNavigator.openPerCheck(getContext());
+                        PageNavigator.openPermissionPage(getContext());
                         break;
                     case R.string.mine_notice:
                         NoticeUtils.openNotice(getContext());
@@ -185,24 +185,24 @@ public class HomeDerawView extends ConstraintLayout implements View.OnClickListe
         }
         switch (v.getId()) {
             case R.id.tv_user_level:
-                UserNavigator.openUserLevel(getContext(),"");
+                UserNavigator.openLevel(getContext(),"");
                 break;
             case R.id.iv_user_image:
             case R.id.tv_user_name:
-                UserNavigator.openUserInfo(getContext());
+                UserNavigator.openInfoEdit(getContext());
                 break;
             case R.id.lltoken:
-                UserNavigator.openTokenDetail(getContext());
+                UserNavigator.openToken(getContext());
                break;
             case R.id.llpost:
                 // The second argument selects the record tab: 0 for posts, 1 for tips, 2 for wifi.
-                UserNavigator.openTaskRecords(getContext(), 0);
+                UserNavigator.openTaskAbout(getContext(), 0);
                break;
             case R.id.llTips:
-                UserNavigator.openTaskRecords(getContext(), 1);
+                UserNavigator.openTaskAbout(getContext(), 1);
                 break;
             case R.id.llwifi:
-                UserNavigator.openTaskRecords(getContext(), 2);
+                UserNavigator.openTaskAbout(getContext(), 2);
                 break;
 
         }

@@ -75,7 +75,7 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
         binding.viewBar.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(activity);
 
         String hints = getString(R.string.login_hint);
-        LinkClickSpan.helper.setClickableText(hints,  binding.tvHints);
+        LinkClickSpan.Companion.setHtmlContent(hints,  binding.tvHints);
 
         loginDialog = new LoginDialogManager(activity);
         // confirmCallback is assigned in the instance initializer, which runs before this method,
@@ -127,7 +127,7 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
             countryCode = new CountryCode(R.string.type_zhn, "86");
         }
 
-        viewModel.setCountryCode(countryCode);
+        viewModel.postCountryCode(countryCode);
 
         bindListeners();
 

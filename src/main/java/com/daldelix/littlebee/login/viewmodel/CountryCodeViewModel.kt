@@ -10,7 +10,7 @@ import com.zenlanex.rtbmvplib.model.BaseViewModel
 import com.daldelix.littlebee.app.callbacks.ActionCallback
 import com.daldelix.littlebee.login.view.adapter.CountryCodeAdapter
 import com.zenlanex.netrequest.callback.ResponseCallback
-import bean.CountryCode
+import app.event.CountryCode
 import model.CountryCodeModel
 
 class CountryCodeViewModel(application: Application) : BaseViewModel<CountryCodeModel>(application){

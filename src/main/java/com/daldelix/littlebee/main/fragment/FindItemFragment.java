@@ -110,7 +110,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
             //加载更多
             onLoadMore(refreshLayout);
         });
-        MainPageData pageData = (MainPageData) this.viewModel.pageData;
+        MainPageData pageData = (MainPageData) this.viewModel.repository;
         // Results arrive through FindListCallback and end in renderList.
         pageData.setTaskListListener(new FindListCallback(this));
     }
@@ -129,9 +129,9 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
     //初始化Recyclerview列表
     private void initRecyclerView() {
         this.adapter = new FindListAdapter();
-        this.binding.list.setAdapter(adapter);
-        this.binding.list.setLayoutManager(new SafeLieanerLayoutManager(activity));
-        this.binding.list.addItemDecoration(new RecyclerView.ItemDecoration() {
+        this.binding.findList.setAdapter(adapter);
+        this.binding.findList.setLayoutManager(new SafeLieanerLayoutManager(activity));
+        this.binding.findList.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 // Adds a 10dp gap below every item, the last one included.
@@ -150,7 +150,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
             @Override
             public void onSuccess(FindItemBean data) {
                 String userID = data.getUser_id();
-                UserNavigator.openUserPage(activity, userID);
+                UserNavigator.openPersonal(activity, userID);
             }
 
             @Override
@@ -182,7 +182,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
         if (view == null) return;
 
         try {
-            binding.list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            binding.findList.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     Rect currentVisibleRect = new Rect();
@@ -201,7 +201,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
         // Only the last 1002 index is kept, and the shift applies only when that index is above 1
         // and before position. For example, with [A,B,C,X,D] where X is at 3 and D is at 4,
         // position 4 becomes 3, which is D in [A,B,C,D].
-        List<FindItemBean> listData = null;
+        ArrayList<FindItemBean> listData = null;
         int index = -1;
         if (this.adapter.getItems() != null) {
             listData = new ArrayList<>();
@@ -255,9 +255,9 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
         if (RefreshStateUtils.isRefreshing(this.binding.refreshLayout)) {
             if (list.isEmpty()) {
                 adapter.updateItems(true, new ArrayList<>());
-                this.binding.emptyView.setVisibility(View.VISIBLE);
+                this.binding.viewEmpty.setVisibility(View.VISIBLE);
             } else {
-                this.binding.emptyView.setVisibility(View.GONE);
+                this.binding.viewEmpty.setVisibility(View.GONE);
                 adapter.updateItems(true, list);
             }
             RefreshStateUtils.resetRefreshState(this.binding.refreshLayout);

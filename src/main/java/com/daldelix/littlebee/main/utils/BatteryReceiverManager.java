@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import com.zenlanex.rtbasiadatacol.CollectionEngin.BatteryInfoReceiver;
+
 public class BatteryReceiverManager {
     private static BatteryReceiverManager instance;
     private BatteryInfoReceiver batteryReceiver;

@@ -195,7 +195,7 @@ public class VersionChecker {
                         .with(this.versionChecker.activity)
                         .setMessage("\u5C0F\u8702\u5373\u5C06\u83B7\u53D6\u5E94\u7528\u5B89\u88C5\u6743\u9650\uFF0C\u83B7\u53D6\u60A8\u7684\u6388\u6743\u4E4B\u540E\uFF0C\u5C06\u81EA\u52A8\u5B89\u88C5\u65B0\u7248\u672C\uFF0C\u662F\u5426\u5F00\u59CB\u5B89\u88C5\uFF1F")
                         .setTitle("\u5B89\u88C5\u66F4\u65B0\u63D0\u793A")
-                        .setConfirmText("\u7ACB\u5373\u5F00\u59CB").setCancelable(false).setCanceledOnTouchOutside(false)
+                        .setConfirmText("\u7ACB\u5373\u5F00\u59CB").setCancelable(false).setCancelOnTouchOutside(false)
                         .setConfirmListener(new PermissionCancelCallback(this)).build();
             }
             if (!this.versionChecker.permissionDialog.isShowing()) {
@@ -249,7 +249,7 @@ public class VersionChecker {
     /**
      * Ignored until an install has created the installer.
      */
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @nullness.MaybeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         if (installer != null) {
             installer.onActivityResult(requestCode, resultCode, data);
         }

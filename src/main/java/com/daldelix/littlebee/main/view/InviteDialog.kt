@@ -14,7 +14,7 @@ import app.binding.InviteSheetBinding
 import app.session.UserSession
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmDialog
 import com.daldelix.littlebee.R
-import com.daldelix.littlebee.app.util.ToastUtils
+import com.daldelix.littlebee.app.util.showShortToast
 import com.daldelix.littlebee.home.model.entity.InviteEntity
 import com.daldelix.littlebee.share.qq.QqShareHelper
 import com.daldelix.littlebee.share.wx.WxScene
@@ -82,8 +82,7 @@ class InviteDialog(context: Context) :
         when (view.id) {
             R.id.llWechatInvitesheet -> {
                 if (!WxShareHelper.isWxInstalled()) {
-                    ToastUtils.showShortToast(
-                        context,
+                    context.showShortToast(
                         context.getString(R.string.wechat_uninstall_message)
                     )
                     return
@@ -97,8 +96,7 @@ class InviteDialog(context: Context) :
             }
             R.id.llMomentsInvitesheet -> {
                 if (!WxShareHelper.isWxInstalled()) {
-                    ToastUtils.showShortToast(
-                        context,
+                    context.showShortToast(
                         context.getString(R.string.wechat_uninstall_message)
                     )
                     return

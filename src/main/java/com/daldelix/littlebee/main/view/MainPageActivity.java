@@ -27,6 +27,7 @@ import com.zenlanex.rtbmvplib.baseview.BaseTitleView;
 import com.daldelix.littlebee.R;
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmEmptyActivity;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;
+import com.daldelix.littlebee.app.service.CommenService;
 import com.daldelix.littlebee.app.util.DialogFactory;
 import com.daldelix.littlebee.app.util.GeetestManager;
 import com.daldelix.littlebee.app.util.ToastUtils;
@@ -149,7 +150,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
      */
     private void onNoticeResult(EventMessage message) {
         if (message.isError()) {
-            if (!noticeShown) viewModel.loadNotice();
+            if (!noticeShown) viewModel.dispatchPendingMessage();
         } else if (message.isSuccess()) {
             noticeShown = HomeDailyTaskDialog.start(this, (MessageNoticeEntity) message.data);
         }
@@ -253,6 +254,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
         UserSession.clearUserInfo();
         MobclickAgent.onProfileSignOff();
         RequestManager.getInstance().clear();
+        CommenService.schedule(this, 2);
         Fragment frag = new LoginFragment();
         Bundle b = new Bundle();
         b.putInt("type", type);
@@ -381,7 +383,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
         // navigation.
         if (requestCode == 101 && resultCode == RESULT_OK && data != null) {
             CountryCode cc = (CountryCode) data.getSerializableExtra("data");
-            viewModel.setCountryCode(cc);
+            viewModel.postCountryCode(cc);
         }
 
         if (requestCode == 102 && resultCode == RESULT_OK) {
@@ -393,7 +395,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
         if (requestCode == 202) {
             // Resetting lets an error from loadNotice trigger another load again.
             noticeShown = false;
-            viewModel.loadNotice();
+            viewModel.dispatchPendingMessage();
             if (data != null) {
                 String id = data.getStringExtra("id");
                 viewModel.markNoticeRead(id);

@@ -49,7 +49,7 @@ public class HeatMapOverlay {
               .build();
           // 回调 overlay 创建（用于外部 listener）
           if (overlayListener != null)
-              overlayListener.onHeatMapCreated(heatMap);
+              overlayListener.addHeatMap(heatMap);
       }
 
   public void removeHeatMap(){

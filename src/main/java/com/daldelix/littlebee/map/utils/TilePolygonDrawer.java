@@ -96,7 +96,7 @@ public class TilePolygonDrawer {
         new PolygonOptions().points(points).fillColor(fillColor).stroke(new Stroke(3, fillColor));
     // 回调 overlay 创建（用于外部 listener）
     if (overlayListener != null)
-      overlayListener.onPolygonCreated(options);
+      overlayListener.addOverlay(options);
   }
 
   private String colorForType(int type) {
@@ -133,7 +133,7 @@ public class TilePolygonDrawer {
     long total = pendingTiles.size();
     long batchCount = total / 6;
     if (total % 6 > 0) batchCount += 1;
-    if (overlayListener != null) overlayListener.onDrawStart();
+    if (overlayListener != null) overlayListener.clearOverlays();
     TilePolygonDrawer finalDrawer = this;
     // Emits batchCount + 1 ticks 3 ms apart, and a tick that finds the queue empty draws nothing.
     // An exception in drawBatch, such as a malformed color string, ends the timer and is dropped,

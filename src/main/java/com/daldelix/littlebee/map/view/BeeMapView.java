@@ -198,7 +198,7 @@ public class BeeMapView extends FrameLayout {
                     if (callback == null) {
                         return;
                     }
-                    callback.onCameraMoved(center.longitude, center.latitude, radius);
+                    callback.onCameraMoved(center.latitude, center.longitude, radius);
                 }
             }
         }
@@ -216,11 +216,11 @@ public class BeeMapView extends FrameLayout {
         handler.sendEmptyMessageDelayed(1, 1000);
     }
 
-    private static boolean onClusterItemClick(LocationClusterItem clusterItem) {
+    private boolean onClusterItemClick(LocationClusterItem clusterItem) {
         return false;
     }
 
-    private static boolean onClusterMarkerClick(ClusterMarkerItem markerItem) {
+    private boolean onClusterMarkerClick(ClusterMarkerItem markerItem) {
         return false;
     }
 

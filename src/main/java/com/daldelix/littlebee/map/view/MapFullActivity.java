@@ -34,10 +34,10 @@ public class MapFullActivity extends BaseMvvmTitleAcitvity<MapViewModel, MapFull
     private void showAdMarkers(NearAdEntity entity) {
         // A null entity adds no markers. The no-ad and not-agreed lists share the yellow icon.
         if (entity != null) {
-            contentBinding.baiduMapView.addMarkers(entity.getNoAdLocation(), R.drawable.icon_mark_yellow);
-            contentBinding.baiduMapView.addMarkers(entity.getIsAdLocation(), R.drawable.icon_marka);
-            contentBinding.baiduMapView.addMarkers(entity.getNoAgreeAdLocation(), R.drawable.icon_mark_yellow);
-            contentBinding.baiduMapView.addWifiMarkers(entity.getWifiLocation(), R.drawable.icon_wifi);
+            contentBinding.baiduMapView.addTaskMarkers(entity.getNoAdLocation(), R.drawable.icon_mark_yellow);
+            contentBinding.baiduMapView.addTaskMarkers(entity.getIsAdLocation(), R.drawable.icon_marka);
+            contentBinding.baiduMapView.addTaskMarkers(entity.getNoAgreeAdLocation(), R.drawable.icon_mark_yellow);
+            contentBinding.baiduMapView.showClusters(entity.getWifiLocation(), R.drawable.icon_wifi);
         }
     }
 
@@ -112,7 +112,7 @@ public class MapFullActivity extends BaseMvvmTitleAcitvity<MapViewModel, MapFull
     public void onDestroy() {
         // The map is torn down before the base class, while the binding is still in place.
         if (contentBinding.baiduMapView != null) {
-            contentBinding.baiduMapView.destroyMap();
+            contentBinding.baiduMapView.onDestroyView();
 
         }
         super.onDestroy();
@@ -122,7 +122,7 @@ public class MapFullActivity extends BaseMvvmTitleAcitvity<MapViewModel, MapFull
     public void onPause() {
         super.onPause();
         if (contentBinding.baiduMapView != null) {
-            contentBinding.baiduMapView.pauseMap();
+            contentBinding.baiduMapView.onPauseView();
         }
     }
 
@@ -130,7 +130,7 @@ public class MapFullActivity extends BaseMvvmTitleAcitvity<MapViewModel, MapFull
     public void onResume() {
         super.onResume();
         if (contentBinding.baiduMapView != null) {
-            contentBinding.baiduMapView.resumeMap();
+            contentBinding.baiduMapView.onResumeView();
         }
         // Locating restarts on every resume, not only the first.
         String access = getString(R.string.permission_location);
@@ -195,10 +195,10 @@ public class MapFullActivity extends BaseMvvmTitleAcitvity<MapViewModel, MapFull
             public void onError(LocationError e) {
                 // Only GPS and permission errors are shown. Any other error is ignored.
                 if (LocationError.ERR_GPS == e) {
-                    contentBinding.baiduMapView.showGpsError();
+                    contentBinding.baiduMapView.showGpsDialog();
                 }
                 if (LocationError.ERR_PERMISSION == e) {
-                    contentBinding.baiduMapView.showPermissionError();
+                    contentBinding.baiduMapView.showLocationDialog();
                 }
             }
 
@@ -210,7 +210,7 @@ public class MapFullActivity extends BaseMvvmTitleAcitvity<MapViewModel, MapFull
 
             @Override
             public void onLocationReceived(BDLocation bdLocation) {
-                contentBinding.baiduMapView.updateLocation(bdLocation);
+                contentBinding.baiduMapView.onLocation(bdLocation);
             }
         };
     }

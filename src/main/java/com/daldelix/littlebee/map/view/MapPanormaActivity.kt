@@ -20,6 +20,7 @@ import com.daldelix.littlebee.module.viewmodel.MapPanoramaViewModel
 class MapPanormaActivity : BaseMvvmTitleAcitvity<MapPanoramaViewModel, ActivityMapPanoramaBinding>() {
     var latitude = 0.0
     var longtitude = 0.0
+    private val binding get() = contentBinding
     private fun openNavigation(activity: MapPanormaActivity, view: View) {
         NavigationUtils.startNavigation(activity, activity.latitude, activity.longtitude)
     }
@@ -56,11 +57,11 @@ class MapPanormaActivity : BaseMvvmTitleAcitvity<MapPanoramaViewModel, ActivityM
         activity.finish()
     }
 
-    override fun inflateBinding(): ActivityMapPanoramaBinding {
+    override fun createContentBinding(): ActivityMapPanoramaBinding {
         return ActivityMapPanoramaBinding.inflate(layoutInflater)
     }
 
-    override fun setupPanorama() {
+    override fun initViews() {
         val bmApp = application as BeeApplication
         // One BMapManager is kept on the application and created only when absent, so reopening
         // this screen reuses it.
@@ -109,7 +110,7 @@ class MapPanormaActivity : BaseMvvmTitleAcitvity<MapPanoramaViewModel, ActivityM
         }
     }
 
-    override fun initPanoramaView() {
+    override fun initData() {
         // Missing extras fall back to 0.0, so the panorama and the marker would then be placed at
         // coordinate 0,0.
         latitude = intent.getDoubleExtra("latitude", 0.0)
@@ -129,7 +130,7 @@ class MapPanormaActivity : BaseMvvmTitleAcitvity<MapPanoramaViewModel, ActivityM
         addPanoramaMarker()
     }
 
-    override fun configureToolBar(toolBar: BeeToolBar?): Boolean {
+    override fun setupToolBar(toolBar: BeeToolBar?): Boolean {
         toolBar?.setTitleText(R.string.map_current_title)
         toolBar?.setNavigationOnClickListener { closeActivity(this@MapPanormaActivity, it) }
         return true

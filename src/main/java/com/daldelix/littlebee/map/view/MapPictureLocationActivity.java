@@ -116,6 +116,7 @@ public class MapPictureLocationActivity extends BaseMvvmTitleAcitvity<MapViewMod
         });
 
         setupPanoramaButton();
+        viewModel.getLocationsData().observe(this, this::addLocationMarkers);
     }
 
     /**
@@ -203,7 +204,7 @@ public class MapPictureLocationActivity extends BaseMvvmTitleAcitvity<MapViewMod
     }
 
     private void onPanoramaClick(View view) {
-        finish();
+        startActivity(new Intent(this, MapPanormaActivity.class).putExtra("latitude", latitude).putExtra("longtitude", longitude));
     }
 
     private static void onMapLoaded() {

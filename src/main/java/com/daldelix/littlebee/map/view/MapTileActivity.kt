@@ -12,9 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.TileMapActivityBinding
-import utils.getColor
-import utils.hideSoftInput
-import utils.showSoftInput
+import app.util.hideSoftInput
+import app.util.showSoftInput
 import com.baidu.location.BDLocation
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils
@@ -61,9 +60,9 @@ class MapTileActivity : BaseMvvmTitleAcitvity<MapViewModel2, TileMapActivityBind
     fun setupRecycler() {
         val layoutParams = contentBinding.topView.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.height = StatusBarUtils.getStatusBarHeight(this)
-        adapter.attachViewModel(viewModel)
-        contentBinding.recyclerView.adapter = adapter
-        contentBinding.recyclerView.layoutManager = LinearLayoutManager(this)
+        adapter.setViewModel(viewModel)
+        contentBinding.poiList.adapter = adapter
+        contentBinding.poiList.layoutManager = LinearLayoutManager(this)
     }
 
     override fun initViews() {
@@ -193,7 +192,7 @@ class MapTileActivity : BaseMvvmTitleAcitvity<MapViewModel2, TileMapActivityBind
 
     private fun toggleSearchMode() {
         if (contentBinding.llSearch.visibility == View.VISIBLE) {
-            contentBinding.topView.setBackgroundColor(getColor(this@MapTileActivity, R.color.white))
+            contentBinding.topView.setBackgroundColor(ContextCompat.getColor(this@MapTileActivity, R.color.white))
             contentBinding.cdColorDesc.visibility = View.GONE
             contentBinding.cdNear.visibility = View.GONE
             contentBinding.etSearch.setCompoundDrawables(null, null, null, null)
@@ -202,15 +201,15 @@ class MapTileActivity : BaseMvvmTitleAcitvity<MapViewModel2, TileMapActivityBind
             contentBinding.etSearch.setFocusable(true)
             contentBinding.etSearch.setFocusableInTouchMode(true)
             contentBinding.etSearch.requestFocus()
-            showSoftInput(this@MapTileActivity, contentBinding.etSearch)
+            showSoftInput(contentBinding.etSearch)
             // 隐藏帮助图表
             contentBinding.ivMapTilsHelp.visibility = View.GONE
             // 修改顶部工具栏背景
             contentBinding.flTitle.setBackgroundResource(R.color.white)
         } else {
-            hideSoftInput(this)
+            hideSoftInput()
             contentBinding.topView.setBackgroundColor(
-                getColor(
+                ContextCompat.getColor(
                     this@MapTileActivity,
                     R.color.transparent
                 )

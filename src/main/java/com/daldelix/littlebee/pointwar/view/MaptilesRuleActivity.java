@@ -30,7 +30,7 @@ public class MaptilesRuleActivity extends BaseMvvmActivity<WarPointViewModel, Wa
     @Override
     protected void initViews() {
         // Caps the scroll view at screen height minus 150 dp converted to pixels.
-        contentBinding.scrollView.getLayoutParams().height = DensityUtils.screenHeight - DensityUtils.dp2px(150);
+        contentBinding.viewNestedScrollView.getLayoutParams().height = DensityUtils.screenHeight - DensityUtils.dp2px(150);
 
         // Tapping anywhere on the root closes the screen.
         contentBinding.getRoot().setOnClickListener(this::onRootClick);
@@ -38,8 +38,8 @@ public class MaptilesRuleActivity extends BaseMvvmActivity<WarPointViewModel, Wa
 
     @Override
     protected void initData() {
-        contentBinding.tips.setText(ZeroPadUtils.format(getString(R.string.war_rules)));
-        contentBinding.tipsNext.setText(ZeroPadUtils.format(getString(R.string.war_rules_bottom)));
+        contentBinding.tvTips.setText(ZeroPadUtils.format(getString(R.string.war_rules)));
+        contentBinding.tvTipsNext.setText(ZeroPadUtils.format(getString(R.string.war_rules_bottom)));
         BaiduMap baiduMap = contentBinding.mapView.getMap();
         //不显示缩放控制按钮
         contentBinding.mapView.showZoomControls(false);

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.ViewPager
 import app.binding.WarActivityBinding
 import dialog.DialogType
-import location.LocationWarUtils
+import locationwar.LocationWarUtils
 import pager.TaskPagerAdapter
-import util.getColor
+import androidx.core.content.ContextCompat.getColor
 import com.baidu.location.BDLocation
 import com.google.android.material.appbar.AppBarLayout
 import com.zenlanex.netrequest.utils.RxBus as MessageBus
@@ -40,7 +40,7 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
         contentBinding.warMap.attach(this, this)
 
         viewModel.bindMapView(contentBinding.warMap)
-        contentBinding.refreshLayout.setOnLoadMoreListener {
+        contentBinding.refreshLayout.setOnRefreshListener {
             viewModel.refreshLiveData.setValue(true)
             viewModel.loadWarRank(false)
         }
@@ -54,7 +54,7 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
         viewModel.refreshLiveData.observe(this, { refresh ->
             if (!refresh) {
                 //不刷新
-                contentBinding.refreshLayout.finishLoadMore()
+                contentBinding.refreshLayout.finishRefresh()
             }
         })
         contentBinding.userListPager.addOnPageChangeListener(pagerChangeListener)
@@ -62,10 +62,10 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
         viewModel.weekPersonalRank.observe(this, refreshObserver)
         viewModel.warGroupRank.observe(this, refreshObserver)
 
-        viewModel.situationLiveData.observe(this, { situation ->
-            contentBinding.refreshLayout.finishLoadMore()
+        viewModel.situationLivdata.observe(this, { situation ->
+            contentBinding.refreshLayout.finishRefresh()
             hideToolBarLoading()
-            taskIconAdapter?.setData(situation.team_reward)
+            taskIconAdapter?.setData(situation?.team_reward)
             taskIconAdapter?.notifyDataSetChanged()
         })
         viewModel.exampleLiveData.observe(this, {
@@ -239,6 +239,6 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
      * layout call.
      */
     private val refreshObserver = Observer<Any> {
-        contentBinding.refreshLayout.finishLoadMore()
+        contentBinding.refreshLayout.finishRefresh()
     }
 }

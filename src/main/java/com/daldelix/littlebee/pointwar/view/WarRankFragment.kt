@@ -11,7 +11,7 @@ import com.zenlanex.rtbmvplib.baseview.BaseTitleView
 import com.daldelix.littlebee.app.util.RefreshStateUtils
 import com.daldelix.littlebee.pointwar.view.adapter.WarRankAdapter
 import com.daldelix.littlebee.pointwar.viewmodel.WarPointViewModel
-import app.utils.LocationWarUtils
+import locationwar.LocationWarUtils
 
 /**
  * One list serves three types from the "wartype" argument: 1 shows warPersonalRank, 2

@@ -20,12 +20,12 @@ import com.daldelix.littlebee.pointwar.view.WarMapView
 import war.WarPointPresenter
 
 class WarPointViewModel(application: Application) : LoadingModel<WarPointPresenter>(application) {
-    val refreshLiveData = MutableLiveData<Boolean?>()
-    val warPersonalRank = MutableLiveData<MutableList<WarRankEntity?>?>()
+    val refreshLiveData = MutableLiveData<Boolean>()
+    val warPersonalRank = MutableLiveData<MutableList<WarRankEntity>>()
     val noInviteLiveData = MutableLiveData<String?>()
-    val weekPersonalRank = MutableLiveData<MutableList<WarRankEntity?>?>()
-    val exampleLiveData = MutableLiveData<ExampleTile?>()
-    val warGroupRank = MutableLiveData<MutableList<WarRankEntity?>?>()
+    val weekPersonalRank = MutableLiveData<MutableList<WarRankEntity>>()
+    val exampleLiveData = MutableLiveData<ExampleTile>()
+    val warGroupRank = MutableLiveData<MutableList<WarRankEntity>>()
     val tilesLiveData = MutableLiveData<WarTileEntity?>()
     val situationLivdata = MutableLiveData<WarSituation?>()
     var bdLocation: BDLocation? = null
@@ -33,12 +33,13 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     /**
      * A value of 1, or anything other than 2 or 3, loads the personal rank.
      */
-    var type: Int = 1
+    private var type: Int = 1
+    fun setType(type: Int) { this.type = type }
     var mapView: WarMapView? = null
     var userName: String = ""
 
     fun isCurrentUser(): Boolean {
-        val userInfo = UserSession.userInfo
+        val userInfo = UserSession.getUserInfo()
         val userId = if (null != userInfo) userInfo.user_id else ""
         // When no id is cached, getUserId returns the session id, so this is true; with no session
         // either, both sides are "" and it is still true.
@@ -48,13 +49,13 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     fun loadWarRank(isLoad: Boolean) {
         // 2: group rank, 3: weekly personal rank, anything else: personal rank
         when (type) {
-            2 -> presenter.loadGroupRank(isLoad, object : ResponseCallback<ReqeustData?> {
+            2 -> presenter.loadGroupRank(isLoad, object : ResponseCallback<ReqeustData> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
-                    var rankDatas = mutableListOf<WarRankEntity?>()
+                    var rankDatas = mutableListOf<WarRankEntity>()
                     // A response that is not a success still publishes an empty list, so observers
                     // always get an update for each request.
                     if (response.isSuccess) {
-                        rankDatas = JSON.parseArray<WarRankEntity?>(response.data, WarRankEntity::class.java)
+                        rankDatas = JSON.parseArray<WarRankEntity>(response.data, WarRankEntity::class.java)
                     }
                     warGroupRank.setValue(rankDatas)
                 }
@@ -67,11 +68,11 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                 }
             })
 
-            3 -> presenter.loadWeekPersonalRank(isLoad, object : ResponseCallback<ReqeustData?> {
+            3 -> presenter.loadWeekPersonalRank(isLoad, object : ResponseCallback<ReqeustData> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
-                    var rankDatas = mutableListOf<WarRankEntity?>()
+                    var rankDatas = mutableListOf<WarRankEntity>()
                     if (response.isSuccess) {
-                        rankDatas = JSON.parseArray<WarRankEntity?>(response.data, WarRankEntity::class.java)
+                        rankDatas = JSON.parseArray<WarRankEntity>(response.data, WarRankEntity::class.java)
                     }
                     weekPersonalRank.setValue(rankDatas)
                 }
@@ -82,11 +83,11 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                 }
             })
 
-            else -> presenter.loadPersonalRank(isLoad, object : ResponseCallback<ReqeustData?> {
+            else -> presenter.loadPersonalRank(isLoad, object : ResponseCallback<ReqeustData> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
-                    val rankDatas = mutableListOf<WarRankEntity?>()
+                    val rankDatas = mutableListOf<WarRankEntity>()
                     if (response.isSuccess) {
-                        val datas = JSON.parseArray<WarRankEntity?>(response.data, WarRankEntity::class.java)
+                        val datas = JSON.parseArray<WarRankEntity>(response.data, WarRankEntity::class.java)
                         warPersonalRank.setValue(datas)
                         // The empty string clears any no-invite tip left from an earlier response.
                         noInviteLiveData.postValue("")
@@ -116,7 +117,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
         // A missing or empty cached id falls back to the session user's id, and then to "" with no
         // session.
         if (!ZeroPadUtils.isNotEmpty(userId)) {
-            val userInfo = UserSession.userInfo
+            val userInfo = UserSession.getUserInfo()
             userId = if (null != userInfo) {
                 userInfo.user_id
             } else {
@@ -131,7 +132,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     }
 
     fun loadSituation(userid: String) {
-        presenter.loadSituation(userid, object : ResponseCallback<ReqeustData?> {
+        presenter.loadSituation(userid, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any, response: ReqeustData) {
                 // Failed requests and non-success responses publish nothing, so observers keep the
                 // last situation.
@@ -151,7 +152,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     }
 
     fun loadExampleTile(userid: String) {
-        presenter.loadExampleTile(object : ResponseCallback<ReqeustData?> {
+        presenter.loadExampleTile(object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any?, response: ReqeustData) {
                 if (response.isSuccess) {
                     val oldTileWarRule = AppCatch.getWarRule()
@@ -169,7 +170,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     }
 
     fun loadTiles(userid: String, center: LatLng?, radius: Int) {
-        presenter.loadTiles(userid, center, radius, object : ResponseCallback<ReqeustData?> {
+        presenter.loadTiles(userid, center, radius, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any?, response: ReqeustData) {
                 // Failed requests and non-success responses leave the last tile data in place.
                 if (response.isSuccess) {

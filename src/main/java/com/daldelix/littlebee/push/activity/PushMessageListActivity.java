@@ -45,7 +45,7 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
         adapter.setEmptyView(this, R.layout.view_empty_error);
         // Pull-to-refresh reloads from the start with loadMessages(true); scrolling to the end
         // asks for the next page with false.
-        contentBinding.loadmoreView.init(new LinearLayoutManager(this), adapter, new LoadmoreListener() {
+        contentBinding.loadmoreView.bindAdapter(new LinearLayoutManager(this), adapter, new LoadmoreListener() {
 
             @Override
             public void onRefresh() {
@@ -89,13 +89,13 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        viewModel.getMsgList().observe(this, this::onDataLoaded);
+        viewModel.getMsgListLiveData().observe(this, this::onDataLoaded);
     }
 
     @Override
     protected void initData() {
         // The first load goes through the same refresh path as pull-to-refresh.
-        contentBinding.loadmoreView.refresh();
+        contentBinding.loadmoreView.autoRefresh();
     }
 
     @Override
@@ -139,14 +139,14 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
         adapter.setData(pushMessageEntities);
         // Visible rows are marked only after a refresh. The delay gives the list time to lay out
         // its rows before their heights are summed.
-        if (contentBinding.loadmoreView.isRefresh()) {
+        if (contentBinding.loadmoreView.isLoading()) {
             Observable.timer(1700, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::markVisibleAsReadDelayed);
         }
         // Ends the refresh or load-more state whether or not any data arrived.
-        contentBinding.loadmoreView.finishLoad();
+        contentBinding.loadmoreView.stopLoading();
     }
 
     private void showMarkAllReadToast(Long time) throws Exception {

@@ -14,7 +14,7 @@ import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.model.PushMessageEntity;
 import com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds push messages. The read state drives both the status label and its style.
@@ -39,7 +39,7 @@ public class PushMessageAdapter extends BaseLoadmoreAdapter<PushMessageEntity, P
         // keep the previous row's style.
         boolean isBold = pushMessageEntity.getStatus() != 1;
         holder.statusView.getPaint().setFakeBoldText(isBold);
-        holder.statusView.setTextColor(ContextColors.getColor(holder.itemView.getContext(), color));
+        holder.statusView.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), color));
     }
 
     public class MessageViewHolder extends RecyclerView.ViewHolder {

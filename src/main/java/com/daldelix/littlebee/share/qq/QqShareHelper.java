@@ -11,7 +11,7 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 
-import sharing.ShareResult;
+import share.ShareResult;
 
 public class QqShareHelper {
 

@@ -49,6 +49,7 @@ import java.util.concurrent.TimeUnit
 
 @SuppressLint("SetTextI18n")
 class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopGoodsExchangeBinding>() {
+    private val binding get() = contentBinding
 
     private var locationDailog: HalfScreenDialog? = null
     private var userDialog: HalfScreenDialog? = null
@@ -293,9 +294,9 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
             LabUtils.closeLab(this)
             finish()
         }
-        binding.progressBar.setOnClickListener { startUserLevel(this,"") }
-        binding.levelImage.setOnClickListener { UserNavigator.openUserGuide(this, "") }
-        binding.noticeImage.setOnClickListener { startUserLevel(this, "") }
+        binding.progressBar.setOnClickListener { startUserLevel("") }
+        binding.levelImage.setOnClickListener { UserNavigator.openLevel(this, "") }
+        binding.noticeImage.setOnClickListener { startUserLevel("") }
         binding.submitText.setOnClickListener{
             // Disabled at once so a second tap can't send another exchange. It is enabled again by
             // the dialog, result or failure handlers, or by updateExchangeButton; the Wi-Fi and
@@ -364,13 +365,13 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
         })
         viewModel.goodsLiveData.observe(this){
             toolBar.setTitle(it.goods_name)
-            binding.goodsDescText.text = it.goods_desc
+            binding.exchangeRuleText.text = it.goods_desc
         }
         viewModel.usefulLiveData.observe(this){
             binding.amountView.setEnable(it.canExchange)
             binding.amountView.setGoods_storage(it)
             binding.progressBar.setMaxProgress(it.top_limit.toInt())
-            binding.progressBar.setProgress(it.used_limit)
+            binding.progressBar.setProgress(it.used_limit.toFloat())
             binding.coinsRecordText.text = getString(R.string.exchange_count_coins) +
                     ZeroPadUtils.formatNumber(it.account_useful.toString())+ getString(R.string.token_name)
 
@@ -385,7 +386,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
                     ZeroPadUtils.formatNumber(it.min_number.toString())+it.units
                 ))
 
-            val levelIcon = getLevelIconRes(it.user_level)
+            val levelIcon = it.user_level.getLevelIconRes()
             binding.levelImage.setImageResource(levelIcon)
             if (it.canExchange){
                 showNormalBody()
@@ -431,7 +432,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
         viewModel.resultLiveData.observe(this){
             hideToolBarLoading()
             binding.submitText.isEnabled=true
-            startExchangeResult(this,it.isSuccess,it.tips,it.msg)
+            startExchangeResult(it.isSuccess,it.tips,it.msg)
             if (it.isSuccess){
                 finish()
             }
@@ -568,7 +569,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
                     .setConfirmListener(wifiConfirmLinser)
                     .setUserClickListener(object :DebouncedClickListener(){
                         override fun onValidClick(v: View?) {
-                            UserNavigator.openUserProfile(this@ShopGoodsExchangeActivity,userid)
+                            UserNavigator.openPersonal(this@ShopGoodsExchangeActivity,userid)
                             finish()
 
                         }
@@ -661,6 +662,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
 
     override fun createLocationConfig(): LocationCallback {
         return object :LocationCallback{
+            override fun onPermissionReady() {}
             override fun onError(errorInfo: LocationError) {
 
             }

@@ -68,7 +68,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
             } else {
                 val flag = viewModel.selectedGoods()
                 if (flag != null) {
-                    startGoodsExchange(this, flag)
+                    startGoodsExchange(flag)
                 }
             }
         }
@@ -111,7 +111,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
     class EditProfileClickCallback : DebouncedClickListener() {
         override fun onValidClick(v: View?) {
             v?.let {
-                UserNavigator.startEditProfile(it.context)
+                UserNavigator.openInfoEdit(it.context)
             }
         }
     }
@@ -120,7 +120,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
         toolBar.setTitleText(R.string.exchange_title)
         toolBar.setRightText(R.string.wallet_right_title_text)
         toolBar.setRightViewClick {
-            startExchangeHistory(this)
+            startExchangeHistory()
         }
         return true
     }
@@ -140,7 +140,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
         // arrives.
         emptyView?.tvMessageNeterror?.setText(R.string.exchange_goods_null)
         emptyView?.root?.visibility = View.GONE
-        listAdapter.setItemCallback(object : ActionCallback<ShopGoodsEntity> {
+        listAdapter.onItemCallback = object : ActionCallback<ShopGoodsEntity> {
             override fun onSuccess(`object`: ShopGoodsEntity?) {
                 showDefaultLoading()
                 // The selection must be stored before requesting flags, because the userFlagData
@@ -149,7 +149,7 @@ class ShopGoodsListActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel, ShopGood
                 viewModel.requestUserFlag()
             }
 
-        })
+        }
         contentBinding.goodsListView.bindAdapter(
             GridLayoutManager(this, 2),
             listAdapter,

@@ -40,14 +40,14 @@ public class UserDeviceHistoryActivity extends BaseMvvmTitleAcitvity<UserDeviceV
             userId = "";
         }
         viewModel.loadDeviceHistory(userId);
-        contentBinding.loadMoreView.showLoading();
+        contentBinding.loadMoreView.setLoading(true);
     }
 
     /**
      * Replaces the list contents with the result and ends the loading indicator.
      */
     public void onHistoryLoaded(List<UserDeviceEntity> result) {
-        contentBinding.loadMoreView.hideLoading();
+        contentBinding.loadMoreView.stopLoading();
         adapter.setData(result);
 
     }
@@ -60,7 +60,7 @@ public class UserDeviceHistoryActivity extends BaseMvvmTitleAcitvity<UserDeviceV
     private void initRecyclerView() {
         adapter = new DeviceAdapter();
         adapter.setEmptyView(this, R.layout.view_empty_error);
-        contentBinding.loadMoreView.setupLoadMore(new LinearLayoutManager(this), adapter, new LoadmoreListener() {
+        contentBinding.loadMoreView.bindAdapter(new LinearLayoutManager(this), adapter, new LoadmoreListener() {
             @Override
             public void onLoadMoreNotify() {
 

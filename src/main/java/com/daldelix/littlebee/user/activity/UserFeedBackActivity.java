@@ -30,7 +30,7 @@ public class UserFeedBackActivity extends BaseMvvmTitleAcitvity<FeedBackViewMode
         adapter = new NumberSelectAdapter();
         contentBinding.feedTypeList.setAdapter(adapter);
         viewModel.feedbackList().observe(this, this::onFeedbackListLoaded);
-        contentBinding.submitText.setOnClickListener(this::onSubmitClick);
+        contentBinding.tvSubmitFeedback.setOnClickListener(this::onSubmitClick);
     }
 
     private void onFeedbackListLoaded(List result) {
@@ -40,7 +40,7 @@ public class UserFeedBackActivity extends BaseMvvmTitleAcitvity<FeedBackViewMode
     @Override
     protected void initData() {
         viewModel.loadFeedbackTypes();
-        viewModel.setupImageSelect(contentBinding.imageSelectList, contentBinding.imageSelectCount);
+        viewModel.setupImageSelect(contentBinding.imageSelectList, contentBinding.tvImageSelectNum);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class UserFeedBackActivity extends BaseMvvmTitleAcitvity<FeedBackViewMode
         int selectedValue = adapter.getSelectedValue();
         if (selectedValue > 0) {
             String feedType = getString(selectedValue);
-            String feedDesc = contentBinding.descInput.getText().toString().trim();
+            String feedDesc = contentBinding.etDescFeedback.getText().toString().trim();
             // A description that is empty after trimming is refused.
             if (feedDesc.isEmpty()) {
                 showToastRes(R.string.feedback_advice_empty);

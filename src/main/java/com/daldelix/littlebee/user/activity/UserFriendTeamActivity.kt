@@ -14,7 +14,7 @@ import com.daldelix.littlebee.home.model.entity.HomeTotalBouns
 import com.daldelix.littlebee.user.fragment.UserListFragment
 import com.daldelix.littlebee.user.model.UserInfoBean
 import com.daldelix.littlebee.user.viewmodel.FriendTeamViewModel
-import adapter.TaskPagerAdapter
+import pager.TaskPagerAdapter
 
 class UserFriendTeamActivity :
     BaseMvvmTitleAcitvity<FriendTeamViewModel, MineBeeFriendActivityBinding>() {

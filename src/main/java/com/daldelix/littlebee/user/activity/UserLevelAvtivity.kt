@@ -21,7 +21,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActivityBinding?>() {
+class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActivityBinding>() {
 
     private var baiduMap: BaiduMap? = null
     private var userid: String? = ""
@@ -39,15 +39,15 @@ class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActiv
 
     @SuppressLint("SetTextI18n")
     override fun initViews() {
-        viewModel.getUserInfoData().observe(this) {
+        viewModel.userInfoData.observe(this) {
             bindUserInfo(it)
         }
 
-        viewModel.getUserLevelData().observe(this) {
+        viewModel.userLevelData.observe(this) {
             bindLevelInfo(it)
         }
 
-        viewModel.getPointLiveData().observe(this) {
+        viewModel.pointLiveData.observe(this) {
             bindMapOverlay(it)
         }
 
@@ -164,7 +164,7 @@ class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActiv
     }
 
     private fun onAvatarClick(view: View) {
-        UserNavigator.startFullMap(this,userid)
+        UserNavigator.openLevelFullMap(this,userid)
     }
     /**
      * The list itself is ignored. Drawing uses the track the view model has cached, so the

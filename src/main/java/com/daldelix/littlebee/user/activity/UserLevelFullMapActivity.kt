@@ -6,7 +6,7 @@ import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity
 import com.daldelix.littlebee.app.widget.BeeToolBar
 import com.daldelix.littlebee.user.viewmodel.UserMapViewModel
 
-class UserLevelFullMapActivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelFullmapBinding?>() {
+class UserLevelFullMapActivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelFullmapBinding>() {
 
     private var baiduMap: BaiduMap? = null
 
@@ -46,7 +46,7 @@ class UserLevelFullMapActivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLev
     }
 
     override fun initViews() {
-        viewModel.getPointLiveData().observe(this) {
+        viewModel.pointLiveData.observe(this) {
             bindMapData(it)
         }
     }

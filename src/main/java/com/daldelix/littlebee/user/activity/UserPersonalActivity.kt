@@ -28,11 +28,11 @@ import com.daldelix.littlebee.user.fragment.UserTokenFragment2
 import com.daldelix.littlebee.user.fragment.UserTokenListFragment
 import com.daldelix.littlebee.user.fragment.UserWifiFragment
 import com.daldelix.littlebee.user.model.UserInfoBean
-import com.daldelix.littlebee.user.utils.UserInfoLoader
+import com.daldelix.littlebee.user.utils.GeetestCallback
 import com.daldelix.littlebee.user.utils.UserNavigator
 import com.daldelix.littlebee.user.viewmodel.UserViewModel
 import app.binding.PersonalActivityBinding
-import adapter.TaskPagerAdapter
+import pager.TaskPagerAdapter
 
 class UserPersonalActivity :
     BaseMvvmTitleAcitvity<UserViewModel, PersonalActivityBinding>() {
@@ -56,8 +56,8 @@ class UserPersonalActivity :
     fun createTabView(position: Int): View? {
         val view = LayoutInflater.from(this)
             .inflate(R.layout.task_about_tabitem, null)
-        val tabNameView = view.findViewById<TextView>(R.id.tabName)
-        val arrowView = view.findViewById<ImageView>(R.id.tvTabArraw)
+        val tabNameView = view.findViewById<TextView>(R.id.tabName)!!
+        val arrowView = view.findViewById<ImageView>(R.id.tvTabArraw)!!
         tabNameView.text = tabTitles[position]
         // Only the two task-list tabs show an arrow.
         if (position == 1 || position == 2) {
@@ -127,7 +127,7 @@ class UserPersonalActivity :
             finish()
         }
         contentBinding.userLevelIcon.setOnClickListener {
-            UserNavigator.openInvitePage(this@UserPersonalActivity, userId)
+            UserNavigator.openLevel(this@UserPersonalActivity, userId)
         }
         viewModel.pageSelectVisiableLiveData.observe(this) {
             // Reverses the mapping in createTabView: value 0 is tab 1 and value 1 is tab 2. Any
@@ -246,8 +246,8 @@ class UserPersonalActivity :
     }
 
     private fun loadUserInfo(userId: String?) {
-        UserInfoLoader.load(userId, this, object : UserInfoLoader.Callback {
-            override fun onUserInfo(bean: UserInfoBean?) {
+        GeetestCallback.fetchUserInfo(userId, this, object : GeetestCallback.UserInfoCallback {
+            override fun onSuccess(bean: UserInfoBean?) {
                 // A null bean leaves the header as laid out. onFailed does the same.
                 bean?.run {
                     ImageLoader.ImageLoaderBuilder()
@@ -257,9 +257,9 @@ class UserPersonalActivity :
                         .build()
                         .loadIntoView(UrlConfig.toAbsoluteUrl(this.user_avatar))
                     val userName = this.user_name
-                    viewModel.setUserName(userName)
+                    viewModel.userName = userName
 
-                    contentBinding.userLevelIcon.setImageResource(getLevelIconRes(this.user_level))
+                    contentBinding.userLevelIcon.setImageResource(this.user_level.getLevelIconRes())
                     contentBinding.userNameText.text = this.user_name
                     contentBinding.titleBar.setTitleText(
                         String.format(
@@ -304,10 +304,10 @@ class UserPersonalActivity :
                 bean: UserInfoBean,
                 view: View
             ) {
-                UserNavigator.openUserPage(view.context, bean.inviter_id)
+                UserNavigator.openPersonal(view.context, bean.inviter_id)
             }
 
-            override fun onFailed() {
+            override fun onFailure() {
 
             }
         })

@@ -11,7 +11,7 @@ import com.daldelix.littlebee.user.fragment.UserRankFragment
 import com.daldelix.littlebee.user.utils.UserNavigator
 import com.daldelix.littlebee.user.viewmodel.UserRankViewModel
 import app.binding.UserRankBinding
-import adapter.TaskPagerAdapter
+import pager.TaskPagerAdapter
 
 /**
  * Describe: 用户榜单页面
@@ -72,7 +72,7 @@ class UserRankActivity :
 
         toolBar.setRightTextDrawable(R.mipmap.ic_search_primary)
         toolBar.setRightViewClick {
-            UserNavigator.openSearch(it.context)
+            UserNavigator.openSearchFriend(it.context)
         }
         return true
     }

@@ -5,12 +5,12 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.UserSearchBinding
-import util.KeyboardUtils
+import app.util.hideSoftInput
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity
 import com.daldelix.littlebee.app.widget.BeeToolBar
-import com.daldelix.littlebee.user.utils.KeyboardHelper
+import com.daldelix.littlebee.user.utils.KeyboardHeightProvider
 import com.daldelix.littlebee.user.viewmodel.UserSearchViewModel
 import com.daldelix.littlebee.user.view.adapter.UserRankAdapter
 import com.daldelix.littlebee.widget.loadmoreview.LoadmoreListener
@@ -29,7 +29,7 @@ class UserSearchFrendActivity :
             searchAdapter.setData(it)
             // Runs for every result list, including empty ones, so the refresh or load-more
             // indicator always stops.
-            contentBinding.loadList.loadComplete()
+            contentBinding.loadList.stopLoading()
 
         }
         // The key event action is not checked, so this block runs on both key-down and key-up of
@@ -39,15 +39,15 @@ class UserSearchFrendActivity :
                 viewModel.loading(false)
                 // No search is sent here. Hiding the keyboard triggers onKeyboardHidden, which
                 // runs the search with the current text.
-                KeyboardUtils.hideSoftInput(this)
+                hideSoftInput()
             }
             false
         }
         contentBinding.deleteButton.setOnClickListener {
             contentBinding.searchInput.setText("")
         }
-        KeyboardHelper(this)
-            .setListener(object : KeyboardHelper.KeyboardListener {
+        KeyboardHeightProvider(this)
+            .setKeyboardListener(object : KeyboardHeightProvider.KeyboardListener {
                 override fun onKeyboardShown(height: Int) {}
                 override fun onKeyboardHidden(height: Int) {
                     // Any keyboard dismissal searches the trimmed text. Text that is empty or only
@@ -70,7 +70,7 @@ class UserSearchFrendActivity :
             "暂无相应的用户数据",
             R.id.tv_message_neterror
         )
-        contentBinding.loadList.initList(LinearLayoutManager(this),searchAdapter, object : LoadmoreListener {
+        contentBinding.loadList.bindAdapter(LinearLayoutManager(this),searchAdapter, object : LoadmoreListener {
             override fun onRefresh() {
                 viewModel.loadingMore(false)
             }

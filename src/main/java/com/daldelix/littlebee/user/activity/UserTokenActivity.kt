@@ -35,14 +35,14 @@ class UserTokenActivity :
                 supportFragmentManager.beginTransaction().replace(R.id.fl_rootview, scoreCardFragment).commit()
                 supportFragmentManager.beginTransaction().show(scoreCardFragment)
 
-                toolBar.binding.filterView.visibility = View.GONE
+                toolBar.binding.rightView.visibility = View.GONE
             } else {
                 hideToolBarLoading()
                 val tokenDetailFragment = TokenDetailFragment()
                 supportFragmentManager.beginTransaction().replace(R.id.fl_rootview, tokenDetailFragment).commit()
                 supportFragmentManager.beginTransaction().show(tokenDetailFragment)
 
-                toolBar.binding.filterView.visibility = View.VISIBLE
+                toolBar.binding.rightView.visibility = View.VISIBLE
 
 
             }
@@ -167,7 +167,7 @@ class UserTokenActivity :
      * Initialized at construction, so it is ready before initViews registers the observers that
      * pass it on.
      */
-    private val geetestCallBack: ResultCallback<GeetestObj> = ResultCallback { obj -> launchGeetest(this, obj) }
+    private val geetestCallBack: ResultCallback<GeetestObj> = ResultCallback { obj -> showGeetestDialog(this, obj) }
 
     companion object {
         /**
@@ -188,7 +188,8 @@ class UserTokenActivity :
             }
         }
 
-        private fun launchGeetest(activity: UserTokenActivity, obj: GeetestObj) {
+        @JvmStatic
+        fun showGeetestDialog(activity: UserTokenActivity, obj: GeetestObj) {
             // Every launch passes 1, whether the request is for dispute or score.
             GeetestManager.getInstance().startWithTag(activity, obj, 1, GeetestResultListener(activity))
         }

@@ -42,7 +42,7 @@ class DisputeDetailFragment : BaseMvvmFragment<UserTokenViewModel, UserTokenJour
         // Only FINISH stops the refresh indicator. Every other state, including null, is ignored
         // here.
         when (state) {
-            LoadState.FINISH -> binding.loadmoreView.stopRefresh()
+            LoadState.FINISH -> binding.loadmoreView.stopLoading()
             else -> {
             }
         }
@@ -75,7 +75,7 @@ class DisputeDetailFragment : BaseMvvmFragment<UserTokenViewModel, UserTokenJour
                 }
             })
 
-        binding.loadmoreView.setupLoadMore(
+        binding.loadmoreView.bindAdapter(
             LinearLayoutManager(context), adapter,
             object : LoadmoreListener {
                 // Load-more and refresh only report a state. The rows themselves arrive through
@@ -100,7 +100,7 @@ class DisputeDetailFragment : BaseMvvmFragment<UserTokenViewModel, UserTokenJour
         // Every disputeData emission goes through setData. The refresh indicator is stopped even
         // when the list is empty.
         adapter.setData(infoBeans)
-        binding.loadmoreView.stopRefresh()
+        binding.loadmoreView.stopLoading()
     }
 
     override fun onDestroyView() {

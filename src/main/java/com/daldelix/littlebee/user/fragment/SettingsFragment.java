@@ -74,7 +74,7 @@ public class SettingsFragment extends BaseMvvmFragment<AccountViewModel, Fragmen
         binding.titleBar.setTitleText(R.string.setting_title);
         refreshCacheSize();
         String spanIcp = getString(R.string.icp);
-        LinkClickSpan.helper.bindText(spanIcp, binding.textIcp);
+        LinkClickSpan.Companion.setHtmlContent(spanIcp, binding.textIcp);
         binding.titleBar.setNavigationOnClickListener(this::onBackClicked);
         // version_name must contain a format slot for the version name.
         binding.version.setText(String.format(getString(R.string.version_name), BeeApplication.getInstance().getVersionName()));
@@ -110,7 +110,7 @@ public class SettingsFragment extends BaseMvvmFragment<AccountViewModel, Fragmen
     }
 
     private void onHelpClicked(View v) {
-        UserNavigator.openAboutUs(getContext());
+        UserNavigator.openSettingAbout(getContext());
     }
 
     private void onPrivacyClicked(View v) {
@@ -122,7 +122,7 @@ public class SettingsFragment extends BaseMvvmFragment<AccountViewModel, Fragmen
     }
 
     private void onLogoutClicked(View v) {
-        UserNavigator.openWorkType(getContext());
+        UserNavigator.openSettingWorkType(getContext());
     }
 
     private static void onRateClicked(View v) {

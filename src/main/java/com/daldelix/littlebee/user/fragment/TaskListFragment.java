@@ -66,7 +66,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
         // its own.
         if (tabIndex == 0) {
             // on refresh a placeholder item (type 1002) goes in at position 3
-            if (binding.loadMore.isRefreshing()) {
+            if (binding.loadMore.isLoading()) {
                 FindItemBean itemBean = new FindItemBean();
                 itemBean.setTask_type(1002);
                 // The placeholder goes in only when there are more than 3 items. For example, 5
@@ -77,14 +77,14 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
                 }
             }
             adapter.setData(list);
-            binding.loadMore.finishLoad();
+            binding.loadMore.stopLoading();
         }
     }
 
     private void onSecondTabLoaded(List<FindItemBean> list) {
         if (tabIndex == 1) {
             adapter.setData(list);
-            binding.loadMore.finishLoad();
+            binding.loadMore.stopLoading();
         }
     }
 
@@ -148,9 +148,9 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
 
     public void initList() {
         adapter = new TaskAdapter(tabIndex);
-        adapter.bindVideoLiveData(viewModel2.getVideoBindLiveData(), this);
-        adapter.setEmptyErrorView(getContext(), R.layout.view_empty_error, getString(R.string.error_empty), R.id.tv_message_neterror);
-        binding.loadMore.init(new LinearLayoutManager(getContext()), adapter, new LoadmoreListener() {
+        adapter.setVideoSource(viewModel2.getVideoBindLiveData(), this);
+        adapter.setEmptyViewWithText(getContext(), R.layout.view_empty_error, getString(R.string.error_empty), R.id.tv_message_neterror);
+        binding.loadMore.bindAdapter(new LinearLayoutManager(getContext()), adapter, new LoadmoreListener() {
             @Override
             public void onRefresh() {
                 // Refresh and load-more differ only in the third argument. selectCallback takes
@@ -204,7 +204,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
         viewModel2.getPageSelectVisiableLiveData().postValue(binding.taskSelect.getVisibility());
         if (binding.taskSelect.getVisibility() != View.VISIBLE) {
             binding.taskSelect.setVisibility(View.VISIBLE);
-            binding.taskSelect.setup(this.tabIndex, new ActionCallback<TaskSelectEntity>() {
+            binding.taskSelect.bindItems(this.tabIndex, new ActionCallback<TaskSelectEntity>() {
                 @Override
                 public void onSuccess(TaskSelectEntity pos) {
                     // Picking a task stores its id as the filter and reloads the list from the
@@ -238,7 +238,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
             AppCompatActivity activity = (AppCompatActivity) getActivity();
             // After verification, the load is retried with true as the fourth argument. The third
             // argument comes from the verification data, which must be a Boolean.
-            GeetestManager.getInstance().startWithTag(activity, arg, 1, new GeetestManager.VerifyCallback() {
+            GeetestManager.getInstance().startWithTag(activity, arg, 1, new GeetestManager.GeetestCallback() {
 
                 @Override
                 public void cancel() {

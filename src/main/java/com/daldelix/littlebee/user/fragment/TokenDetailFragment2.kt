@@ -26,11 +26,11 @@ class TokenDetailFragment2 : BaseMvvmFragment<UserTokenViewModel, UserTokenJourn
     private fun onLoadStateChanged(loadState: LoadState?) {
         // Only FINISH stops the loading indicator; every other state leaves it running.
         if (loadState == LoadState.FINISH) {
-            binding.loadmoreView.finishLoading()
+            binding.loadmoreView.stopLoading()
         }
     }
 
-    private fun onTokenListChanged(tokenInfoBeans: MutableList<TokenInfoBean>) {
+    private fun onTokenListChanged(tokenInfoBeans: List<TokenInfoBean>) {
         showTokenList(tokenInfoBeans)
     }
 
@@ -60,18 +60,18 @@ class TokenDetailFragment2 : BaseMvvmFragment<UserTokenViewModel, UserTokenJourn
             }
         })
 
-        binding.loadmoreView.setup(LinearLayoutManager(context), adapter, object :
+        binding.loadmoreView.bindAdapter(LinearLayoutManager(context), adapter, object :
             LoadmoreListener {
             override fun onLoadMoreNotify() {
 
             }
 
             override fun onRefresh() {
-                viewModel.scoreStatus.setValue(LoadState.LOADMORE)
+                viewModel.scoreStatus.setValue(LoadState.REFRESH)
             }
 
             override fun onLoadMore() {
-                viewModel.scoreStatus.setValue(LoadState.REFRESH)
+                viewModel.scoreStatus.setValue(LoadState.LOADMORE)
             }
         })
     }
@@ -80,9 +80,9 @@ class TokenDetailFragment2 : BaseMvvmFragment<UserTokenViewModel, UserTokenJourn
      * Replaces the whole adapter list rather than appending, and ends loading here too, so the
      * indicator stops whenever data arrives even without FINISH.
      */
-    fun showTokenList(infoBeans: MutableList<TokenInfoBean>) {
+    fun showTokenList(infoBeans: List<TokenInfoBean>) {
         adapter.setData(infoBeans)
-        binding.loadmoreView.finishLoading()
+        binding.loadmoreView.stopLoading()
     }
 
     override fun createTitleView(): BaseTitleView? {

@@ -26,7 +26,7 @@ public class UserListFragment extends BaseMvvmFragment<FriendTeamViewModel, Frie
     private void initList() {
         adapter = new ContributeAdapter();
         adapter.setEmptyView(getContext(), R.layout.view_empty_error);
-        binding.loadmoreView.init(new LinearLayoutManager(getContext()), adapter, new LoadmoreListener() {
+        binding.loadmoreView.bindAdapter(new LinearLayoutManager(getContext()), adapter, new LoadmoreListener() {
 
             @Override
             public void onRefresh() {
@@ -45,7 +45,7 @@ public class UserListFragment extends BaseMvvmFragment<FriendTeamViewModel, Frie
         });
     }
 
-    public static synchronized UserListFragment newInstance(int type) {
+    public static synchronized UserListFragment instance(int type) {
         Bundle args = new Bundle();
         args.putInt("type", type);
         UserListFragment fragment = new UserListFragment();

@@ -46,7 +46,7 @@ public class UserRankFragment extends BaseMvvmFragment<UserRankViewModel, UserRa
     }
 
     private void showTitle(String name) {
-        mBinding.infoText.setText(name);
+        binding.infoText.setText(name);
     }
 
     private void onRankResult(UserRankResult result) {
@@ -54,7 +54,7 @@ public class UserRankFragment extends BaseMvvmFragment<UserRankViewModel, UserRa
         // rank type.
         if (rankType == result.getIndex()) {
             rankAdapter.setData(result.getList());
-            mBinding.loadmoreView.finishLoadMore();
+            binding.loadmoreView.stopLoading();
         }
     }
 
@@ -72,8 +72,8 @@ public class UserRankFragment extends BaseMvvmFragment<UserRankViewModel, UserRa
     @Override
     protected void initViews() {
 
-        mViewModel.getTitleDescLiveData().observe(this, this::showTitle);
-        mViewModel.getRankLiveData().observe(this, this::onRankResult);
+        viewModel.getTitleDescViewModel().observe(this, this::showTitle);
+        viewModel.getRankListLiveData().observe(this, this::onRankResult);
 
     }
 
@@ -82,7 +82,7 @@ public class UserRankFragment extends BaseMvvmFragment<UserRankViewModel, UserRa
         rankAdapter.setEmptyViewWithText(getContext(), R.layout.view_empty_error, getString(R.string.error_empty), R.id.tv_message_neterror);
         // The adapter gets the rank type before setup and before any data arrives.
         rankAdapter.setRankType(rankType);
-        mBinding.loadmoreView.setup(new LinearLayoutManager(getContext()), rankAdapter, new LoadmoreListener() {
+        binding.loadmoreView.bindAdapter(new LinearLayoutManager(getContext()), rankAdapter, new LoadmoreListener() {
             @Override
             public void onLoadMoreNotify() {
             }
@@ -91,16 +91,16 @@ public class UserRankFragment extends BaseMvvmFragment<UserRankViewModel, UserRa
             public void onRefresh() {
                 // Refresh passes true and load more passes false, each with this fragment's
                 // rankType.
-                mViewModel.loadRankData(rankType, true);
+                viewModel.loadRankData(rankType, true);
             }
 
             @Override
             public void onLoadMore() {
-                mViewModel.loadRankData(rankType, false);
+                viewModel.loadRankData(rankType, false);
             }
         });
         // Starts the first load once the listener is attached.
-        mBinding.loadmoreView.autoRefresh();
+        binding.loadmoreView.autoRefresh();
     }
 
 }

@@ -46,7 +46,7 @@ class UserTokenFragment : BaseMvvmFragment<UserTokenViewModel, TokenDetailBindin
      * context.
      */
     private fun onBackClicked(view: View) {
-        context?.let { startGoodsList(it) }
+        context?.startGoodsList()
     }
 
 
@@ -129,7 +129,7 @@ class UserTokenFragment : BaseMvvmFragment<UserTokenViewModel, TokenDetailBindin
 
     private fun onDeviceClicked(entity: UserTokenPageEntity, view: View) {
         // 用户详情
-        UserNavigator.openUserDetail(context, entity.user_name, entity.user_id)
+        UserNavigator.openDeviceHistory(context, entity.user_name, entity.user_id)
     }
 
     private fun onBonusClicked(entity: UserTokenPageEntity, v: View) {
@@ -140,7 +140,7 @@ class UserTokenFragment : BaseMvvmFragment<UserTokenViewModel, TokenDetailBindin
             val userId = if (
                 ZeroPadUtils.isNotEmpty(entity?.user_id)
             ) entity?.user_id else ""
-            UserNavigator.openUserProfile(v.context, userId)
+            UserNavigator.openPersonal(v.context, userId)
         }
     }
 

@@ -150,7 +150,7 @@ public class UserTokenFragment2 extends BaseMvvmFragment<UserViewModel, TokenDet
      * 我的设备
      */
     private void onDeviceClick(View view) {
-        UserNavigator.openDevices(getContext(), mViewModel.getUserName(), mViewModel.getCurrentStateText());
+        UserNavigator.openDeviceHistory(getContext(), mViewModel.getUserName(), mViewModel.getCurrentStateText());
     }
 
     /**
@@ -166,7 +166,7 @@ public class UserTokenFragment2 extends BaseMvvmFragment<UserViewModel, TokenDet
             } else {
                 showid = "";
             }
-            UserNavigator.openBonusPage(view.getContext(), showid);
+            UserNavigator.openFriendTeam(view.getContext(), showid);
         }
     }
 

@@ -68,7 +68,7 @@ public class UserTokenListFragment extends BaseMvvmFragment<UserViewModel, UserT
                 }
             }
         });
-        mBinding.loadmoreView.setup(new LinearLayoutManager(getContext()), taskAdapter, new LoadmoreListener() {
+        mBinding.loadmoreView.bindAdapter(new LinearLayoutManager(getContext()), taskAdapter, new LoadmoreListener() {
             @Override
             public void onLoadMoreNotify() {
 
@@ -76,18 +76,18 @@ public class UserTokenListFragment extends BaseMvvmFragment<UserViewModel, UserT
 
             @Override
             public void onRefresh() {
-                // Refresh passes false and load more passes true; both share tokenCallback.
-                mViewModel.refreshUserToken(false,tokenCallback);
+                // Refresh passes true (from the first page) and load more false; both share tokenCallback.
+                mViewModel.refreshUserToken(true,tokenCallback);
             }
 
             @Override
             public void onLoadMore() {
-                mViewModel.refreshUserToken(true,tokenCallback);
+                mViewModel.refreshUserToken(false,tokenCallback);
             }
         });
 
-        mViewModel.getTaskOpenData().observe(this, this::onFindItemClick);
-        mViewModel.getTaskTaggedLiveData().observe(this, this::onTokenListLoaded);
+        mViewModel.getTaskopenData().observe(this, this::onFindItemClick);
+        mViewModel.getUserScore().observe(this, this::onTokenListLoaded);
 
     }
 
@@ -95,13 +95,13 @@ public class UserTokenListFragment extends BaseMvvmFragment<UserViewModel, UserT
     protected void initData() {
         // The empty view is set up before the first load.
         taskAdapter.setEmptyViewWithText(getContext(), R.layout.view_empty_error, "暂无数据", R.id.tv_message_neterror);
-        // The first load uses the same flag as load more.
+        // The first load uses the same flag as refresh.
         mViewModel.refreshUserToken(true,tokenCallback);
     }
 
     private void onTokenListLoaded(List<TokenInfoBean> list) {
         taskAdapter.setData(list);
-        mBinding.loadmoreView.finishLoadMore();
+        mBinding.loadmoreView.stopLoading();
     }
 
     private void onFindItemClick(FindItemBean findItem) {

@@ -61,26 +61,26 @@ public class UserWifiFragment extends BaseMvvmFragment<UserViewModel, UserWifiRe
         wifiAdapter.setEmptyView(getContext(), R.layout.view_empty_error);
         mViewModel.getWifiRecord().observe(this, this::onWifiListLoaded);
 
-        mBinding.container.setup(new LinearLayoutManager(getContext()), wifiAdapter, new LoadmoreListener() {
+        mBinding.container.bindAdapter(new LinearLayoutManager(getContext()), wifiAdapter, new LoadmoreListener() {
             @Override
             public void onLoadMoreNotify() {
 
             }
 
             @Override
-            public void onRefresh() {
+            public void onLoadMore() {
                 // The request uses the last item's id. With no items, no request is made and the
                 // list is marked as having no more data.
                 if (wifiAdapter.getLastItem() != null) {
                     int id = wifiAdapter.getLastItem().getId();
                     mViewModel.loadWifiRecords(id + "");
                 } else {
-                    mBinding.container.setNoMoreData(true);
+                    mBinding.container.finishLoadMoreWithNoData();
                 }
             }
 
             @Override
-            public void onLoadMore() {
+            public void onRefresh() {
                 // An empty id is passed here.
                 mViewModel.loadWifiRecords("");
             }
@@ -91,7 +91,7 @@ public class UserWifiFragment extends BaseMvvmFragment<UserViewModel, UserWifiRe
     private void onWifiListLoaded(List<WifiEntity> rows) {
         // Replaces the adapter contents with rows, then ends the load-more indicator.
         wifiAdapter.setData(rows);
-        mBinding.container.finishLoadMore();
+        mBinding.container.stopLoading();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.daldelix.littlebee.user.model;
 
-import captcha.LoadState;
+import state.LoadState;
 
 /**
  * Pairs a LoadState with an index. Both fields are public and may be null or zero.

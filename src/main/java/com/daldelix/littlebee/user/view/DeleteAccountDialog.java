@@ -49,7 +49,7 @@ public class DeleteAccountDialog extends BaseMvvmDialog<AccountCancelDialogBindi
     }
     private void onConfirmClick(View v){
         // Navigation happens before dismiss() while the context is still in use.
-        UserNavigator.toLogin(getContext());
+        UserNavigator.openAccountCancel(getContext());
         dismiss();
     }
 

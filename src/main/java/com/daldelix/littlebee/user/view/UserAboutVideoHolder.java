@@ -185,7 +185,7 @@ public class UserAboutVideoHolder extends RecyclerView.ViewHolder {
                             } else if (binding.viewPlayer.getStatus() != PlayerState.ASYNC) {
                                 Log.d("UserAboutVideoHolder", "" + videoUrl);
                                 binding.viewPlayer.setPath(videoUrl);
-                                binding.viewPlayer.load(true);
+                                binding.viewPlayer.prepare(true);
                             }
                             // Reapplied on every start so that a fresh load follows the current
                             // voiceOpen state.

@@ -26,7 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import app.user.presenter.UserInfoPresenter
 import org.json.JSONArray
-import util.ResourceUtils
+import androidx.core.content.ContextCompat
 import java.util.concurrent.TimeUnit
 
 class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresenter>(application) {
@@ -92,7 +92,7 @@ class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresente
             linePoints.add(locations[0])
             linePoints.add(locations[1])
             val option = PolylineOptions().width(5).zIndex(4).color(
-                ResourceUtils.getColor(
+                ContextCompat.getColor(
                     context, R.color.red
                 )
             ).points(points)
@@ -150,14 +150,14 @@ class UserMapViewModel(application: Application) : LoadingModel<UserInfoPresente
         }
     }
 
-    fun scheduleRefresh(userid: String?) {
+    fun fetchMapPoints(userid: String?) {
         // The footprint request starts 500 ms after the call and runs on the main thread. Failed
         // or non-success replies leave pointLiveData unchanged.
         (
             Observable.timer(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
-        ).life(owner)
+        ).life(lifecycleOwner)
             .subscribe {
                 presenter.getUserFootPoint(userid, object : ResponseCallback<ReqeustData> {
                     override fun onSuccess(tag: Any?, d: ReqeustData) {

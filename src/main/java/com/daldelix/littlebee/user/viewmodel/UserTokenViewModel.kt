@@ -75,7 +75,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
             userTokenPageEntity.total_token = userObject.optInt("total_token")
             userTokenPageEntity.used_token = userObject.optInt("used_token")
             userTokenPageEntity.today_token = userObject.optInt("today_token")
-            var sections = UserTokenParser.parseSections(userObject)
+            var sections = UserTokenParser.parse(userObject)
             userTokenPageEntity.userTokenEntities = sections
             userTokenPageEntity.isLocal = isLocal
             userTokenLiveData.setValue(userTokenPageEntity)
@@ -222,7 +222,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
 
             if (presenterOf.filterType() == "$i") {
                 content.setSpan(
-                    ForegroundColorSpan(getColor(context, R.color.colorPrimary)),
+                    ForegroundColorSpan(context.getColor(R.color.colorPrimary)),
                     0,
                     content.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -230,7 +230,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
 
             } else {
                 content.setSpan(
-                    ForegroundColorSpan(getColor(context, R.color.c_171717)),
+                    ForegroundColorSpan(context.getColor(R.color.c_171717)),
                     0,
                     content.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

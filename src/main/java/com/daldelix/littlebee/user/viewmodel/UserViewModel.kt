@@ -37,7 +37,7 @@ class UserViewModel(application: Application) : LoadingModel<UserPresenter>(appl
      */
     val adVideoPath = "http://vfx.mtime.cn/Video/2019/02/04/mp4/190204084208765161.mp4"
 
-    fun currentStateText(): String = presenter.getCurrentState().toString()
+    fun getCurrentStateText(): String = presenter.getCurrentState().toString()
 
     fun loadTaskList(type: String, index: Int, isLoad: Boolean,isGeeTest:Boolean = false, geetestCallback: GeetestCallback<Boolean>) {
         // The loading flag is raised before the request. Every success and error path of both
@@ -160,7 +160,7 @@ class UserViewModel(application: Application) : LoadingModel<UserPresenter>(appl
             entity.total_token = data.optInt("total_token")
             entity.used_token = data.optInt("used_token")
             entity.today_token = data.optInt("today_token")
-            entity.userTokenEntities = UserTokenParser.parseTokenEntities(data)
+            entity.userTokenEntities = UserTokenParser.parse(data)
             entity.isLocal = isLocal
             userToken.setValue(entity)
         } catch (e: JSONException) {

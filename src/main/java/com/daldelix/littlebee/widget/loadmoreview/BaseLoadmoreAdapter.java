@@ -49,8 +49,8 @@ public abstract class BaseLoadmoreAdapter<D, VH extends RecyclerView.ViewHolder>
         }
     }
     public interface OnItemClickListener<D> {
-        void onItemClick(D item);
-        void onItemChildClick(D item,int pos);
+        default void onItemClick(D item) {}
+        default void onItemChildClick(D item,int pos) {}
     }
 
     protected List<D> dataList;

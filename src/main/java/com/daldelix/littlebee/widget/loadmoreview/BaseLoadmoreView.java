@@ -109,6 +109,11 @@ public class BaseLoadmoreView extends FrameLayout {
         refreshLayout.finishRefresh();
     }
 
+    /** Starts a refresh as a pull would, which calls the listener's onRefresh. */
+    public void autoRefresh() {
+        refreshLayout.autoRefresh();
+    }
+
     /**
      * The adapter reads the loading state after this reset to choose between appending and
      * replacing.

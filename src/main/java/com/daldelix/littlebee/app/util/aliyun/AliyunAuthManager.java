@@ -8,7 +8,7 @@ import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
 import com.zenlanex.rtbmvplib.basic.RequestManager;
 import com.daldelix.littlebee.app.BeeApplication;
-import com.daldelix.littlebee.app.model.request.HomlesUpload;
+import com.daldelix.littlebee.login.model.request.UploadCodeRequest;
 
 import java.util.Objects;
 
@@ -30,14 +30,26 @@ public class AliyunAuthManager {
                 //返回码不能为空
                 Objects.requireNonNull(tokenRes.getCode());
             }
+            if (resultListener != null) {
+                resultListener.onTokenSuccess(s);
+            }
         }
 
         @Override
         public void onTokenFailed(String s) {
             // The whole failure string is sent as the code of a HomlesUpload.
             reportToken(s);
+            if (resultListener != null) {
+                resultListener.onTokenFailed(s);
+            }
         }
     };
+    /** Told the outcome of each token request after the manager has handled it. */
+    private TokenResultListener resultListener;
+
+    public void setResultListener(TokenResultListener resultListener) {
+        this.resultListener = resultListener;
+    }
     private PhoneNumberAuthHelper authHelper;
 
     private static final String authSdkInfo = "YOUR_AUTH_SDK_INFO";
@@ -49,8 +61,7 @@ public class AliyunAuthManager {
      * upload are ignored.
      */
     private void reportToken(String token) {
-        HomlesUpload homlesUpload = new HomlesUpload();
-        homlesUpload.setCode(token);
+        UploadCodeRequest homlesUpload = new UploadCodeRequest(token);
         RequestManager.getInstance().request(2, lifecycleOwner, homlesUpload, null, new ResponseCallback<Object>() {
             @Override
             public void onError(String s) {
@@ -67,7 +78,7 @@ public class AliyunAuthManager {
     /**
      * Returns the shared instance, creating it on first call.
      */
-    public synchronized AliyunAuthManager getInstance() {
+    public static synchronized AliyunAuthManager getInstance() {
         if (instance == null) {
             instance = new AliyunAuthManager();
         }

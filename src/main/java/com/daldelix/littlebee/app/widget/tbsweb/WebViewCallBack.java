@@ -4,7 +4,7 @@ package com.daldelix.littlebee.app.widget.tbsweb;
  * X5WebView calls these only while a callback is set. Progress runs from 0 to 100.
  */
 public interface WebViewCallBack {
-    void onTitleReceived(String title);
+    default void onTitleReceived(String title) {}
     void onProgressChanged(int progress);
-    void onInfo(int info);
+    default void onInfo(int info) {}
 }

@@ -33,10 +33,10 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
     private void goToPage(int position) {
         // The old page is recorded before moving, so updateIndicator scrolls the strip from the
         // previous page to the new one.
-        currentPage=  contentBinding.viewPager.getCurrentItem();
+        currentPage=  contentBinding.touchViewPager.getCurrentItem();
 
         if(imageAdapter!=null){
-            contentBinding.viewPager.setCurrentItem(position);
+            contentBinding.touchViewPager.setCurrentItem(position);
         }
         // The total comes from the thumbnail adapter, which holds the same paths as the pager.
         updateIndicator(position, thumbnailAdapter.getItemCount());
@@ -44,7 +44,7 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
 
     @Override
     protected void initViews() {
-        ViewGroup.LayoutParams lp= contentBinding.titleLayout.getLayoutParams();
+        ViewGroup.LayoutParams lp= contentBinding.rlTitleLayout.getLayoutParams();
         ((RelativeLayout.LayoutParams) lp).topMargin= StatusBarUtils.getStatusBarHeight(this);
         thumbnailAdapter = new ThumbImageAdapter();
         thumbnailAdapter.setOnItemClickListener((position) -> {
@@ -52,9 +52,9 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
         });
 
         layoutManager=new CenterLayoutManager(this,LinearLayoutManager.HORIZONTAL,false);
-        contentBinding.galleryList.setLayoutManager(layoutManager);
-        contentBinding.galleryList.setAdapter(thumbnailAdapter);
-        contentBinding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        contentBinding.listGallery.setLayoutManager(layoutManager);
+        contentBinding.listGallery.setAdapter(thumbnailAdapter);
+        contentBinding.touchViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 thumbnailAdapter.setSelectedPosition(position);
@@ -70,10 +70,10 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Keeps currentPage on the pager's item during scrolls, so the strip scroll starts
                 // from the page being left.
-                currentPage=  contentBinding.viewPager.getCurrentItem();
+                currentPage=  contentBinding.touchViewPager.getCurrentItem();
             }
         });
-        contentBinding.backImage.setOnClickListener(this::onCloseClick);
+        contentBinding.ivBack.setOnClickListener(this::onCloseClick);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
 
         imageAdapter = new ImagePagerAdapter();
         imageAdapter.loadImages(this, paths);
-        contentBinding.viewPager.setAdapter(imageAdapter);
+        contentBinding.touchViewPager.setAdapter(imageAdapter);
         thumbnailAdapter.setPaths(paths);
         // The first page is index 0, so the title starts at "(1/n)".
         updateIndicator(0, paths.size());
@@ -101,8 +101,8 @@ public class ImageGalleryActivity extends BaseMvvmTitleAcitvity<TaskViewModel, I
     }
     public void updateIndicator(int current, int total) {
         // current is zero-based. For example, current 2 of 5 shows "(3/5)".
-        contentBinding.titleText.setText(String.format("正确示例 (%s/%s)", current+1, total));
-        layoutManager.smoothScrollTo(contentBinding.galleryList,new RecyclerView.State(),currentPage,current);
+        contentBinding.tvGTitle.setText(String.format("正确示例 (%s/%s)", current+1, total));
+        layoutManager.smoothScrollTo(contentBinding.listGallery,new RecyclerView.State(),currentPage,current);
 
     }
     private void onCloseClick(View view) {

@@ -21,14 +21,14 @@ class TaskExampleDetailActivity : BaseMvvmTitleAcitvity<TaskExampleViewModel, Ta
         TaskExampleDetailActivityBinding.inflate(layoutInflater)
 
     override fun initViews() {
-        viewModel.setRecyclerView(bodyBinding.taskExRecyclerView)
+        viewModel.setRecyclerView(bodyBinding.taskList)
         bodyBinding.refreshLayout.setEnableLoadMore(false)
         bodyBinding.refreshLayout.setOnRefreshListener { viewModel.refreshData() }
 
         // Load-more is off, so once data arrives the list is marked as having no more pages and
         // the refresh indicator is stopped.
         viewModel.dataLoaded.observe(this) {
-            bodyBinding.taskExRecyclerView.setNoMore(true)
+            bodyBinding.taskList.setNoMore(true)
             bodyBinding.refreshLayout.finishRefresh()
         }
         // A failed load also ends the refresh, so the indicator never stays spinning, and the

@@ -22,7 +22,7 @@ class TaskExampleMediaActivity : BaseMvvmTitleAcitvity<MediaPlayerViewModel, Tas
 
     override fun initViews() {
         initLayout()
-        viewModel.setSeekBar(bodyBinding.playerSeekBar)
+        viewModel.seekBar = bodyBinding.playerSeekBar
     }
 
     override fun initData() {

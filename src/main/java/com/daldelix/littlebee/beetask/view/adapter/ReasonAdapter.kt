@@ -2,7 +2,7 @@ package com.daldelix.littlebee.beetask.view.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import util.colorOf
+import app.util.getViewColor as colorOf
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
 import com.daldelix.littlebee.app.view.BaseRecyclerAdapter

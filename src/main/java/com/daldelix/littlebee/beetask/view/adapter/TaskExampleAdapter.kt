@@ -31,8 +31,8 @@ class TaskExampleAdapter : BaseRecyclerAdapter<TaskExampleAdapter.ExampleViewHol
         // backGround and icon are used as resource ids.
         holder.binding.root.setBackgroundResource(info.backGround)
         holder.binding.ivExampleLogo.setImageResource(info.icon)
-        holder.binding.tvExampleTitle.text = info.title
-        holder.binding.tvExampleDesc.text = info.desc
+        holder.binding.tvExampleTitle.setText(info.title)
+        holder.binding.tvExampleDesc.setText(info.desc)
 
         holder.binding.root.setOnClickListener {
             // Repeated quick taps are dropped, so one tap opens only one page.

@@ -47,8 +47,8 @@ public class ThumbImageAdapter extends RecyclerView.Adapter<ThumbImageAdapter.Th
         //加载图片
         ImageLoader
                 .builder()
-                .fromView(holder.itemView)
-                .into(holder.binding.itemImage)
+                .targetView(holder.itemView)
+                .imageView(holder.binding.itemImage)
                 .build()
                 .load(paths.get(position));
         //设置点击事件

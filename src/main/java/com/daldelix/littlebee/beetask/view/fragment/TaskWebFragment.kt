@@ -51,15 +51,15 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
             // A string template never yields null: a missing "taskid" argument leaves taskId as
             // the text "null", which is then used for lookups and selectTask.
             taskId= "${bundle.getString("taskid")}"
-            val item=viewModel.factory.getTaskItem(taskId)
-            bodyBinding.tabKeyBoard.update(item)
-            bodyBinding.bodyView.setTaskItem(item)
+            val item=viewModel.factory.findTask(taskId)
+            bodyBinding.keyboardTab.showBoard(item)
+            bodyBinding.bodyView.setItem(item)
         }
     }
 
     override fun initViews() {
         (bodyBinding.topView.layoutParams as ConstraintLayout.LayoutParams).height=StatusBarUtils.getStatusBarHeight(context)
-        bodyBinding.toolBar.setRightIcon(R.drawable.webpage_share_icon)
+        bodyBinding.toolBar.setIvRightBtn(R.drawable.webpage_share_icon)
         bodyBinding.toolBar.ivRightBtn.setOnClickListener {
             val itemBean=viewModel.factory.currentTask
             itemBean?.let {
@@ -70,24 +70,24 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
         bodyBinding.toolBar.setNavigationOnClickListener {
             activity?.finish()
         }
-        bodyBinding.tabKeyBoard.setBordTitleCallback { value ->
+        bodyBinding.keyboardTab.setBordTitleCallback { value ->
             if (!value){
                 bodyBinding.imageTitleText.visibility=View.GONE
             }
         }
-        bodyBinding.tabKeyBoard.setRefreshImageLayout {
-            bodyBinding.bodyView.refreshImage()
+        bodyBinding.keyboardTab.setRefreshImageLayout {
+            bodyBinding.bodyView.refresh()
         }
 
         // guideStep 2 shows the guide overlay over the image area and any tagged rects; step 3
         // hides it. Other values leave the overlay as it is.
-        viewModel.factory.guideStep.observe(this) {
+        viewModel.factory.guideState.observe(this) {
             if (it==2){
                 bodyBinding.guideView.visibility=View.VISIBLE
-                bodyBinding.guideView.setTaskType(viewModel.factory.currentTask.task_type)
+                bodyBinding.guideView.setMode(viewModel.factory.currentTask.task_type)
                 val rect=bodyBinding.bodyView.imageRect
                 bodyBinding.guideView.setImageRect(rect)
-                val rects= bodyBinding.tabKeyBoard.taggedRect
+                val rects= bodyBinding.keyboardTab.taggedRect
                 // setRects is called only when something has been tagged, so an empty list leaves
                 // the overlay's existing rects in place.
                 if (rects.isNotEmpty()){
@@ -148,12 +148,12 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
         viewModel.factory.selectTask(taskId)
             // Page type 1 shows a question above the image instead of requesting task detail and
             // items. Both branches then share the toolbar title and keyboard reset below.
-            if (viewModel.getPageType() !=1) {
+            if (viewModel.from !=1) {
                 val curItem = viewModel.factory.currentTask
                 viewModel.requestTaskDetail( curItem.task_id,
-                    bodyBinding.tabKeyBoard.resultCallback)
-                viewModel.requestTaskItems { list ->
-                    bodyBinding.bodyView.setItems(list)
+                    bodyBinding.keyboardTab.agreeSubmitCallback)
+                viewModel.loadBarrageInfo { list ->
+                    bodyBinding.bodyView.setBarrages(list)
                 }
                 bodyBinding.imageTitleText.visibility = View.GONE
             }else{
@@ -186,8 +186,8 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
 
         val titleStr=viewModel.factory.getTaskTitle().toString()
         bodyBinding.toolBar.setTitleText(titleStr)
-            bodyBinding.taskTabView.refresh()
-            bodyBinding.tabKeyBoard.reset()
+            bodyBinding.taskTabView.loadTaskInfo()
+            bodyBinding.keyboardTab.refreshTask()
     }
 
     @SuppressLint("CheckResult")
@@ -252,7 +252,7 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
         try {
             if (ZeroPadUtils.isNotEmpty(msg)){
                 // Empty messages leave the toolbar tip unchanged.
-                bodyBinding.toolBar.setTipState(true,msg)
+                bodyBinding.toolBar.showLoading(true,msg)
             }
         }catch (e:Exception){
 
@@ -261,7 +261,7 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
     }
 
     private val itemTagCallback: ActionCallback<TaskTagEntity> = object : ActionCallback<TaskTagEntity> {
-        override fun onItemSelected(entity: TaskTagEntity) {
+        override fun onSuccess(entity: TaskTagEntity) {
         }
     }
     fun showTagDialog(taskid:String?,tagBean:ArrayList<TagBean>){
@@ -281,11 +281,11 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
      * 显示Loading
      */
     fun showLoading() {
-        bodyBinding.toolBar.setLoadingState(true, R.string.loading)
+        bodyBinding.toolBar.showLoading(true, R.string.loading)
     }
     fun hideLoading() {
         try{
-            bodyBinding.toolBar.setTipState(false,"")
+            bodyBinding.toolBar.showLoading(false,"")
         }catch (e:Exception){
 
         }

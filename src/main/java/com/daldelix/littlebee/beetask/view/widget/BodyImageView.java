@@ -71,7 +71,7 @@ public class BodyImageView extends RelativeLayout {
     }
 
     private void onDanmuClick(String uid) {
-        UserNavigator.openUser(getContext(),uid);
+        UserNavigator.openPersonal(getContext(),uid);
     }
 
     public void setImage(String imagePath, String region_point) {

@@ -52,7 +52,7 @@ public class BodyWebView extends LinearLayout {
     }
 
     private void init() {
-        binding = TaskBodyWebBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = TaskBodyWebBinding.inflate(LayoutInflater.from(getContext()), this);
 
         setOrientation(LinearLayout.VERTICAL);
 

@@ -25,7 +25,7 @@ class DisputeCallback implements GeetestManager.GeetestCallback {
 
     @Override
     public void onVerified(int scenes, Object data) {
-        taggedView.viewModel.submitDispute(entity.getTaskid(), new DisputeResultCallback(this, entity, activity));
+        taggedView.viewModel.depositTask(entity.getTaskid(), new DisputeResultCallback(this, entity, activity));
     }
 
     private void onDisputeResult(TaskAgreeEntity entity, AppCompatActivity activity, ReqeustData data) {

@@ -39,7 +39,7 @@ class DisputeLauncher implements GeetestManager.GeetestCallback {
 
     @Override
     public void onVerified(int showId, Object data) {
-        fragment.viewModel.createDispute(fragment.agreeEntity.getTaskid(),
+        fragment.viewModel.depositTask(fragment.agreeEntity.getTaskid(),
 
                 result -> applyDisputeResult(activity, (ReqeustData) result));
     }

@@ -137,8 +137,8 @@ public class TaggedImageBoardView extends ConstraintLayout {
     private void setResut(TagBeanResult result) {
         adapter.setTags(result.getTaggList());
         ImageLoader.builder()
-                .with(this)
-                .into(binding.ivTagIconAdFind)
+                .targetView(this)
+                .imageView(binding.ivTagIconAdFind)
                 .build()
                 .load(result.getLocation_icon());
     }
@@ -152,7 +152,7 @@ public class TaggedImageBoardView extends ConstraintLayout {
 
         // The location value becomes a string, e.g. 3 gives "3". With no result, the list stays as
         // it was until loadTags succeeds.
-        TagBeanResult result = viewModel.repository.getTagResult(this.item.getTask_type(),this.item.getFilm_location_value()+"",null);
+        TagBeanResult result = viewModel.repository.parseTagResult(this.item.getTask_type(),this.item.getFilm_location_value()+"",null);
         if (result != null) {
             setResut(result);
         }

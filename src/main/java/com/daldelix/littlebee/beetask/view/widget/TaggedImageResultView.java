@@ -37,16 +37,16 @@ public class TaggedImageResultView extends LinearLayout {
     }
 
     private void onItemClick(View v) {
-        // Taps before setCallback are ignored. The entity stays null until setEntity runs.
+        // Taps before setCallback are ignored. The entity stays null until bindData runs.
         if (callback != null) {
             callback.onSuccess(entity);
         }
     }
 
-    public void setEntity(TaskAgreeEntity entity) {
+    public void bindData(TaskAgreeEntity entity) {
         this.entity = entity;
         // The entity must be non-null because it is read here at once.
-        binding.taskResultView.setTagResult(entity.getTag_info_list(), entity.getTagged_user_count());
+        binding.taskResultView.showTagResult(entity.getTag_info_list(), entity.getTagged_user_count());
         binding.disputView.setDisputeData(entity, entity.isCreatebyDispute(), true);
 
     }

@@ -66,7 +66,7 @@ private TaskMediaBoardBinding binding;
                 taskTagEntity.setTags(result.getTag_id());
                 // Requires the repository to be a TaskFactory with a find item already set. The
                 // task id comes from that item, not from the tapped tag.
-                taskTagEntity.setTaskId(((TaskFactory) viewModel.repository).getFindItem().getTask_id());
+                taskTagEntity.setTaskId(((TaskFactory) viewModel.repository).getCurrentTask().getTask_id());
                 // Before loadTags has run, callback is still null and is passed as such.
                 viewModel.verifyAndSubmitTag(getContext(), taskTagEntity, callback);
             }
@@ -128,7 +128,7 @@ private TaskMediaBoardBinding binding;
         this.callback = callback;
         // The location value becomes a string through + "". A null result leaves the grid as it
         // was.
-        TagBeanResult itemResult = viewModel.repository.getTagResult(result.getTask_type(), result.getFilm_location_value() + "", null);
+        TagBeanResult itemResult = viewModel.repository.parseTagResult(result.getTask_type(), result.getFilm_location_value() + "", null);
         if (itemResult != null) {
             setResut(itemResult);
         }
@@ -137,7 +137,7 @@ private TaskMediaBoardBinding binding;
     }
 
     public void refreshTags(ResultCallback<Boolean> callback) {
-        FindItemBean findItemBean = viewModel.repository.getFindItem();
+        FindItemBean findItemBean = viewModel.repository.getCurrentTask();
         // Fetches tags for the current find item. The caller hears true only when the result
         // carries a tag list, and hears nothing otherwise.
         viewModel.fetchTagResult(findItemBean.getTask_id(), findItemBean.getFilm_location_value() + "", findItemBean.getTask_type(), new TagResultCallback() {
@@ -177,8 +177,8 @@ private TaskMediaBoardBinding binding;
     public void setResut(TagBeanResult result) {
         if (result != null) {
             if (result.getTaggList() != null) {
-                adapter.getTaskReasonList().clear();
-                adapter.getTaskReasonList().addAll(result.getTaggList());
+                adapter.getTaskResonList().clear();
+                adapter.getTaskResonList().addAll(result.getTaggList());
                 adapter.notifyDataSetChanged();
                 // Copies the view model's task source into the repository each time tags are
                 // shown.

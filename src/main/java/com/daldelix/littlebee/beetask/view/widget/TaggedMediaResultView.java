@@ -30,7 +30,7 @@ public class TaggedMediaResultView extends CardView {
     private void initView() {
         binding = TaskMediaResultBinding.inflate(LayoutInflater.from(getContext()), this);
         // The chart is set up once here. setData only fills the item list and the dispute label.
-        TaskPieChartHelper.Companion.getInstance().initChart(binding.proItem);
+        TaskPieChartHelper.Companion.getInstance().setupChart(binding.proItem);
         binding.tvMediaDisput.setOnClickListener(v -> onItemClick(v));
 
 
@@ -49,7 +49,7 @@ public class TaggedMediaResultView extends CardView {
     public void setData(TaskAgreeEntity entity) {
         this.entity = entity;
         // The entity must be non-null because it is read here at once.
-        TaskPieChartHelper.Companion.getInstance().fillTagItems(binding.llListItem, entity.getTag_info_list());
+        TaskPieChartHelper.Companion.getInstance().showTaskTargets(binding.llListItem, entity.getTag_info_list());
         binding.tvMediaDisput.setDisputeData(entity, entity.isCreatebyDispute(), true);
 
     }

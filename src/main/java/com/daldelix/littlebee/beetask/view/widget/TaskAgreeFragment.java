@@ -101,7 +101,7 @@ public class TaskAgreeFragment extends BindingBottomSheet<TaskTargetResultDialog
      */
     void bindEntity(TaskAgreeEntity agreeEntity) {
         binding.targetTitle.setText(buildStatusText());
-        binding.dispute.bindTask(agreeEntity, agreeEntity.isCreatebyDispute(), false);
+        binding.dispute.setDisputeData(agreeEntity, agreeEntity.isCreatebyDispute(), false);
         int state = agreeEntity.getTask_type();
         switch (state) {
             case 0: {
@@ -194,7 +194,7 @@ public class TaskAgreeFragment extends BindingBottomSheet<TaskTargetResultDialog
         AppCompatActivity activity = (AppCompatActivity) getContext();
         if (activity != null) {
             viewModel = new ViewModelProvider(activity).get(BeeTaskViewModel.class);
-            viewModel.setBarrageCallback(barrageCallback);
+            viewModel.setBarrageCallBack(barrageCallback);
             if (bundle != null) {
                 agreeEntity = (TaskAgreeEntity) bundle.getSerializable("entity");
                 // Type 1 waits for the barrages, and barrageCallback binds once they arrive. Other

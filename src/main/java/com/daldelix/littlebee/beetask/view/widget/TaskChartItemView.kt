@@ -28,7 +28,7 @@ class TaskChartItemView : RelativeLayout {
     }
 
     private fun initViews(attributeSet: AttributeSet? = null) {
-        viewBinding = TaskResultPointItemBinding.inflateInto(LayoutInflater.from(context), this)
+        viewBinding = TaskResultPointItemBinding.inflate(LayoutInflater.from(context), this)
         gravity = Gravity.CENTER_VERTICAL
     }
 

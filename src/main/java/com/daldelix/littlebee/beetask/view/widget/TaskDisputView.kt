@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import util.ViewUtils
+import app.util.getViewColor
 import com.zenlanex.netrequest.utils.DensityUtils
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
@@ -34,14 +34,14 @@ class TaskDisputView : AppCompatTextView {
         setPadding(padding, padding, padding, padding)
         setTextColor(ContextCompat.getColor(context, R.color.text_grey))
         setOnClickListener {
-            // Clicks are ignored until updateState has given a non-empty task id.
+            // Clicks are ignored until setDisputeData has given a non-empty task id.
             if (ZeroPadUtils.isNotEmpty(task_id)) {
                 onTaskClickListener?.onSuccess(task_id)
             }
         }
     }
 
-    fun updateState(agreeEntity: TaskAgreeEntity, isCreatebyDisput: Boolean, istagged: Boolean = false) {
+    fun setDisputeData(agreeEntity: TaskAgreeEntity, isCreatebyDisput: Boolean, istagged: Boolean = false) {
         // Stored before any early return, so a later click reports this task's id even when the
         // view is hidden.
         task_id = agreeEntity.taskid
@@ -58,7 +58,7 @@ class TaskDisputView : AppCompatTextView {
             if (TaskTagService.isDepusit(agreeEntity.taskid)) {
                 setText(R.string.task_disputing_text)
                 isEnabled = false
-                setTextColor(ViewUtils.getColor(this, R.color.text_grey))
+                setTextColor(getViewColor(R.color.text_grey))
                 return
             }
             if (agreeEntity.isDisputed_task_is_agreed) {
@@ -69,14 +69,14 @@ class TaskDisputView : AppCompatTextView {
 
                     setText(R.string.task_disputing_text)
                     isEnabled = false
-                    setTextColor(ViewUtils.getColor(this, R.color.text_grey))
+                    setTextColor(getViewColor(R.color.text_grey))
                 } else {
                     if (agreeEntity.isDisputed_task_is_agreed) {
                         visibility = GONE
                     } else if (agreeEntity.is_reach_number_to_disputed) {
                         setText(R.string.task_dispute_text)
                         isEnabled = true
-                        setTextColor(ViewUtils.getColor(this, R.color.colorRed))
+                        setTextColor(getViewColor(R.color.colorRed))
                     } else {
                         visibility = GONE
                     }

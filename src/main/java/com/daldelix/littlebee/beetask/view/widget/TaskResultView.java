@@ -59,7 +59,7 @@ public class TaskResultView extends LinearLayout {
     /**
      * True only while the barrage list is the panel on screen.
      */
-    public boolean isBarrageShown() {
+    public boolean isShowingBarrages() {
         return barrageView.getVisibility()==View.VISIBLE;
     }
 
@@ -67,7 +67,7 @@ public class TaskResultView extends LinearLayout {
      * A new adapter is made on each call, so earlier items are replaced, not merged. Every other
      * panel is hidden, the dispute list included.
      */
-    public void showBarrage(List<TaskImageBarrageEntity> datas) {
+    public void showBarrages(List<TaskImageBarrageEntity> datas) {
         barrageAdapter = new AgreeStateAdapter<>();
         barrageView.setVisibility(View.VISIBLE);
         webView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public class TaskResultView extends LinearLayout {
      * The dispute list's visibility is not set here, so it stays as the previous mode left it, yet
      * it is still rebound.
      */
-    public void showWebResult(TaskAgreeEntity entity) {
+    public void showTextResult(TaskAgreeEntity entity) {
         webView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
         barrageView.setVisibility(View.GONE);

@@ -52,11 +52,11 @@ class TaskTabView : LinearLayout {
     }
 
     private fun onAvatarClick(v: View) {
-        UserNavigator.openUserHome(context, userId)
+        UserNavigator.openPersonal(context, userId)
     }
 
     private fun onUserClick(v: View) {
-        UserNavigator.openUserHome(context, userId)
+        UserNavigator.openPersonal(context, userId)
     }
 
     /**
@@ -123,7 +123,7 @@ class TaskTabView : LinearLayout {
     fun loadTaskInfo() {
         // Assumes the view model's repository is a TaskFactory; another repository type throws
         // here.
-        val findItemBean: FindItemBean = (viewModel.repository as TaskFactory).getCurrentItem() //获取当前任务信息
+        val findItemBean: FindItemBean = (viewModel.repository as TaskFactory).getCurrentTask() //获取当前任务信息
         //用户信息
         val userIcon: String = findItemBean.user_avatar
         val userNick: String = findItemBean.user_name

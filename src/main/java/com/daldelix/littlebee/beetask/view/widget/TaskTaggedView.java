@@ -153,7 +153,7 @@ public class TaskTaggedView extends FrameLayout {
         switch (taskBean.getTask_type()) {
             case 0:
                 ((TaskSlideActivity) getContext()).onShowResult();
-                viewModel.repository.postAgreeEntity(entity);
+                viewModel.repository.applyAgreement(entity);
                 break;
             case 1:
                 if (view instanceof TaggedImageResultView) {
@@ -224,8 +224,8 @@ public class TaskTaggedView extends FrameLayout {
                 if (bean.getTask_type() == 0) {
                     binding = TaskButtonViewBinding.inflate(LayoutInflater.from(getContext()));
                     addView(binding.getRoot());
-                    binding.broadText.setOnClickListener(v -> onTagClick(v));
-                    binding.broadText.setText(R.string.tag_click);
+                    binding.tvBroad.setOnClickListener(v -> onTagClick(v));
+                    binding.tvBroad.setText(R.string.tag_click);
                 }
             } else {
                 if (bean.getTask_type() == 1) {
@@ -241,20 +241,20 @@ public class TaskTaggedView extends FrameLayout {
                 if (bean.getTask_type() == 0) {
                     binding = TaskButtonViewBinding.inflate(LayoutInflater.from(getContext()));
                     addView(binding.getRoot());
-                    binding.broadText.setOnClickListener(v -> onAgreeStateClick(v));
-                    binding.broadText.setText(R.string.tag_agreestate_text);
+                    binding.tvBroad.setOnClickListener(v -> onAgreeStateClick(v));
+                    binding.tvBroad.setText(R.string.tag_agreestate_text);
                 }
             }
         } else {
             binding = TaskButtonViewBinding.inflate(LayoutInflater.from(getContext()));
-            binding.broadText.setOnClickListener(v -> onAgreeClick(v));
+            binding.tvBroad.setOnClickListener(v -> onAgreeClick(v));
 
             // For other sources, false is reported to the title listener before the button is
             // added.
             if (boardTitleCallback != null) {
                 boardTitleCallback.onSuccess(false);
             }
-            binding.broadText.setText(R.string.tag_agreestate_text);
+            binding.tvBroad.setText(R.string.tag_agreestate_text);
             addView(binding.getRoot());
         }
     }
@@ -274,7 +274,7 @@ public class TaskTaggedView extends FrameLayout {
                 if (viewModel.getTaskFrom() == 1) {
                     showResult(entity);
                 } else {
-                    viewModel.repository.postAgreeEntity(entity);
+                    viewModel.repository.applyAgreement(entity);
                 }
             }
         }
@@ -400,9 +400,9 @@ public class TaskTaggedView extends FrameLayout {
                 // binding is inflated by showBoard for type 0, the only type that opens this
                 // dialog. true shows the loading bar and false hides it.
                 if (isOk) {
-                    binding.loadingBar.setVisibility(VISIBLE);
+                    binding.llLoading.setVisibility(VISIBLE);
                 } else {
-                    binding.loadingBar.setVisibility(GONE);
+                    binding.llLoading.setVisibility(GONE);
                 }
             }
         });

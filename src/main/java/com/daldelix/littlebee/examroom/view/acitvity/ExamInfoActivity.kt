@@ -8,12 +8,12 @@ import com.daldelix.littlebee.app.widget.BeeToolBar
 import com.daldelix.littlebee.examroom.viewmodel.ExamInfoViewModel
 import app.binding.ExamInfoBinding
 import lab.LabInfo
-import util.LabUtils
+import lab.LabUtils
 
 class ExamInfoActivity : BaseMvvmTitleAcitvity<ExamInfoViewModel, ExamInfoBinding>() {
 
     override fun initViews() {
-        viewModel.attachRecyclerView(bodyBinding.examInfoList)
+        viewModel.attachRecyclerView(bodyBinding.recyclerView)
         viewModel.dataLoaded.observe(this, ::onDataLoaded)
         viewModel.result.observe(this, ::onResultReceived)
     }

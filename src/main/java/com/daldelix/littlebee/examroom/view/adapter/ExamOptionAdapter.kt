@@ -8,7 +8,7 @@ import app.binding.ExamSingerSelectionItemBinding
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
 import com.daldelix.littlebee.app.view.BaseRecyclerAdapter
-import exam.ExamOption
+import model.ExamOption
 import util.OptionLabelFormatter
 
 /**

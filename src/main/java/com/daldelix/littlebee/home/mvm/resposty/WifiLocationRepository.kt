@@ -80,7 +80,7 @@ class WifiLocationRepository : BasePresenter() {
             val findWifiSubmitBean = FindWifiSubmitEntity()
 
             // 先设置 nearbyWifi
-            findWifiSubmitBean.nearbyWifi = wifi
+            findWifiSubmitBean.setNearbyWifi(wifi)
 
             findWifiSubmitBean.altitude = bdLocation.altitude
             val lastLocation = BeeApplication.getInstance().lastLocation

@@ -47,7 +47,7 @@ public class HomeFooterView extends LinearLayout {
     }
 
     private void initView() {
-        binding = HomeTakePhotoFooterBinding.inflateInto(LayoutInflater.from(getContext()), this);
+        binding = HomeTakePhotoFooterBinding.inflate(LayoutInflater.from(getContext()), this);
         binding.tdLoading.setVisibility(VISIBLE);
         setOrientation(VERTICAL);
         adapter = new TagAdapter();

@@ -167,13 +167,13 @@ public class HomePhotoHeader extends FrameLayout {
         //是图片路径空,能点击
         if (point.adPath.isEmpty()) {
             setEnabled(true);
-            binding.photoImageView.setImagePath("");
+            binding.photoImageView.setImageWithLocation("", "");
             binding.photoImageView.invalidate();
             binding.photoImageView.setVisibility(GONE);
             binding.buttonAreaView.setVisibility(VISIBLE);
         } else {
             binding.buttonAreaView.setVisibility(GONE);
-            binding.photoImageView.showImage(point.storagePath, point.regionPoint);
+            binding.photoImageView.setImageWithLocation(point.storagePath, point.regionPoint);
             binding.photoImageView.setVisibility(VISIBLE);
             setEnabled(false);
         }

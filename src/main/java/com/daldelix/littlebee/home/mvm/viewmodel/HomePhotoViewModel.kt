@@ -46,7 +46,7 @@ class HomePhotoViewModel(application: Application) :
         postLoadingError("2", true)
         // Both outcomes go to regionCallback.onSuccess. On error, the error text is passed instead
         // of data.msg.
-        repository!!.requestPoint(point, object : ResponseCallback<ReqeustData> {
+        presenter!!.requestPoint(point, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(p: Any?, data: ReqeustData) {
                 postLoadingError("", false)
                 if (regionCallback != null) {
@@ -155,7 +155,7 @@ class HomePhotoViewModel(application: Application) :
         lng: String,
         code: String
     ) {
-        repository!!.requestLocation(
+        presenter!!.requestLocation(
             stream,
             pixel,
             lat,

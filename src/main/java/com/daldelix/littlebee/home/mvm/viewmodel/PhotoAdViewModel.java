@@ -368,7 +368,7 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
                             if (deviceInfoRequest == null) {
                                 messageLiveData.postValue("SUCCESS");
                             } else {
-                                presenter.request(deviceInfoRequest, new ResponseCallback<ReqeustData>() {
+                                presenter.sendDeviceInfo(deviceInfoRequest, new ResponseCallback<ReqeustData>() {
                                     @Override
                                     public void onSuccess(Object requestTag, ReqeustData data) {
                                         messageLiveData.postValue("SUCCESS");

@@ -156,10 +156,10 @@ public class HomeDailyTaskDialog extends Activity {
         flLoading.setVisibility(View.VISIBLE);
 
         ImageLoader.builder()
-                .with(this)
-                .setScaleType(2)
-                .into(ivDaily)
-                .listener(new ImageCallback() {
+                .setActivity(this)
+                .setTransformMode(2)
+                .setImageView(ivDaily)
+                .setCallback(new ImageCallback() {
                     @Override
                     public void onCleared() {
 
@@ -182,7 +182,7 @@ public class HomeDailyTaskDialog extends Activity {
                         // through finish.
                         finish();
                     }
-                }).create()
+                }).build()
                 .load(notice.b());
 
         ivCloseW.setOnClickListener(this::onWhiteCloseClick);

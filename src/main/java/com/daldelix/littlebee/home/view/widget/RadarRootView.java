@@ -32,10 +32,10 @@ public class RadarRootView extends FrameLayout {
         binding = RadarRootBinding.inflate(LayoutInflater.from(getContext()), this);
     }
 
-    public void startPulse() {
+    public void startScan() {
         scaleAnimation.setDuration(1000);
         // With INFINITE and REVERSE, the ring grows for 1 s and shrinks for 1 s, repeating until
-        // stopPulse.
+        // stopScan.
         scaleAnimation.setRepeatCount(ScaleAnimation.INFINITE);
         scaleAnimation.setRepeatMode(ScaleAnimation.REVERSE);
         binding.radarOne.startAnimation(scaleAnimation);
@@ -45,7 +45,7 @@ public class RadarRootView extends FrameLayout {
     /**
      * Stops both the ring pulse and the radar sweep.
      */
-    public void stopPulse(){
+    public void stopScan(){
         binding.radarOne.clearAnimation();
         binding.radar.stopScan();
     }

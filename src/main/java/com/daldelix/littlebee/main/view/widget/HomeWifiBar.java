@@ -77,8 +77,8 @@ public class HomeWifiBar extends LinearLayout {
                     res = R.drawable.wifi_red;
                     word = String.format("%s %s", status.getSsid(), getResources().getString(R.string.wifi_find_iscommit));
                 }
-                binding.wifiStatesImage.setImageResource(res);
-                binding.wifiStatesText.setText(word);
+                binding.ivWifiStates.setImageResource(res);
+                binding.tvWifiStates.setText(word);
             }
 
             @Override
@@ -88,11 +88,11 @@ public class HomeWifiBar extends LinearLayout {
                 // text.
                 if ("loading".equals(message)) {
                     binding.wifiLoading.setVisibility(View.VISIBLE);
-                    binding.wifiStatesImage.setImageResource(R.drawable.wifi_green);
+                    binding.ivWifiStates.setImageResource(R.drawable.wifi_green);
                 } else {
                     binding.wifiLoading.setVisibility(View.GONE);
-                    binding.wifiStatesImage.setImageResource(R.drawable.wifi_red);
-                    binding.wifiStatesText.setText(message);
+                    binding.ivWifiStates.setImageResource(R.drawable.wifi_red);
+                    binding.tvWifiStates.setText(message);
                 }
             }
         });

@@ -42,7 +42,7 @@ public class UserAgreementDialog extends BaseMvvmDialog<FragmentDialogSinglebtnB
     protected void initView() {
         binding.tvTitleSinglebtn.setText("用户协议与隐私条款");
         String word = getContext().getString(R.string.login_notice);
-        LinkClickSpan.helper.setLinkText(word, binding.tvTipSinglebtn);
+        LinkClickSpan.Companion.setHtmlContent(word, binding.tvTipSinglebtn);
         binding.tvConfirmSinglebtn.setText("同意并继续");
         binding.tvConfirmSinglebtn.setOnClickListener((e) -> onConfirm(e));
     }

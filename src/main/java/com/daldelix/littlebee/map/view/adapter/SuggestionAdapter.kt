@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import utils.getViewColor
+import app.util.getViewColor
 import com.baidu.mapapi.model.LatLng
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.baidu.mapapi.utils.DistanceUtil
@@ -115,7 +115,7 @@ class SuggestionAdapter : BaseRecyclerAdapter<SuggestionAdapter.SuggestionViewHo
     @SuppressLint("NotifyDataSetChanged")
     fun updateSuggestions(
         key: String,
-        suggestionResult: MutableList<SuggestionResult.SuggestionInfo>,
+        suggestionResult: List<SuggestionResult.SuggestionInfo>,
     ) {
         keyword = key
         poiList.clear()

@@ -20,18 +20,18 @@ class GoodsAdapter : BaseLoadmoreAdapter<ShopGoodsEntity, GoodsAdapter.GoodsHold
 
     override fun bindItemViewHolder(holder: GoodsHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.goodsName.text = item.goods_name
+        holder.binding.tvGoodsName.text = item.goods_name
         ImageLoader.builder()
-            .target(holder.binding.goodsIcon)
-            .into(holder.binding.goodsIcon)
-            .error(R.drawable.default_image_icon)
-            .transform(2)
+            .targetView(holder.binding.ivGoodsIcon)
+            .imageView(holder.binding.ivGoodsIcon)
+            .setErrorResId(R.drawable.default_image_icon)
+            .setTransformMode(2)
             .build().load(item.goods_picture)
 
         // The localized prefix is followed directly by the sponsor text, with no separator added
         // here.
         val str = holder.binding.root.resources.getString(R.string.exchange_sponsor_text)
-        holder.binding.tagName.text = str + item.sponsor
+        holder.binding.tvTagName.text = str + item.sponsor
 
         holder.binding.root.setOnClickListener { v ->
             if (DoubleClickGuard.isDoubleClick(v)) return@setOnClickListener

@@ -14,14 +14,14 @@ class ShopExchangeAdapter :
 
     override fun bindItemViewHolder(holder: ExchangeHolder, position: Int) {
         val item = getItem(position)
-        holder.binding.recordName.text = item.goods_name
-        holder.binding.recordTime.text = item.create_time
+        holder.binding.tvRecoreName.text = item.goods_name
+        holder.binding.tvRecoreTime.text = item.create_time
         // Shown as a deduction: an order_cost of 30 displays as "-30".
-        holder.binding.recordCount.text = "-" + item.order_cost
+        holder.binding.tvRecoreCount.text = "-" + item.order_cost
         // A view keeps one click listener, so rebinding a recycled holder replaces it and a tap
         // opens the item bound last.
         holder.itemView.setOnClickListener { view: View? ->
-            startExchangeDetail(holder.itemView.context, item)
+            holder.itemView.context.startExchangeDetail(item)
         }
     }
 

@@ -66,7 +66,7 @@ public class ContributeAdapter extends BaseLoadmoreAdapter<ContributeEntity, Con
     }
 
     private static void openUserProfile(ContributeEntity entity, View view) {
-        UserNavigator.openProfile(view.getContext(), entity.getUser_id());
+        UserNavigator.openPersonal(view.getContext(), entity.getUser_id());
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TaskAdapter extends BaseLoadmoreAdapter<FindItemBean, RecyclerView.
                     // and hide the other.
                     holder.taskImageView.setVisibility(View.GONE);
                     holder.webTaskLayout.setVisibility(View.VISIBLE);
-                    ImageLoader.builder().with(holder.webPhoto).placeholder(R.drawable.default_image_icon).error(R.drawable.default_image_icon).into(holder.webPhoto).build().display(UrlConfig.toAbsoluteUrl(item.getTask_icon()));
+                    ImageLoader.builder().with(holder.webPhoto).placeholder(R.drawable.default_image_icon).error(R.drawable.default_image_icon).into(holder.webPhoto).build().loadIntoView(UrlConfig.toAbsoluteUrl(item.getTask_icon()));
 
                     holder.bindTaggedTags(item.getTagged_info());
                     holder.webTitle.setText(item.getTask_title());
@@ -93,7 +93,7 @@ public class TaskAdapter extends BaseLoadmoreAdapter<FindItemBean, RecyclerView.
                 case 2:
                     holder.taskImageView.setVisibility(View.VISIBLE);
                     holder.webTaskLayout.setVisibility(View.GONE);
-                    ImageLoader.builder().with(holder.publishPhoto).placeholder(R.drawable.default_image_icon).error(R.drawable.default_image_icon).into(holder.publishPhoto).build().display(UrlConfig.toAbsoluteUrl(item.getTask_icon()));
+                    ImageLoader.builder().with(holder.publishPhoto).placeholder(R.drawable.default_image_icon).error(R.drawable.default_image_icon).into(holder.publishPhoto).build().loadIntoView(UrlConfig.toAbsoluteUrl(item.getTask_icon()));
 
                     holder.publishTime.setText(item.getTransmit_time());
                     holder.environmentView.setEntity(item.getEnvironment());

@@ -34,7 +34,7 @@ public class TokenHistoryAdapter<D> extends BaseLoadmoreAdapter<D,TokenHistoryAd
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull TokenHistoryViewHolder holder, int position) {
+    public void bindItemViewHolder(@NonNull TokenHistoryViewHolder holder, int position) {
         final D data = getItem(position);
         if(data instanceof TokenInfoBean){
             TokenInfoBean tokenInfoBean= (TokenInfoBean) data;

@@ -45,7 +45,7 @@ public class UserRankAdapter extends BaseLoadmoreAdapter<UserRankEntity, UserRan
     private RequestManager requestManager=Glide.with(BeeApplication.getInstance());
 
     @Override
-    public void onBindItemViewHolder(@NonNull final UserRankViewHolder holder, final int position) {
+    public void bindItemViewHolder(@NonNull final UserRankViewHolder holder, final int position) {
         final UserRankEntity userRankEntity = getItem(position);
         int rank;
         String rankStr = "";
@@ -168,7 +168,7 @@ public class UserRankAdapter extends BaseLoadmoreAdapter<UserRankEntity, UserRan
      */
     private static void onItemClick(UserRankEntity userRankEntity,UserRankViewHolder holder,View view){
         if (ZeroPadUtils.isNotEmpty(userRankEntity.getUser_id())) {
-            UserNavigator.openUserProfile(holder.itemView.getContext(),userRankEntity.getUser_id());
+            UserNavigator.openPersonal(holder.itemView.getContext(),userRankEntity.getUser_id());
         }
     }
 

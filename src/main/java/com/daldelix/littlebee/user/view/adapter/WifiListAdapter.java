@@ -36,7 +36,7 @@ public class WifiListAdapter extends BaseLoadmoreAdapter<WifiEntity,WifiListAdap
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull WifiViewHolder holder, int position) {
+    public void bindItemViewHolder(@NonNull WifiViewHolder holder, int position) {
         WifiEntity wifiEntity = getItem(position);
         // A null item skips binding entirely.
         if (wifiEntity != null) {

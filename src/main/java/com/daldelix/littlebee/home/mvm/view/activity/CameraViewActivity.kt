@@ -43,7 +43,7 @@ class CameraViewActivity : BaseMvvmTitleAcitvity<CameraViewModel, CameraViewActi
         RxBus.getInstance().register<ImagePointResult>(IMAGE_CROP_FINISH)
 
     private fun showFragment() {
-        binding.tvPermission.visibility = View.GONE
+        contentBinding.tvPermission.visibility = View.GONE
         supportFragmentManager.beginTransaction().add(R.id.container, CameraFragment()).commit()
     }
 
@@ -64,7 +64,7 @@ class CameraViewActivity : BaseMvvmTitleAcitvity<CameraViewModel, CameraViewActi
                     } else {
                         // The permission view stays visible after a denial, and tapping it calls
                         // requestCameraPermission again.
-                        binding.tvPermission.visibility = View.VISIBLE
+                        contentBinding.tvPermission.visibility = View.VISIBLE
                         PermissionHelper.showPermissionDenied(this)
                     }
                 }
@@ -148,7 +148,7 @@ class CameraViewActivity : BaseMvvmTitleAcitvity<CameraViewModel, CameraViewActi
     }
 
     fun setRetakeClickListener() {
-        binding.tvPermission.setOnClickListener { requestCameraPermission() }
+        contentBinding.tvPermission.setOnClickListener { requestCameraPermission() }
     }
 
     override fun initData() {

@@ -13,6 +13,7 @@ import com.zenlanex.netrequest.utils.RxBus as MessageBus
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
+import com.daldelix.littlebee.app.callbacks.ResultCallback
 import com.daldelix.littlebee.app.model.AppCatch
 import com.daldelix.littlebee.app.util.MessageTipResolver
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity
@@ -89,7 +90,7 @@ class HomeImagePointActivity : BaseMvvmTitleAcitvity<HomePhotoViewModel, HomePoi
                     // With an adpath, the user must pick a region that is then queried; without
                     // one, the photo is submitted again.
                     if (ZeroPadUtils.isNotEmpty(activity.viewModel.postImageLiveData.value?.adpath)) {
-                        if (activity.contentBinding.pointImage.isRegionSelected()) {
+                        if (activity.contentBinding.pointImage.hasLocationChanged()) {
                             if (activity.viewModel.postImageLiveData.value == null) {
                                 activity.showToastText(activity.getString(R.string.error_check_loading))
                             } else {
@@ -116,7 +117,7 @@ class HomeImagePointActivity : BaseMvvmTitleAcitvity<HomePhotoViewModel, HomePoi
         }
 
         private fun updateTagView(activity: HomeImagePointActivity, s: String?) {
-            activity.contentBinding.pointImage.setImagePath(s, "")
+            activity.contentBinding.pointImage.setImageWithLocation(s, "")
         }
     }
 
@@ -132,10 +133,10 @@ class HomeImagePointActivity : BaseMvvmTitleAcitvity<HomePhotoViewModel, HomePoi
             updateTagView(this, s)
         }
 
-        viewModel.setRegionCallback { s -> handleSubmitState(this, s) }
+        viewModel.regionCallback = ResultCallback { s -> handleSubmitState(this, s) }
         contentBinding.cancelIcon.setOnClickListener { v -> cancelAndFinish(this, v) }
         contentBinding.submitIcon.setOnClickListener { v -> onConfirmClick(this, v) }
-        contentBinding.pointImage.setOnItemCallback(object : ActionCallback<Any> {
+        contentBinding.pointImage.setOnItemCallback(object : ActionCallback<Boolean> {
             override fun onFinish() {
                 contentBinding.presentNoticeText.visibility = View.GONE
             }
@@ -202,7 +203,7 @@ class HomeImagePointActivity : BaseMvvmTitleAcitvity<HomePhotoViewModel, HomePoi
         val photoResult = viewModel.postImageLiveData.value ?: return
         val points = contentBinding.pointImage.pointLocation
         val result = ImagePointResult()
-        result.scorePercent = photoResult.scorePercent
+        result.scorePercent = photoResult.scorePercent.toFloat()
         result.isSame = photoResult.isSame
         result.adPath = photoResult.adpath
         // The region is sent only in sign-photo mode; otherwise it is an empty string even if

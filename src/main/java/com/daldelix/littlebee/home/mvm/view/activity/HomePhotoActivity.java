@@ -60,7 +60,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import lab.LabUtils;
-import permission.PermissionType;
+import dialog.DialogType;
 
 /**
  * Photo screen. Wi-Fi must be on before locating starts; each location fix then collects Wi-Fi and
@@ -107,16 +107,16 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
         if (reqeustData.isSuccess()) {
             contentBinding.header.setEnabled(true);
         } else if ("AREA_EXCLUSIVE".equals(reqeustData.getMsg())) {
-            contentBinding.header.showNotice("有蜂友正在这里快乐地采集");
+            contentBinding.header.showMessage("有蜂友正在这里快乐地采集");
             contentBinding.header.setEnabled(true);
             // For AREA_EXCLUSIVE, the response data is parsed as an Exclusive for the dialog.
             Exclusive exclusiveInfo = JSON.parseObject(reqeustData.getData(), Exclusive.class);
             showExclusiveDialog(exclusiveInfo);
         } else if ("TILE_WAR_OCCUPIED".equals(reqeustData.getMsg())) {
             contentBinding.header.setEnabled(true);
-            contentBinding.map.showTileOccupied();
+            contentBinding.map.showMapView();
         } else {
-            contentBinding.header.showNotice(reqeustData.getNoticeMessage());
+            contentBinding.header.showMessage(reqeustData.getNoticeMessage());
         }
     }
 
@@ -132,16 +132,16 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
         gideLocation.setShow(!AppCatch.isGaide());
         if (!AppCatch.isGaide()) {
             Rect photoList = new Rect();
-            contentBinding.footer.binding.btnList.getGlobalVisibleRect(photoList);
+            contentBinding.footer.binding.pointList.getGlobalVisibleRect(photoList);
             Rect map = new Rect();
             contentBinding.map.getGlobalVisibleRect(map);
             Rect photoIcon = new Rect();
-            contentBinding.header.binding.ivPhoto.getGlobalVisibleRect(photoIcon);
+            contentBinding.header.binding.photoLogoView.getGlobalVisibleRect(photoIcon);
             gideLocation.setMap(map);
             gideLocation.setPhotoIcon(photoIcon);
             gideLocation.setBtnList(photoList);
             Rect title = new Rect();
-            contentBinding.titleBar.binding.tvTitle.getGlobalVisibleRect(title);
+            contentBinding.titleBar.binding.centerTitle.getGlobalVisibleRect(title);
             gideLocation.setTitleRect(title);
         }
         viewModel.guideLiveData.postValue(gideLocation);
@@ -151,7 +151,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
         if (state == 101) {
             // Posting to the view's queue defers the bounds reads until after the current
             // main-thread work.
-            contentBinding.footer.binding.btnList.post(this::showGuideRects);
+            contentBinding.footer.binding.pointList.post(this::showGuideRects);
         }
     }
 
@@ -215,7 +215,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
      */
     private void checkLocationPermission() {
         if (!isWifiOn()) {
-            permissionHelper.prepareDialog(PermissionType.WIFI).showDialog(PermissionType.WIFI);
+            permissionHelper.prepareDialog(DialogType.WIFI).showDialog(DialogType.WIFI);
         } else {
             // 检查权限
             startLocating("需要定位权限来获取您当前拍摄广告牌的位置，是否继续？");
@@ -242,7 +242,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
                 .setContext(this)
                 .setListener(new DialogHelper.DialogListener() {
                     @Override
-                    public void onDialogConfirmed(PermissionType type) {
+                    public void onDialogConfirmed(DialogType type) {
                         // EXAM also finishes this screen, and cancelling any dialog closes it.
                         switch (type) {
                             case WIFI:
@@ -276,7 +276,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
 
                     @Override
                     public void onNext(@NonNull ImagePointResult imagePointResult) {
-                        contentBinding.header.showImagePoint(imagePointResult);
+                        contentBinding.header.bindResult(imagePointResult);
                     }
 
                     @Override
@@ -292,7 +292,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
     @Override
     public void hideToolBarLoading() {
         contentBinding.titleBar.showLoading(false, "加载中...");
-        contentBinding.footer.setButtonsEnabled(true);
+        contentBinding.footer.setSubmitEnabled(true);
     }
 
     public void collectWifiAndCellInfo() {
@@ -334,7 +334,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
     @Override
     public void showDefaultLoading() {
         contentBinding.titleBar.showLoading(true, "加载中...");
-        contentBinding.footer.setButtonsEnabled(false);
+        contentBinding.footer.setSubmitEnabled(false);
     }
 
     @Override
@@ -344,7 +344,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
         if (requestCode == REQUEST_WIFI_SETTINGS) {
             checkLocationPermission();
         } else if (requestCode == REQUEST_LOCATION_SETTINGS) {
-            restartLocation();
+            startLocationSilently();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -408,17 +408,17 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
                 // notice with the header enabled again.
                 if (error == LocationError.ERR_GPS) {
                     permissionHelper.setContext(HomePhotoActivity.this)
-                            .prepareDialog(PermissionType.GPS)
-                            .showDialog(PermissionType.GPS);
+                            .prepareDialog(DialogType.GPS)
+                            .showDialog(DialogType.GPS);
                 }
                 if (error == LocationError.ERR_PERMISSION) {
                     permissionHelper.setContext(HomePhotoActivity.this)
-                            .prepareDialog(PermissionType.LOCATION)
-                            .showDialog(PermissionType.LOCATION);
+                            .prepareDialog(DialogType.LOCATION)
+                            .showDialog(DialogType.LOCATION);
                 }
                 if (error == LocationError.ERR_REFUSE) {
                     contentBinding.header.setEnabled(true);
-                    contentBinding.map.showLocationRefused();
+                    contentBinding.map.showDefaultLocation();
                 }
             }
 
@@ -426,7 +426,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
             public void onLocationReceived(BDLocation bdLocation) {
                 viewModel.onLocationUpdate(bdLocation);
                 LocationHolder.getInstance().updateLocation(bdLocation);
-                contentBinding.map.refreshLocation();
+                contentBinding.map.showCurrentLocation();
                 collectWifiAndCellInfo();
             }
 
@@ -455,7 +455,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
                     }
 
                     @Override
-                    public void onFailed(int operateType, Object data) {
+                    public void onComplete(int operateType, Object data) {
                         showToastText("验证取消");
                     }
 

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * 分类任务中获取的弹幕数据
  */
-public class TaskBarrage implements Serializable{
+public class TaskBarrageInfoEntity implements Serializable{
     private String information;
     private String user_avatar;
     /**

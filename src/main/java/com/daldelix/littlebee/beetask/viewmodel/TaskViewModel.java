@@ -30,7 +30,7 @@ import com.zenlanex.netrequest.callback.ResponseCallback;
  * Loads error points for a task image and keeps only those whose value matches a reason in the
  * barrage list passed in by the intent.
  */
-public class TaskErrPointViewModel extends LoadingModel<TaskErrPointRepository> {
+public class TaskViewModel extends LoadingModel<TaskErrPointRepository> {
 
     private String imageUrl;
 
@@ -40,7 +40,7 @@ public class TaskErrPointViewModel extends LoadingModel<TaskErrPointRepository> 
      * A null intent leaves any earlier barrage list and image url in place, and the fetch still
      * runs.
      */
-    public void handleIntent(Intent intent, final ResultCallback<Result<List<TaskErrPoint>>> callback) {
+    public void loadResult(Intent intent, final ResultCallback<Result<List<TaskErrPoint>>> callback) {
 
         if (intent != null) {
             barrageList = (List<TaskImageBarrageEntity>) intent.getSerializableExtra("barrage");
@@ -50,14 +50,14 @@ public class TaskErrPointViewModel extends LoadingModel<TaskErrPointRepository> 
         fetchErrPoints(callback);
     }
 
-    public TaskErrPointViewModel(@NonNull Application application) {
+    public TaskViewModel(@NonNull Application application) {
         super(application);
     }
 
     public void fetchErrPoints(final ResultCallback<Result<List<TaskErrPoint>>> callback) {
 
 
-        repository.getErrPoints(new ResponseCallback<ReqeustData>() {
+        presenter.getErrPoints(new ResponseCallback<ReqeustData>() {
             @Override
             public void onSuccess(Object result, ReqeustData data) {
 

@@ -7,7 +7,7 @@ import app.request2.SimilarityRequest
 import com.zenlanex.netrequest.callback.ResponseCallback
 import java.io.ByteArrayOutputStream
 
-class HomeRepository2 : BasePresenter() {
+class HomePhotoRepository : BasePresenter() {
     fun requestPoint(point: String, netCallback: ResponseCallback<ReqeustData>) {
         val regionRequest = RegionRequest()
         regionRequest.regionPoint = point

@@ -1,0 +1,55 @@
+package com.daldelix.littlebee.examroom.view.widget;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldelix.littlebee.app.callbacks.ActionCallback;
+import com.daldelix.littlebee.examroom.view.adapter.ExamOptionAdapter;
+
+import java.util.List;
+
+import model.ExamOption;
+
+/**
+ * The options of one question. A single-choice question takes one pick; a multiple-choice one
+ * takes a pick after another (the callback toggles each), so its adapter is opened again after
+ * every pick.
+ */
+public class ExamSingerSelecttionView extends RecyclerView {
+    private final ExamOptionAdapter adapter = new ExamOptionAdapter();
+    private boolean multiple;
+
+    public ExamSingerSelecttionView(Context context) {
+        super(context);
+        setLayoutManager(new LinearLayoutManager(context));
+        setNestedScrollingEnabled(false);
+        adapter.setItemWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setAdapter(adapter);
+    }
+
+    public void bind(List<ExamOption> options, ExamOption selected, boolean multiple) {
+        this.multiple = multiple;
+        adapter.setSelections(options);
+        adapter.setUserSelect(selected);
+        adapter.notifyDataSetChanged();
+    }
+
+    public boolean hasSelection() {
+        return adapter.getUserSelect() != null;
+    }
+
+    public void setSelectCallback(ActionCallback<ExamOption> callback) {
+        adapter.setOnSelectCallBack(new ActionCallback<ExamOption>() {
+            @Override
+            public void onSuccess(ExamOption item) {
+                callback.onSuccess(item);
+                if (multiple) {
+                    adapter.setUserSelect(null);
+                }
+            }
+        });
+    }
+}

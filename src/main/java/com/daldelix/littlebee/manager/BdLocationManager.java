@@ -1,0 +1,48 @@
+package com.daldelix.littlebee.manager;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.daldelix.littlebee.app.BeeApplication;
+import com.daldelix.littlebee.location.BaiduLocationManager;
+
+/**
+ * The background job's use of the map SDK's location client: one shared BaiduLocationManager,
+ * whose fixes go to the callbacks added here.
+ */
+public class BdLocationManager {
+    private static BdLocationManager instance;
+    private final BaiduLocationManager manager;
+
+    public interface LocationCallback {
+        void onLocation(BDLocation location, float speed);
+    }
+
+    private BdLocationManager() {
+        manager = new BaiduLocationManager(BeeApplication.getContext());
+    }
+
+    public static synchronized BdLocationManager getInstance() {
+        if (instance == null) {
+            instance = new BdLocationManager();
+        }
+        return instance;
+    }
+
+    public void addCallback(LocationCallback callback) {
+        manager.registerListener(new BDAbstractLocationListener() {
+            @Override
+            public void onReceiveLocation(BDLocation location) {
+                // the SDK's fixes carry no speed here
+                callback.onLocation(location, 0f);
+            }
+        });
+    }
+
+    public void start() {
+        manager.start();
+    }
+
+    public void stop() {
+        manager.stop();
+    }
+}

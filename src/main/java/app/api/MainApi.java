@@ -18,7 +18,6 @@ import app.request2.ExtraTokenCityRequest;
 import app.request2.ExtraTokenRequest;
 import app.request2.InviteRequest;
 import app.request2.NoticeReadRequest;
-import app.request2.NoticeRequest;
 import app.request2.TaggingTaskRequest;
 import app.request2.UserInfoRequest;
 import app.session.UserSession;
@@ -136,10 +135,6 @@ public class MainApi extends BasePresenter {
     public void logout() {
         String url = AppRequest.builder().request(owner).getMMAUrl("feeds", AppRequest.TYPE_IMPRESSION).getUrl();
         Countly.sharedInstance().onExpose(url, null, 0, null);
-    }
-
-    public void loadNotice(ResponseCallback<ReqeustData> callback) {
-        request(2, new NoticeRequest(), callback);
     }
 
     public void markNoticeRead(String id, ResponseCallback<ReqeustData> callback) {

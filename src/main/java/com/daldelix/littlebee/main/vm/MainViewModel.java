@@ -16,7 +16,6 @@ import com.daldelix.littlebee.app.model.NetStatus;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.home.model.entity.HomeTotalBouns;
 import com.daldelix.littlebee.home.model.entity.InviteEntity;
-import com.daldelix.littlebee.push.model.MessageIndex;
 import com.daldelix.littlebee.push.model.MessageNoticeEntity;
 import com.daldelix.littlebee.user.model.CityEntity;
 import com.daldelix.littlebee.user.model.UserInfoBean;
@@ -274,33 +273,6 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
     }
 
     public MutableLiveData<EventMessage> noticeEvent = new MutableLiveData<>();
-
-    /**
-     * Fetches the unread notices and hands the oldest one to messageEvent; none leaves it quiet.
-     */
-    public void loadNotice() {
-        api.loadNotice(new ResponseCallback<ReqeustData>() {
-            @Override
-            public void onSuccess(Object request, ReqeustData data) {
-                if (data.isSuccess() && ZeroPadUtils.isNotEmpty(data.getData())) {
-                    pendingMessages.clear();
-                    for (com.alibaba.fastjson.JSONObject o : JSON.parseArray(data.getData(), com.alibaba.fastjson.JSONObject.class)) {
-                        MessageNoticeEntity notice = new MessageNoticeEntity();
-                        notice.setId(o.getString("id"));
-                        notice.setTitle(o.getString("title"));
-                        notice.setContent(o.getString("content"));
-                        notice.setType(MessageIndex.MSG_ADMIN_NOTICE);
-                        pendingMessages.add(notice);
-                    }
-                    dispatchPendingMessage();
-                }
-            }
-
-            @Override
-            public void onError(String message) {
-            }
-        });
-    }
 
     public void markNoticeRead(String id) {
         api.markNoticeRead(id, new ResponseCallback<ReqeustData>() {

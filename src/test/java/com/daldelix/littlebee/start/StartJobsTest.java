@@ -263,10 +263,9 @@ public class StartJobsTest extends AppTestBase {
 
             QrCodeResultActivity result = Robolectric.buildActivity(QrCodeResultActivity.class, confirm).setup().get();
             result.findViewById(R.id.tvLoginStart).performClick();
-            // the web platform's confirmation is sent with the token; the replacement server has no
-            // web platform, so it refuses and the screen stays with the refusal shown
-            waitFor(() -> ShadowToast.getLatestToast() != null);
-            assertFalse(result.isFinishing());
+            // the confirmation is sent to the web platform with the token, which signs the session in
+            waitFor(result::isFinishing);
+            assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("littlebee.album.pick");
         }

@@ -1440,6 +1440,16 @@ final class Routes {
     }
 
     private void wifiAndMore() {
+        // the web platform's QR login: the scanning user's token signs the browser's session in
+        open("qr/login", (r, me) -> {
+            Token t = s.st.tokens.get(r.p("token"));
+            User u = t == null || !"ok".equals(t.state) ? null : s.user(t.user_id);
+            if (u == null || r.p("session").isEmpty()) {
+                throw new Refusal(403, "LOG_WRONG_ACCESS_TOKEN", "");
+            }
+            s.st.qr_logins.put(r.p("session"), u.user_id);
+            return "";
+        });
         on("device/wifi_limit", (r, me) -> wifiLimit(me, r.d("latitude", "lat"), r.d("longitude", "lon")));
         on("device/wifi_submit", (r, me) -> {
             String bssid = r.p("bssid");
@@ -1575,7 +1585,6 @@ final class Routes {
             markRead(me, r.p("ids", "id", "message_ids"));
             return obj("unread", filter(s.messages(me), m -> !m.read_by.contains(me.user_id)).size());
         });
-        on("message/notice", (r, me) -> array(filter(s.messages(me), m -> !m.read_by.contains(me.user_id)), m -> message(m, me)));
         on("message/notice_read", (r, me) -> {
             markRead(me, r.p("id", "ids"));
             return "";

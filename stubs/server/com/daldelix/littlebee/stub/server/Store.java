@@ -141,6 +141,7 @@ final class Store {
         Map<String, Hold> holds = new HashMap<>();
         Map<String, String> challenges = new HashMap<>();
         List<String> black_devices = new ArrayList<>();
+        Map<String, String> qr_logins = new HashMap<>();
         Map<String, Integer> hits = new HashMap<>();
         String last_sms = "";
         transient Map<String, byte[]> files = new HashMap<>();

@@ -48,7 +48,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-import app.request2.NoticeRequest;
+import com.daldelix.littlebee.push.model.request.MessageList;
 import app.request2.TaggingTaskRequest;
 
 /**
@@ -249,8 +249,18 @@ public class HomeAreaTest extends AppTestBase {
         MessageNoticeEntity next = second.getParcelableExtra("entity");
         assertEquals("新活动", next.f());
         // the closed one is read on the server, the other still unread
-        settle(() -> !((ReqeustData) call(new NoticeRequest())).getData().contains("停机维护"));
-        assertTrue(((ReqeustData) call(new NoticeRequest())).getData().contains("新活动"));
+        settle(() -> readState("停机维护") == 1);
+        assertEquals(0, readState("新活动"));
+    }
+
+    /** The read state the message centre lists for the notice with this title. */
+    private static int readState(String title) {
+        for (Object o : JSON.parseArray(((ReqeustData) call(new MessageList())).getData())) {
+            if (title.equals(((JSONObject) o).getString("title"))) {
+                return ((JSONObject) o).getIntValue("status");
+            }
+        }
+        throw new AssertionError(title);
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.zenlanex.netrequest.catchs.CatchRecorder;
 import com.zenlanex.rtbasiadatacol.DeviceInfo;
 import com.zenlanex.rtbmvplib.basic.RequestManager;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -85,6 +86,18 @@ public abstract class AppTestBase {
         java.lang.reflect.Field db = com.daldelix.littlebee.app.model.BeeDbProvider.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);
+    }
+
+    /**
+     * Answers still on their way when a test ends would reach the main looper of the next test,
+     * before its app exists; they arrive within this one.
+     */
+    @After
+    public void finishPendingRequests() throws InterruptedException {
+        okhttp3.Dispatcher dispatcher = com.zenlanex.rtbmvplib.api.HttpClients.getClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0);
+        Thread.sleep(50);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Marks the privacy and age notices as accepted, as the consent dialogs do. */

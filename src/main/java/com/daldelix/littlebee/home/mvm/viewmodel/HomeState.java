@@ -106,7 +106,7 @@ public class HomeState extends DataStore {
                 dayRaward = JSON.parseObject(json, DayRaward.class);
                 AppCatch.setPhotoRegion(dayRaward.getRegion());
                 if (dayRaward.isIs_daily_first()) {
-                    pointsLiveData.postValue(STATE_DAILY_FIRST);
+                    pointsLiveData.setValue(STATE_DAILY_FIRST);
                 }
             } else {
                 dayRaward = null;
@@ -141,7 +141,7 @@ public class HomeState extends DataStore {
                 PhotoLocationService.insertValue(photoLocationEntity, getCityCode());
             }
         }
-        pointsLiveData.postValue(STATE_LOCATIONS_LOADED);
+        pointsLiveData.setValue(STATE_LOCATIONS_LOADED);
     }
 
     /**

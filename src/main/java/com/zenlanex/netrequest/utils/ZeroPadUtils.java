@@ -15,7 +15,7 @@ public class ZeroPadUtils {
     private static final Pattern IPV4 = Pattern.compile(
             "^((25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)\\.){3}(25[0-5]|2[0-4]\\d|1\\d\\d|[1-9]?\\d)$");
     private static final Pattern IPV6 = Pattern.compile("^[0-9a-fA-F:.]+$");
-    private static final Pattern NAME = Pattern.compile("^[A-Za-z0-9_\\u4e00-\\u9fa5]*$");
+    private static final Pattern NAME = Pattern.compile("^[A-Za-z0-9_\\u4e00-\\u9fa5]+$");
 
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
@@ -62,7 +62,7 @@ public class ZeroPadUtils {
     }
 
     /**
-     * A nickname of letters, digits, underscores and Chinese characters only.
+     * A nickname of letters, digits, underscores and Chinese characters only; its length is the server's rule.
      */
     public static boolean isValidName(String name) {
         return name != null && NAME.matcher(name).matches();

@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.Display;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,7 @@ import com.daldelix.littlebee.user.activity.UserTaskAboutActivity;
 import com.daldelix.littlebee.user.fragment.SettingsFragment;
 import com.daldelix.littlebee.user.model.request.TaskState;
 import com.daldelix.littlebee.user.utils.UserNavigator;
-import com.daldelix.littlebee.user.viewmodel.UserSearchViewModel;
+import com.daldelix.littlebee.utils.DoubleClickGuard;
 
 import org.junit.After;
 import org.junit.Test;
@@ -110,6 +111,28 @@ public class UserAreaTest extends AppTestBase {
         }
     }
 
+    /** A user's tap, a moment after the last one: the app's double-tap guard keeps the last tap app-wide. */
+    private static void tap(View view) {
+        View elsewhere = new View(view.getContext());
+        elsewhere.setId(View.generateViewId());
+        DoubleClickGuard.isDoubleClick(elsewhere);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    /** Picks the album's image as the new avatar through the chooser; the crop screen hands back the cropped file. */
+    private static void pickAvatar(UserInfoEditActivity activity, EditInfoBinding binding, File picked) throws IOException {
+        System.setProperty("littlebee.album.pick", picked.getAbsolutePath());
+        shadowOf(activity).clearNextStartedActivities();
+        tap(binding.rlIconEditinfo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        settle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UserHeaderImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertEquals(picked.getAbsolutePath(), crop.getStringExtra("imagepath"));
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("imagepath", image("cropped.jpg").getAbsolutePath()));
+    }
+
     private static String text(TextView view) {
         return view.getText().toString();
     }
@@ -164,28 +187,18 @@ public class UserAreaTest extends AppTestBase {
     // ---------------------------------------------------------------- job 37: edit profile
 
     @Test
-    @org.junit.Ignore("the avatar chooser's album item does not reach the crop screen yet")
     public void editProfileUploadsNameSignatureAndCroppedAvatar() throws IOException {
-        String name = signIn("13900000037").getUser_name();
-        File picked = image("picked.jpg");
-        System.setProperty("littlebee.album.pick", picked.getAbsolutePath());
+        signIn("13900000037");
         UserInfoEditActivity activity = open(UserInfoEditActivity.class, launched(UserNavigator::openInfoEdit));
         EditInfoBinding binding = (EditInfoBinding) activity.getBodyBinding();
-        settle(() -> text(binding.etNickName).equals(name) && binding.btnSubmitModify.isEnabled());
+        // a user who never chose a name finds the field empty (the server's name flag is 0)
+        settle(() -> binding.btnSubmitModify.isEnabled() && activity.viewModel.getUserFlags().getValue() != null);
+        assertEquals("", text(binding.etNickName));
 
-        binding.rlIconEditinfo.performClick();
-        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
-        chooser.getListView().performItemClick(null, 1, 1);
-        settle(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(UserHeaderImageCropActivity.class.getName(), crop.getComponent().getClassName());
-        assertEquals(picked.getAbsolutePath(), crop.getStringExtra("imagepath"));
-        File cropped = image("cropped.jpg");
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("imagepath", cropped.getAbsolutePath()));
-
+        pickAvatar(activity, binding, image("picked.jpg"));
         binding.etNickName.setText("新蜂王");
         binding.etSignNature.setText("采蜜中");
-        binding.btnSubmitModify.performClick();
+        tap(binding.btnSubmitModify);
         settle(() -> !binding.btnSubmitModify.isEnabled());
         JSONObject info = userInfo("");
         assertEquals("新蜂王", info.getString("user_name"));
@@ -194,41 +207,43 @@ public class UserAreaTest extends AppTestBase {
     }
 
     @Test
-    @org.junit.Ignore("the name tip goes through DialogFactory, still being mended")
-    public void editProfileRefusesBadNamesBeforeAndAfterTheServer() {
+    public void editProfileRefusesNoAvatarAndBadNamesBeforeAndAfterTheServer() throws IOException {
         String name = signIn("13900000038").getUser_name();
         UserInfoEditActivity activity = open(UserInfoEditActivity.class, launched(UserNavigator::openInfoEdit));
         EditInfoBinding binding = (EditInfoBinding) activity.getBodyBinding();
-        settle(() -> binding.btnSubmitModify.isEnabled());
-        // the app's own rule: one character is no name
-        binding.etNickName.setText("a");
-        binding.btnSubmitModify.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        settle(() -> binding.btnSubmitModify.isEnabled() && activity.viewModel.getUserFlags().getValue() != null);
+        // the app's own rules: no avatar yet, then a name with a symbol
+        binding.etNickName.setText("蜜蜂");
+        tap(binding.btnSubmitModify);
+        assertEquals("头像不符合要求", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_common_dialog)));
+        pickAvatar(activity, binding, image("picked.jpg"));
+        binding.etNickName.setText("蜂王!");
+        tap(binding.btnSubmitModify);
+        assertEquals(activity.getString(R.string.user_edit_name_error), text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_title_common_dialog)));
         assertTrue(binding.btnSubmitModify.isEnabled());
         // the server's rule: a sensitive word is refused and the refusal is shown
         binding.etNickName.setText("客服小蜂");
-        binding.btnSubmitModify.performClick();
+        tap(binding.btnSubmitModify);
         settle(() -> !binding.btnSubmitModify.isEnabled());
-        assertEquals("UPDATE_USER_NAME_SENSITIVE", ShadowToast.getTextOfLatestToast());
+        assertEquals("用户昵称包含敏感词汇", ShadowToast.getTextOfLatestToast());
         assertEquals(name, userInfo("").getString("user_name"));
     }
 
     // ---------------------------------------------------------------- job 38: my tasks
 
     @Test
-    @org.junit.Ignore("BaseLoadmoreView.autoRefresh does not start a refresh under Robolectric yet")
     public void taskRecordsListPostedTasksAndFilterThem() {
         signIn(OWNER);
         UserTaskAboutActivity activity = open(UserTaskAboutActivity.class, launched(c -> UserNavigator.openTaskAbout(c, 0)));
         RecyclerView list = activity.findViewById(R.id.rlListView);
-        settle(() -> rows(list) >= 2);
-        // re-tapping the selected tab opens the state selector; "审核中" filters the list
-        View tab = ((app.binding.UserTaskAboutBinding) activity.getBodyBinding()).taskMineTab.getTabAt(0).getCustomView();
-        tab.performClick();
-        settle(() -> activity.findViewById(R.id.itemListView) != null && activity.findViewById(R.id.itemListView).isShown());
+        settle(() -> rows(list) == 2);
+        // re-tapping the selected tab opens the state selector; "审核通过" filters the list: none passed yet
         RecyclerView selector = activity.findViewById(R.id.itemListView);
-        settle(() -> rows(selector) == 4);
+        assertFalse(selector.isShown());
+        tap(((app.binding.UserTaskAboutBinding) activity.getBodyBinding()).taskMineTab.getTabAt(0).getCustomView());
+        settle(() -> selector.isShown() && rows(selector) == 4);
+        tap(selector.getChildAt(2));
+        settle(() -> ((com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
     // ---------------------------------------------------------------- job 39: public profile
@@ -262,7 +277,6 @@ public class UserAreaTest extends AppTestBase {
     // ---------------------------------------------------------------- job 41: leaderboards
 
     @Test
-    @org.junit.Ignore("BaseLoadmoreView.autoRefresh does not start a refresh under Robolectric yet")
     public void leaderboardShowsSevenTabsAndRanksUsers() {
         signIn("13900000041");
         UserRankActivity activity = open(UserRankActivity.class, launched(UserNavigator::openRank));
@@ -282,18 +296,20 @@ public class UserAreaTest extends AppTestBase {
     // ---------------------------------------------------------------- job 42: search users
 
     @Test
-    @org.junit.Ignore("BaseLoadmoreView.autoRefresh does not start a refresh under Robolectric yet")
     public void searchFindsUsersByName() {
         signIn("13900000042");
         UserSearchFrendActivity activity = open(UserSearchFrendActivity.class, launched(UserNavigator::openSearchFriend));
         UserSearchBinding binding = (UserSearchBinding) activity.getBodyBinding();
         RecyclerView list = binding.loadList.getRlListView();
         settle(() -> rows(list) >= 4);
-        // what the keyboard-hidden listener does with the typed text
         binding.searchInput.setText("阿花");
-        UserSearchViewModel vm = (UserSearchViewModel) activity.viewModel;
-        vm.search(text(binding.searchInput));
-        binding.loadList.autoRefresh();
+        // the keyboard shows and hides again: the screen searches with the typed text
+        Display display = activity.getWindowManager().getDefaultDisplay();
+        for (int height : new int[]{display.getHeight() - 400, display.getHeight()}) {
+            shadowOf(display).setHeight(height);
+            activity.getWindow().getDecorView().requestLayout();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
         settle(() -> rows(list) == 1);
     }
 

@@ -158,7 +158,7 @@ class UserInfoViewModel(application: Application) : LoadingModel<UserEditPresent
                     avatarPath = null
                     postLoadingResult(false, "")
                 } else {
-                    dispatchError("submit", RTBRequestException(data.msg))
+                    dispatchError("submit", RTBRequestException(data.noticeMessage))
                 }
                 uploadResult.value = data.isSuccess
             }

@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.view.Menu;
@@ -64,11 +63,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Consumer;
-import java.util.function.Supplier;
 
 import app.binding.ExpandItemBinding;
 import app.binding.MapPicLocationBinding;
@@ -115,23 +112,7 @@ public class TaskAreaTest extends AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Idles the main looper with the clock moving, so layout, timers and answers run. */
-    private static void settle(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 15_000;
-        while (!condition.get()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
 
     private static List<FindItemBean> feed() {
         TaggingTaskRequest request = new TaggingTaskRequest();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -45,8 +44,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.Supplier;
 
 import com.daldelix.littlebee.push.model.request.MessageList;
 import app.request2.TaggingTaskRequest;
@@ -74,19 +71,6 @@ public class HomeAreaTest extends AppTestBase {
         f.set(null, null);
     }
 
-    /** Idles the main looper with the clock moving, so delayed work and animations run. */
-    private static void settle(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.get()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** The launcher with a signed-in user, until the main page is up. */
     private static MainPageActivity mainPage(String phone) {

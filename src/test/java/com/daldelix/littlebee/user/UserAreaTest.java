@@ -57,7 +57,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
-import java.util.function.Supplier;
 
 import app.binding.EditInfoBinding;
 import app.binding.FeedbackFragmentBinding;
@@ -97,19 +96,6 @@ public class UserAreaTest extends AppTestBase {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Idles the main looper with the clock moving, so animations and delayed refreshes run. */
-    private static void settle(Supplier<Boolean> condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.get()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 
     /** A user's tap, a moment after the last one: the app's double-tap guard keeps the last tap app-wide. */
     private static void tap(View view) {
@@ -133,9 +119,6 @@ public class UserAreaTest extends AppTestBase {
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("imagepath", image("cropped.jpg").getAbsolutePath()));
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
 
     private static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();

@@ -214,7 +214,7 @@ public class DialogFactory {
         }
 
         public MessageDialogBuilder setCancelText(String text) {
-            tipDialog.setConfirmText(text);
+            tipDialog.setCancelText(text);
             return this;
         }
 

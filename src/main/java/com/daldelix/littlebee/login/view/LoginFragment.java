@@ -390,7 +390,7 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
             public void onSuccess(ReqeustData result) {
                 resetLoginButton();
                 // Both isSuccess() and a "SUCCESS" message lead to submitPhone. Other codes choose
-                // a dialog, and unknown codes are toasted.
+                // a dialog, and other codes toast their notice text.
                 if (result.isSuccess()) {
                     submitPhone();
                 } else {
@@ -412,7 +412,7 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
                             submitPhone();
                             break;
                         default:
-                            showToastText(result.getMsg());
+                            showToastText(result.getNoticeMessage());
                             break;
                     }
                 }

@@ -1,8 +1,13 @@
 package com.daldelix.littlebee.main.fragment;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
@@ -13,9 +18,13 @@ import com.daldelix.littlebee.app.model.NetStatus;
 import com.daldelix.littlebee.app.service.CommenService;
 import com.daldelix.littlebee.app.util.NetworkStatusHelper;
 import com.daldelix.littlebee.app.widget.SpecialTabRound;
+import com.daldelix.littlebee.home.model.entity.InviteEntity;
+import com.daldelix.littlebee.home.utils.PageNavigator;
 import com.daldelix.littlebee.main.utils.ChangeScoreManager;
 import com.daldelix.littlebee.main.utils.HeartbeatManager;
 import com.daldelix.littlebee.main.utils.NetworkStateManager;
+import com.daldelix.littlebee.main.view.InviteDialog;
+import com.daldelix.littlebee.share.wx.WxApi;
 import com.daldelix.littlebee.main.vm.MainViewModel;
 import com.zenlanex.netrequest.utils.lisenter.StatusBarUtils;
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmFragment;
@@ -29,6 +38,13 @@ import app.session.UserSession;
  * pages behind the bottom tabs (the feed) and the floating coins notice.
  */
 public class MainFragment extends BaseMvvmFragment<MainViewModel, HomeMainActivityBinding> {
+    /** War's 去邀请 asks for the invite share sheet. */
+    private final BroadcastReceiver inviteReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            showInvite();
+        }
+    };
 
     @Override
     protected BaseTitleView createTitleView() {
@@ -69,6 +85,14 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel, HomeMainActivi
         SpecialTabRound findTab = new SpecialTabRound(activity);
         findTab.setDrawables(R.drawable.pt_gray, R.drawable.pt_holo_orange, getString(R.string.home_tab_find));
         binding.homeTab.addItem(findTab);
+        // the round tab is no page: its tap opens the photo page
+        SpecialTabRound photoTab = new SpecialTabRound(activity);
+        photoTab.setDrawables(R.drawable.home_tab_photo, R.drawable.home_tab_photo, getString(R.string.home_tab_photo));
+        photoTab.setStatesPager(false);
+        binding.homeTab.addItem(photoTab);
+        binding.homeTab.setOnTabClickListener(index -> {
+            if (index == 1) PageNavigator.openPhotoPage(activity);
+        });
         binding.homeTab.setupWithViewPager(binding.homeViewPager);
     }
 
@@ -79,6 +103,10 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel, HomeMainActivi
         // the socket's notices go to the page's model, which shows them one at a time
         HeartbeatManager.getInstance().setListener(viewModel::onMessageReceived);
         HeartbeatManager.getInstance().start();
+        // the invite the share sheet shares, loaded with the invite bonus and the cities
+        viewModel.repository.setResultListener(step -> { });
+        viewModel.loadTotalBonus();
+        ContextCompat.registerReceiver(activity, inviteReceiver, new IntentFilter("action_invite"), ContextCompat.RECEIVER_NOT_EXPORTED);
         // The WiFi bar follows the connection: each change asks the server about the WiFi now connected.
         NetworkStateManager.getInstance().register(activity, connected -> submitWifi());
         // the background job: socket keep-alive and pressure sensor while signed in
@@ -90,6 +118,14 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel, HomeMainActivi
         if (status != null) {
             viewModel.submitWifi(status);
         }
+    }
+
+    private void showInvite() {
+        // the sheet shares through WeChat's api, registered as the drawer and the shop do
+        WxApi.register(activity, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET");
+        InviteDialog dialog = new InviteDialog(activity);
+        dialog.setHomeInvite(viewModel.repository.get(InviteEntity.class));
+        dialog.show();
     }
 
     private void openDrawer(View v) {
@@ -106,5 +142,8 @@ public class MainFragment extends BaseMvvmFragment<MainViewModel, HomeMainActivi
     public void onDestroyView() {
         super.onDestroyView();
         ChangeScoreManager.getInstance().unregister();
+        activity.unregisterReceiver(inviteReceiver);
+        // the socket is the signed-in user's: the next sign-in connects for the user then
+        HeartbeatManager.getInstance().stop();
     }
 }

@@ -82,7 +82,8 @@ class InviteDialog(context: Context) :
         when (view.id) {
             R.id.llWechatInvitesheet -> {
                 if (!WxShareHelper.isWxInstalled()) {
-                    context.showShortToast(
+                    // the message shows only on the activity, not the dialog's themed context
+                    findActivity(context)?.showShortToast(
                         context.getString(R.string.wechat_uninstall_message)
                     )
                     return
@@ -96,7 +97,8 @@ class InviteDialog(context: Context) :
             }
             R.id.llMomentsInvitesheet -> {
                 if (!WxShareHelper.isWxInstalled()) {
-                    context.showShortToast(
+                    // the message shows only on the activity, not the dialog's themed context
+                    findActivity(context)?.showShortToast(
                         context.getString(R.string.wechat_uninstall_message)
                     )
                     return

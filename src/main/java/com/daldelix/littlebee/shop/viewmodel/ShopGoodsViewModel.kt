@@ -123,9 +123,10 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
         postLoadingError("正在定位...", true)
     }
 
+    /** The fix that arrives once location is allowed goes on to the availability check. */
     fun onLocation(bdLocation: BDLocation) {
         location = bdLocation
-        postLoadingError("", false)
+        onLocationReady()
     }
 
     /** Location may be used: what the user may exchange of the goods item is loaded. */

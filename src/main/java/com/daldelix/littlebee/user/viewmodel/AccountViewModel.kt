@@ -33,7 +33,7 @@ class AccountViewModel(application: Application) : LoadingModel<LogoffPresenter>
 
     private fun resultTo(result: MutableLiveData<String>) = object : ResponseCallback<ReqeustData> {
         override fun onSuccess(tag: Any?, data: ReqeustData) {
-            result.value = if (data.isSuccess) "true" else data.msg
+            result.value = if (data.isSuccess) "true" else data.noticeMessage
         }
 
         override fun onError(msg: String?) {

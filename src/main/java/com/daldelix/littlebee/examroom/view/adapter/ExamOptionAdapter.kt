@@ -16,6 +16,8 @@ import util.OptionLabelFormatter
  */
 class ExamOptionAdapter : BaseRecyclerAdapter<ExamOptionAdapter.OptionViewHolder>() {
     var userSelect: ExamOption? = null
+    /** A multiple-choice question's options still chosen, each shown as chosen. */
+    var userSelects: List<ExamOption>? = null
     var rightSelect: ExamOption? = null
     var onSelectCallBack: ActionCallback<ExamOption>? = null
     var itemWidth:Int=0
@@ -39,7 +41,7 @@ class ExamOptionAdapter : BaseRecyclerAdapter<ExamOptionAdapter.OptionViewHolder
 
         holder.binding.apply {
             tvIndex.text = OptionLabelFormatter.format(position)
-            userSelect?.let {
+            (userSelects?.find { it.id == item.id } ?: userSelect)?.let {
                 if (it.id == item.id) {
                     // With no rightSelect known, the chosen option is shown as right.
                     if (rightSelect == null) {

@@ -72,9 +72,9 @@ public class LoginDialogManager {
                 @Override
                 public void onConfirm() {
                     adultDialog.dismiss();
-                    // The context must be a BaseMvvmActivity, or the cast on the next line throws.
+                    // The exit finishes the activity the dialog is shown on.
                     AppCatch.setPermission();
-                    ((BaseMvvmActivity) context).finish();
+                    ((Activity) context).finish();
                 }
 
                 @Override

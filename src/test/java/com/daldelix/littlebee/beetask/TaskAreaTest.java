@@ -33,6 +33,7 @@ import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.model.TaskTagService;
 import com.daldelix.littlebee.app.util.NavigationUtils;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
+import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
 import com.daldelix.littlebee.beetask.model.entity.TaskImageBarrageEntity;
 import com.daldelix.littlebee.beetask.model.request.BarrageCount;
 import com.daldelix.littlebee.beetask.model.request.MakeTag;
@@ -499,6 +500,8 @@ public class TaskAreaTest extends AppTestBase {
 
         TaskAgreeFragment result = sheet(activity, "resultDialog", TaskAgreeFragment.class);
         assertEquals("正在共识中", text(TaskTargetResultDialogBinding.bind(result.requireView()).targetTitle));
+        // the task keeps the user's stars: the result's content grade is theirs
+        assertEquals(5f, ((TaskAgreeEntity) result.requireArguments().getSerializable("entity")).getContent_avg_grade(), 0f);
         assertEquals("查看结果", text(binding.tvShareBtn));
         // the new web task is the user's, under the page's title
         assertFalse(uploaded(url).isEmpty());

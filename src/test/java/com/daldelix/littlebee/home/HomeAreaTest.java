@@ -25,6 +25,8 @@ import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.view.FloatCoinsView;
 import com.daldelix.littlebee.beetask.model.request.MakeTag;
 import com.daldelix.littlebee.beetask.view.activity.TaskSlideActivity;
+import com.daldelix.littlebee.home.mvm.view.activity.HomePhotoActivity;
+import com.daldelix.littlebee.home.mvm.view.activity.HomePhotoWelcomeActivity;
 import com.daldelix.littlebee.home.view.widget.HomeDailyTaskDialog;
 import com.daldelix.littlebee.main.fragment.FindItemFragment;
 import com.daldelix.littlebee.main.fragment.MainFragment;
@@ -34,6 +36,8 @@ import com.daldelix.littlebee.push.model.MessageIndex;
 import com.daldelix.littlebee.push.model.MessageNoticeEntity;
 import com.daldelix.littlebee.testing.AppTestBase;
 import com.daldelix.littlebee.user.activity.SearchEnginActivity;
+import com.daldelix.littlebee.user.activity.SettingActivity;
+import com.zenlanex.rtbview.bottomtab.PageNavigationView;
 import com.daldelix.littlebee.user.activity.UserRankActivity;
 import com.zenlanex.ads.AdsConfig;
 import com.zenlanex.ads.AdsView;
@@ -237,6 +241,22 @@ public class HomeAreaTest extends AppTestBase {
         assertEquals(0, readState("新活动"));
     }
 
+    @Test
+    public void afterLogOutTheNoticeSocketIsTheNextUsersOnly() {
+        MainPageActivity page = mainPage(OWNER);
+        String first = server.userId(OWNER);
+        settle(() -> server.socketCount(first) > 0);
+        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.tv_logout_setting).performClick();
+        settle(() -> server.socketCount(first) == 0);
+        shadowOf(page).clearNextStartedActivities();
+
+        MainPageActivity next = mainPage("13800000002");
+        String second = server.userId("13800000002");
+        settle(() -> server.socketCount(second) > 0);
+        server.postNotice(second, "新活动", "拍广告牌得双倍金币");
+        assertEquals(HomeDailyTaskDialog.class.getName(), nextStarted(next).getComponent().getClassName());
+    }
+
     /** The read state the message centre lists for the notice with this title. */
     private static int readState(String title) {
         for (Object o : JSON.parseArray(((ReqeustData) call(new MessageList())).getData())) {
@@ -263,6 +283,17 @@ public class HomeAreaTest extends AppTestBase {
         FloatCoinsView coins = view(page, R.id.coinsView);
         TextView reward = (TextView) coins.getChildAt(2);
         settle(() -> "+1".equals(reward.getText().toString()));
+    }
+
+    @Test
+    public void theBottomBarsRoundTabOpensThePhotoPage() {
+        MainPageActivity page = mainPage(OWNER);
+        PageNavigationView tabs = view(page, R.id.homeTab);
+        tabs.getChildAt(1).performClick();
+        String opened = nextStarted(page).getComponent().getClassName();
+        assertTrue(opened, opened.equals(HomePhotoWelcomeActivity.class.getName()) || opened.equals(HomePhotoActivity.class.getName()));
+        // the tab is no page: the feed stays
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) view(page, R.id.homeViewPager)).getCurrentItem());
     }
 
     @Test

@@ -25,6 +25,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.model.AppCatch;
 import com.daldelix.littlebee.app.model.ReqeustData;
+import com.daldelix.littlebee.app.view.PointImageView;
 import com.daldelix.littlebee.beetask.view.activity.TaskExampleActivity;
 import com.daldelix.littlebee.beetask.view.activity.TaskExampleDetailActivity;
 import com.daldelix.littlebee.beetask.view.activity.TaskSlideActivity;
@@ -155,11 +156,19 @@ public class PhotoAreaTest extends AppTestBase {
         assertEquals(100, marking.viewModel.getPostImageLiveData().getValue().scorePercent);
         assertTrue(new File(marking.viewModel.getImagePath().getValue()).isFile());
 
+        // this city marks the billboard's area: a corner of the frame is dragged onto the billboard, and the
+        // server checks the region before the page lets the photo go
+        PointImageView frame = marking.findViewById(R.id.imageTagView);
+        await(() -> frame.coverView.getWidth() > 0);
+        assertEquals(View.VISIBLE, frame.coverView.getVisibility());
+        drag(frame.coverView, 40, 40, 90, 70);
         tap(marking.findViewById(R.id.tvSubmit));
-        idle();
+        await(() -> !marked.isEmpty());
         // the marked photo goes back to the photo page, whose header now shows it
         assertEquals(1, marked.size());
         assertEquals(adPath, marked.get(0).adPath);
+        assertTrue(marked.get(0).regionPoint, marked.get(0).regionPoint.startsWith("{\"P1\""));
+        assertEquals(frame.getPointLocation(), marked.get(0).regionPoint);
         assertTrue(marking.isFinishing());
         assertTrue(camera.isFinishing());
         assertEquals(View.VISIBLE, page.findViewById(R.id.ivPhotoImage).getVisibility());
@@ -280,9 +289,10 @@ public class PhotoAreaTest extends AppTestBase {
 
     @Test
     public void nearbyBillboardOnThePhotoMapOpensItsTask() {
-        HomePhotoActivity page = openPhotoPage("13800000002", SEED_SPOT);
+        HomePhotoActivity page = openPhotoPage("13800000002", "39.9153,116.4041,131,110101,北京市东城区");
         MapView map = page.findViewById(R.id.baiduMapView);
-        // the seed billboard stands right at this spot; its marker comes with the server's answer
+        // the seed billboard stands some 22 m from this spot (the fix is good to 10 m); its marker comes with
+        // the server's answer
         await(() -> {
             Point at = map.getMap().getProjection().toScreenLocation(new LatLng(39.9151, 116.4041));
             touch(map, at.x, at.y - 2);
@@ -478,8 +488,11 @@ public class PhotoAreaTest extends AppTestBase {
         near.setRadius("5");
         JSONObject answer = JSON.parseObject(((ReqeustData) call(near)).getData());
         for (String list : new String[]{"isAdLocation", "noAdLocation", "noAgreeAdLocation"}) {
-            if (!answer.getJSONArray(list).isEmpty()) {
-                return answer.getJSONArray(list).getJSONObject(0).getString("task_id");
+            for (Object o : answer.getJSONArray(list)) {
+                JSONObject point = (JSONObject) o;
+                if (point.getDoubleValue("latitude") == lat && point.getDoubleValue("longitude") == lon) {
+                    return point.getString("task_id");
+                }
             }
         }
         throw new AssertionError("no billboard at " + lat + "," + lon);
@@ -528,6 +541,14 @@ public class PhotoAreaTest extends AppTestBase {
         elsewhere.setId(View.generateViewId());
         DoubleClickGuard.isDoubleClick(elsewhere);
         view.performClick();
+    }
+
+    private static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        idle();
     }
 
     private static void touch(View view, float x, float y) {

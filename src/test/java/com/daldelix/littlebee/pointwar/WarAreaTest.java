@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
@@ -25,6 +26,11 @@ import com.daldelix.littlebee.app.model.AppCatch;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.examroom.view.acitvity.ExamInfoActivity;
 import com.daldelix.littlebee.examroom.view.acitvity.ExamListActivity;
+import com.daldelix.littlebee.home.model.entity.InviteEntity;
+import com.daldelix.littlebee.main.view.InviteDialog;
+import com.daldelix.littlebee.main.view.MainPageActivity;
+import com.daldelix.littlebee.main.vm.MainPageData;
+import com.daldelix.littlebee.main.vm.MainViewModel;
 import com.daldelix.littlebee.pointwar.view.MaptilesRuleActivity;
 import com.daldelix.littlebee.pointwar.view.WarActivity;
 import com.daldelix.littlebee.push.activity.PushMessageListActivity;
@@ -131,6 +137,26 @@ public class WarAreaTest extends AppTestBase {
         assertTrue(((TextView) war.findViewById(R.id.tvErrorMsg)).getText().toString().contains("邀请好友"));
     }
 
+    @Test
+    public void inviteFromTheRankShowsTheShareSheetOnTheMainPage() {
+        signIn("13900000124");
+        MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
+        MainPageData main = new ViewModelProvider(page).get(MainViewModel.class).repository;
+        waitFor(() -> main.get(InviteEntity.class) != null);
+        WarActivity war = openWar();
+        View errorView = war.findViewById(R.id.llErrorView);
+        waitFor(() -> errorView.getVisibility() == View.VISIBLE);
+        war.findViewById(R.id.tvToInvite).performClick();
+        assertTrue(war.isFinishing());
+        idle();
+
+        InviteDialog sheet = (InviteDialog) ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertTrue(sheet.getHomeInvite().getInvite_url().contains("inviter=" + server.userId("13900000124")));
+        sheet.findViewById(R.id.llWechatInvitesheet).performClick();
+        assertEquals(page.getString(R.string.wechat_uninstall_message), ShadowToast.getTextOfLatestToast());
+    }
+
     private WarActivity openWar() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         LocationWarUtils.openLocationWar(host, "");
@@ -160,6 +186,10 @@ public class WarAreaTest extends AppTestBase {
         pick(exam, 0, "完整拍下整块广告牌");
         pick(exam, 1, "路边灯箱");
         pick(exam, 1, "楼顶大牌");
+        // both choices of the multiple-choice question show as chosen
+        assertEquals(R.drawable.ic_exam_right, mark(exam, "路边灯箱"));
+        assertEquals(R.drawable.ic_exam_right, mark(exam, "楼顶大牌"));
+        assertEquals(R.drawable.ic_exam_unselect, mark(exam, "路边的树"));
         exam.findViewById(R.id.viewRight).performClick();
         waitFor(exam::isFinishing);
 
@@ -215,6 +245,17 @@ public class WarAreaTest extends AppTestBase {
                 v -> v.getId() == R.id.tvSelectDesc && option.equals(((TextView) v).getText().toString()));
         ((View) rows.get(0).getParent()).performClick();
         idle();
+    }
+
+    /** The mark the option's row shows. */
+    private int mark(Activity activity, String option) {
+        List<View> rows = find(activity.getWindow().getDecorView(),
+                v -> v.getId() == R.id.tvSelectDesc && option.equals(((TextView) v).getText().toString()));
+        View row = rows.get(0);
+        while (row.findViewById(R.id.ivSelectArea) == null) {
+            row = (View) row.getParent();
+        }
+        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.ivSelectArea)).getDrawable()).getCreatedFromResId();
     }
 
     private static String study() {

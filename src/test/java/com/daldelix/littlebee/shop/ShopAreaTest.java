@@ -34,6 +34,7 @@ import com.daldelix.littlebee.app.model.BeeDbProvider;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.widget.BeeToolBar;
 import com.daldelix.littlebee.beetask.model.request.MakeTag;
+import com.daldelix.littlebee.examroom.view.acitvity.ExamListActivity;
 import com.daldelix.littlebee.beetask.model.request.UserReleaseList;
 import com.daldelix.littlebee.beetask.view.activity.TaskSlideActivity;
 import com.daldelix.littlebee.home.mvm.view.activity.WiFiSubmitActivity;
@@ -489,16 +490,20 @@ public class ShopAreaTest extends AppTestBase {
         assertEquals(before, tokens().getIntValue("wifi_token"));
     }
 
-    /** Without the lab exam the server allows no exchange: amount and button stay off. */
+    /** Without the lab exam the server refuses the exchange: the screen shows why (未出师) and leads back to the lab. */
     @Test
     public void exchangeNeedsTheLabExam() {
         signIn("13900000035");
         connectWifi("BeeOffice", "aa:bb:cc:00:92:01");
-        ShopGoodsExchangeActivity screen = openExchange("3");
+        ShopGoodsExchangeActivity screen = open(ShopGoodsExchangeActivity.class,
+                launched(ctx -> ShopNavigationKt.startGoodsExchange(ctx, goods("3"))));
         ShopGoodsExchangeBinding body = screen.getBodyBinding();
+        settle(() -> body.styleLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, body.errorNoticeText.getVisibility());
         body.checkRule.setChecked(true);
         assertFalse(body.submitText.isEnabled());
-        assertFalse(screen.viewModel.isAmountValid());
+        body.backToStudyText.performClick();
+        assertEquals(ExamListActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /**
@@ -538,6 +543,25 @@ public class ShopAreaTest extends AppTestBase {
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("小蜂0941"));
     }
 
+    /** Location allowed through the exchange screen's own dialog: the fix goes on to what the user may exchange. */
+    @Test
+    public void exchangeAsksForLocationThenLoadsWhatMayBeExchanged() {
+        signIn(OWNER);
+        connectWifi("BeeOffice", "aa:bb:cc:00:95:01");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        ShopGoodsExchangeActivity screen = open(ShopGoodsExchangeActivity.class,
+                launched(ctx -> ShopNavigationKt.startGoodsExchange(ctx, goods("3"))));
+        shadowOf(Looper.getMainLooper()).idle();
+        View allow = latestDialog().findViewById(R.id.tv_cancel_common_dialog);
+        assertEquals(screen.getString(R.string.shop_location_confirm), text((TextView) allow));
+        // the user allows location when the system asks
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        allow.performClick();
+        settle(() -> screen.viewModel.getUsefulLiveData().getValue() != null);
+        assertEquals("2", screen.getBodyBinding().amountView.getAmount() + "");
+    }
+
     /** Off WiFi the exchange screen asks to connect before anything is sent. */
     @Test
     public void exchangeNeedsWifi() {
@@ -546,6 +570,8 @@ public class ShopAreaTest extends AppTestBase {
                 launched(ctx -> ShopNavigationKt.startGoodsExchange(ctx, goods("3"))));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("未连接WiFi"));
+        // each button carries its own label
+        assertEquals("连接WiFi", text((TextView) latestDialog().findViewById(R.id.tv_cancel_common_dialog)));
         assertEquals(null, screen.viewModel.getUsefulLiveData().getValue());
     }
 }

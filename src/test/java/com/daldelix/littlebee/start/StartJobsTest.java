@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -129,6 +130,11 @@ public class StartJobsTest extends AppTestBase {
         Intent web = shadowOf(page).getNextStartedActivity();
         assertEquals(BeeWebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(getString(R.string.login_user_rule_title), web.getStringExtra("title"));
+        // the page opens on the app's HTML site, which answers with the agreement itself
+        BeeWebActivity agreement = Robolectric.buildActivity(BeeWebActivity.class, web).setup().get();
+        String url = shadowOf((WebView) agreement.findViewById(R.id.bee_web)).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/bee/agreement/userRule.html", url);
+        assertTrue(htmlPage(url).contains("<title>小蜂用户协议</title>"));
 
         inDialog("同意并继续").performClick();
         assertEquals(1, CatchRecorder.isLoad());
@@ -213,6 +219,10 @@ public class StartJobsTest extends AppTestBase {
         waitFor(() -> screen(page) instanceof LoginFragment);
         assertFalse(UserSession.isLoggedIn());
         assertEquals("", CatchRecorder.getAccessToken());
+        // the main page comes to the front, closing Settings above it
+        Intent front = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainPageActivity.class.getName(), front.getComponent().getClassName());
+        assertTrue((front.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     @Test
@@ -268,6 +278,19 @@ public class StartJobsTest extends AppTestBase {
             assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
         } finally {
             System.clearProperty("littlebee.album.pick");
+        }
+    }
+
+    /** What a web view gets from the URL: the page's text, which must come as HTML. */
+    static String htmlPage(String url) {
+        try {
+            java.net.URLConnection page = new java.net.URL(url).openConnection();
+            assertTrue(page.getContentType(), page.getContentType().startsWith("text/html"));
+            try (java.io.InputStream in = page.getInputStream()) {
+                return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(url, e);
         }
     }
 

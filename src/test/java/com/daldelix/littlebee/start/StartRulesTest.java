@@ -25,6 +25,7 @@ import com.daldelix.littlebee.main.view.DeviceBlacklistDialog;
 import com.daldelix.littlebee.main.view.MainPageActivity;
 import com.daldelix.littlebee.main.view.widget.UserAgreementDialog;
 import com.daldelix.littlebee.testing.AppTestBase;
+import com.daldelix.littlebee.user.activity.UserAccountCancelActivity;
 import com.daldelix.littlebee.user.model.UserInfoBean;
 import com.zenlanex.netrequest.catchs.CatchRecorder;
 
@@ -49,6 +50,15 @@ public class StartRulesTest extends AppTestBase {
         inDialog("不同意").performClick();
         assertNotNull(inDialog("查看协议"));
         assertEquals(0, CatchRecorder.isLoad());
+    }
+
+    @Test
+    public void leavingAtTheAgeNoticeClosesTheApp() {
+        MainPageActivity page = launch();
+        inDialog("同意并继续").performClick();
+        inDialog(page.getString(R.string.login_adult_cancel)).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(1, CatchRecorder.isLoad());
     }
 
     @Test
@@ -125,6 +135,24 @@ public class StartRulesTest extends AppTestBase {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void refusalsShowTheirNoticeTextNotTheirCode() {
+        acceptConsent();
+        MainPageActivity page = launch();
+        tapLogin(page, "12");
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        signIn("13900000055");
+        UserAccountCancelActivity cancel = Robolectric.buildActivity(UserAccountCancelActivity.class).setup().get();
+        waitFor(() -> !cancel.findViewById(R.id.tvResetCode).isEnabled());
+        String code = server.lastSmsCode();
+        ((TextView) cancel.findViewById(R.id.etSmscode)).setText(code.equals("0000") ? "1111" : "0000");
+        cancel.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> "验证码输入错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(UserSession.isLoggedIn());
     }
 
     @Test

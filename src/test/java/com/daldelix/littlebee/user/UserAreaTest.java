@@ -11,18 +11,25 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Display;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daldelix.littlebee.R;
+import com.daldelix.littlebee.app.model.Constants;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.home.mvm.view.activity.HomePermissionActivity;
 import com.daldelix.littlebee.testing.AppTestBase;
@@ -41,6 +48,7 @@ import com.daldelix.littlebee.user.activity.UserSearchFrendActivity;
 import com.daldelix.littlebee.user.activity.UserSettingWorkTypeActivity;
 import com.daldelix.littlebee.user.activity.UserTaskAboutActivity;
 import com.daldelix.littlebee.user.fragment.SettingsFragment;
+import com.daldelix.littlebee.user.model.UserInfoBean;
 import com.daldelix.littlebee.user.model.request.TaskState;
 import com.daldelix.littlebee.user.utils.UserNavigator;
 import com.daldelix.littlebee.utils.DoubleClickGuard;
@@ -190,6 +198,34 @@ public class UserAreaTest extends AppTestBase {
     }
 
     @Test
+    public void avatarFromTheCameraGoesThroughTheAppsFileProviderToTheCropScreen() throws IOException {
+        signIn("13900000039");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a camera app on the phone
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.example.camera";
+        camera.activityInfo.name = "com.example.camera.Capture";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        UserInfoEditActivity activity = open(UserInfoEditActivity.class, launched(UserNavigator::openInfoEdit));
+        EditInfoBinding binding = (EditInfoBinding) activity.getBodyBinding();
+        tap(binding.rlIconEditinfo);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+
+        Intent shot = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri output = shot.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals(Constants.PROVIDER_AUTHORITY, output.getAuthority());
+        // the camera writes its picture to the file behind the uri it was given
+        java.nio.file.Files.copy(image("shot.jpg").toPath(), activity.viewModel.getCameraUtils().getMTempImageFile().toPath());
+        shadowOf(activity).receiveResult(shot, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(UserHeaderImageCropActivity.class.getName(), crop.getComponent().getClassName());
+        assertTrue(new File(crop.getStringExtra("imagepath")).length() > 0);
+    }
+
+    @Test
     public void editProfileRefusesNoAvatarAndBadNamesBeforeAndAfterTheServer() throws IOException {
         String name = signIn("13900000038").getUser_name();
         UserInfoEditActivity activity = open(UserInfoEditActivity.class, launched(UserNavigator::openInfoEdit));
@@ -274,6 +310,23 @@ public class UserAreaTest extends AppTestBase {
         RecyclerView list = activity.findViewById(R.id.rlListView);
         settle(() -> ((com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?>) list.getAdapter()).getData() != null);
         assertEquals(expected, ((com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** The week board (周榜) shows each user's coins of this week, the value it ranks them by. */
+    @Test
+    public void weekBoardShowsTheCoinsOfTheWeek() {
+        String invitee = signIn("13900000412").getUser_id();
+        UserInfoBean me = signIn("13900000411");
+        for (int i = 0; i < 10; i++) {
+            server.setInviter(invitee, me.getUser_id());
+        }
+        UserRankActivity activity = open(UserRankActivity.class, launched(UserNavigator::openRank));
+        ViewPager pager = ((app.binding.UserRankBinding) activity.getBodyBinding()).pager;
+        pager.setCurrentItem(1);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).requireView().findViewById(R.id.rlListView);
+        settle(() -> list.getChildCount() > 0 && list.getChildAt(0).findViewById(R.id.tvToken) != null);
+        assertEquals(me.getUser_name(), text(list.getChildAt(0).findViewById(R.id.tv_user_name)));
+        assertEquals("200", text(list.getChildAt(0).findViewById(R.id.tvToken)));
     }
 
     // ---------------------------------------------------------------- job 42: search users

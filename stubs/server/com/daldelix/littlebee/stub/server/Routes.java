@@ -479,7 +479,7 @@ final class Routes {
         return o;
     }
 
-    private Object ranking(Req r, Function<User, Integer> value) {
+    private JSONArray ranking(Req r, Function<User, Integer> value) {
         List<User> list = s.ranked(value);
         int size = Math.max(1, r.i("page_size", 20)), index = r.i("page_number", 0);
         JSONArray out = new JSONArray();
@@ -604,7 +604,12 @@ final class Routes {
             LocalDate day = r.p("search_date").isEmpty() ? LocalDate.now().minusDays(1) : LocalDate.parse(r.p("search_date").substring(0, 10));
             return ranking(r, s.gainsBetween(Store.dayStart(day), Store.dayStart(day.plusDays(1))));
         });
-        on("user/score_real_ranking", (r, me) -> ranking(r, s.gainsBetween(Store.weekStart(), Long.MAX_VALUE)));
+        on("user/score_real_ranking", (r, me) -> {
+            // the week board (周榜) shows used_score: there it is the week's gains the board ranks by
+            JSONArray board = ranking(r, s.gainsBetween(Store.weekStart(), Long.MAX_VALUE));
+            board.forEach(o -> ((JSONObject) o).put("used_score", ((JSONObject) o).get("score_total")));
+            return board;
+        });
         on("user/score_total_ranking", (r, me) -> ranking(r, s::gained));
         on("user/exchange_week_ranking", (r, me) -> ranking(r, u -> -s.sum(u, c -> c.kind.startsWith("used_") && c.time >= Store.weekStart())));
         on("user/wifi_score_ranking", (r, me) -> ranking(r, u -> s.sum(u, c -> c.kind.equals("wifi_token"))));
@@ -638,6 +643,7 @@ final class Routes {
         on("user/extra_token_city", (r, me) -> array(s.seed.getJSONArray("cities"), c -> {
             JSONObject o = (JSONObject) ((JSONObject) c).clone();
             o.put("selected", o.getString("code").equals(me.extra_city));
+            o.remove("mark_area");
             return o;
         }));
         on("user/extra_token", (r, me) -> {
@@ -695,11 +701,12 @@ final class Routes {
         return obj("isAdLocation", ad, "noAdLocation", noAd, "noAgreeAdLocation", pending, "wifiLocation", wifi);
     }
 
+    /** region: "1" where the city marks the billboard's area on the photo (its mark_area flag), else "0". */
     private JSONObject dayReward(User me, String cityCode) {
-        String region = "";
+        String region = "0";
         for (Object c : s.seed.getJSONArray("cities")) {
-            if (((JSONObject) c).getString("code").equals(cityCode)) {
-                region = ((JSONObject) c).getString("cityName");
+            if (((JSONObject) c).getString("code").equals(cityCode) && ((JSONObject) c).getBooleanValue("mark_area")) {
+                region = "1";
             }
         }
         return obj("award", (double) s.cfgInt("daily_first_award"), "region", region, "is_daily_first", me == null || !s.photoToday(me));
@@ -784,7 +791,9 @@ final class Routes {
         on("user/ad_task/near_ad", (r, me) -> {
             double lat = r.d("latitude", "lat"), lon = r.d("longitude", "lon");
             need(!Double.isNaN(lat) && !Double.isNaN(lon), "GET_NEARBY_POSTER_CURRENT_LOCATION_NULL");
-            return nearby(lat, lon, parseInt(r.p("radius"), 2000));
+            // the photo page sends its fix's accuracy as "radius" (a few metres) and the spot map the span it
+            // shows: the server searches its own radius, wider only where a map asks for more
+            return nearby(lat, lon, Math.max(s.cfgInt("near_ad_radius"), parseInt(r.p("radius"), 0)));
         });
         on("user/ad_task/similarity", (r, me) -> {
             byte[] image = r.file();
@@ -804,10 +813,20 @@ final class Routes {
             return obj("score_percent", similar ? 100 - best : 100, "is_similar", similar, "ad_path", s.abs(s.saveFile(image, "jpg")));
         });
         on("user/ad_task/region", (r, me) -> {
-            Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(r.p("region_point", "regionPoint", "point"));
+            String points = r.p("region_point", "regionPoint", "point");
             List<Double> n = new ArrayList<>();
-            while (m.find()) {
-                n.add(Double.parseDouble(m.group()));
+            JSONObject corners = points.trim().startsWith("{") ? JSON.parseObject(points) : new JSONObject();
+            if (corners.keySet().containsAll(List.of("P1", "P2", "P3", "P4"))) {
+                // the app names the corners P1..P4 clockwise from the top left (and sends them as P1, P2, P4, P3)
+                for (String k : new String[]{"P1", "P2", "P3", "P4"}) {
+                    n.add(corners.getJSONObject(k).getDoubleValue("x"));
+                    n.add(corners.getJSONObject(k).getDoubleValue("y"));
+                }
+            } else {
+                Matcher m = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(points);
+                while (m.find()) {
+                    n.add(Double.parseDouble(m.group()));
+                }
             }
             double area = 0;
             for (int i = 0; i + 1 < n.size() && n.size() >= 6; i += 2) {
@@ -941,7 +960,8 @@ final class Routes {
         t.url = url;
         t.tag_set = tags;
         t.tag_type = "1";
-        t.content_score = score;
+        // the creator's stars (1 to 5); anything else is no grade
+        t.content_score = score.matches("\\d+(\\.\\d+)?") ? score : "";
         t.device_model = me.device_model;
         JSONObject loc = JSON.parseObject(location.isEmpty() ? "{}" : location);
         t.lat = t.lat_sys = loc.getDoubleValue("latitude");
@@ -1062,7 +1082,7 @@ final class Routes {
             String url = r.p("share_url", "shareUrl", "url"), title = r.p("message", "title");
             checkWebTask(title.isEmpty() ? r.p("host") : title, url);
             checkAppointedTags(r.p("tag_id", "tagId"));
-            Task t = webTask(me, title.isEmpty() ? r.p("host") : title, url, r.p("tag_id", "tagId"), "", "");
+            Task t = webTask(me, title.isEmpty() ? r.p("host") : title, url, r.p("tag_id", "tagId"), r.p("content_score"), r.p("user_location"));
             t.ua = r.p("source_type", "sourceType");
             return obj("task_id", t.task_id);
         });
@@ -1296,6 +1316,16 @@ final class Routes {
         return new int[]{level.getIntValue("quota"), used, orders};
     }
 
+    /**
+     * Exchanges need the lab exam passed: otherwise USER_NOT_PASS_EXAM with its tip, which the exchange
+     * screen shows as its 未出师 view.
+     */
+    private static void passedExam(User me) {
+        if (me.pass_ad_exam != 1) {
+            throw refuse("USER_NOT_PASS_EXAM").tips("未出师，先去实验室中完成出师任务吧");
+        }
+    }
+
     private void shop() {
         on("order/goods_list", (r, me) -> array(s.seed.getJSONArray("goods"), o -> {
             JSONObject g = (JSONObject) o;
@@ -1306,10 +1336,11 @@ final class Routes {
         }));
         on("order/goods_available", (r, me) -> {
             JSONObject g = goods(r);
+            passedExam(me);
             int[] q = quota(me);
             JSONObject level = s.levelRow(me.level);
             int price = g.getIntValue("unit_price"), least = price * g.getIntValue("min_number"), balance = s.balance(me);
-            boolean can = me.pass_ad_exam == 1 && me.level >= g.getIntValue("min_level") && q[2] < level.getIntValue("frequency")
+            boolean can = me.level >= g.getIntValue("min_level") && q[2] < level.getIntValue("frequency")
                     && balance >= least && q[0] - q[1] >= least;
             return obj("goods_id", g.getString("goods_id"), "goods_name", g.getString("goods_name"), "goods_desc", g.getString("goods_desc"),
                     "account_useful", balance, "min_number", g.getIntValue("min_number"), "unit_price", price, "units", g.getString("units"),
@@ -1317,9 +1348,7 @@ final class Routes {
         });
         on("order/deal", (r, me) -> {
             JSONObject g = goods(r);
-            if (me.pass_ad_exam != 1) {
-                throw refuse("USER_NOT_PASS_EXAM").tips("未出师，先去实验室中完成出师任务吧");
-            }
+            passedExam(me);
             need(me.level >= g.getIntValue("min_level"), "ORDER_TRADE_USER_LEVEL_LIMITED");
             String openid = r.p("openid");
             need(!g.getBooleanValue("need_openid") || !openid.isEmpty(), "ORDER_TRADE_OPENID_NULL");

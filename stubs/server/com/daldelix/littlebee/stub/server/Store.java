@@ -686,8 +686,9 @@ final class Store {
         String agreed = agreed(t);
         Map<String, Integer> votes = votes(t);
         JSONObject o = new JSONObject(true);
-        double ad = 0, content = 0;
-        int nAd = 0, nContent = 0;
+        // a web task made from a shared page carries its creator's stars: they count with the reviewers'
+        double ad = 0, content = t.content_score.isEmpty() ? 0 : Double.parseDouble(t.content_score);
+        int nAd = 0, nContent = t.content_score.isEmpty() ? 0 : 1;
         for (Tagging g : t.tags) {
             if (!g.ad_score.isEmpty()) {
                 ad += Double.parseDouble(g.ad_score);

@@ -3,7 +3,8 @@
  * stubs/server; not the real service). One loopback port serves the API the app calls (answers in
  * the app's envelope, computed from the state in Store, seeded from server-data.json beside this
  * file), the WebSocket /ws/{token} that pushes the app's notices, the APK download, uploaded files,
- * placeholder images, the ads host and the IP lookup.
+ * placeholder images, the HTML pages the app opens (files under pages/ beside this file, e.g.
+ * pages/bee/agreement/userRule.html), the ads host and the IP lookup.
  *
  * Start (from the project root; fastjson and gson from the pom on the class path):
  *   java -cp target/classes:<fastjson jar>:<gson jar> com.daldelix.littlebee.stub.server.StubServer [port] [dataDir]
@@ -536,6 +537,8 @@ public final class StubServer {
                 send(x, f == null ? 404 : 200, path.endsWith(".png") ? "image/png" : "image/jpeg", f == null ? new byte[0] : f);
             } else if (path.startsWith("download/")) {
                 download(x);
+            } else if (path.endsWith(".html")) {
+                page(x, path);
             } else {
                 Req r = new Req(x, path);
                 Object answer;
@@ -598,6 +601,24 @@ public final class StubServer {
         }
     }
 
+    /** A page of the HTML site (agreement, privacy, help ...): the file of that path under pages/ beside the seed. */
+    private static void page(HttpExchange x, String path) throws IOException {
+        byte[] body = null;
+        if (!path.contains("..")) {
+            File file = new File(new File(seedFile()).getParentFile(), "pages/" + path);
+            if (file.isFile()) {
+                body = Files.readAllBytes(file.toPath());
+            } else {
+                try (InputStream in = StubServer.class.getResourceAsStream("pages/" + path)) {
+                    body = in == null ? null : in.readAllBytes();
+                }
+            }
+        }
+        log("GET /" + path + " " + (body == null ? 404 : 200));
+        send(x, body == null ? 404 : 200, "text/html;charset=utf-8", body != null ? body
+                : ("<html><body><h3>页面不存在</h3><p>/" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
+    }
+
     static byte[] png(int rgb) throws IOException {
         int w = 64, h = 64;
         byte[] raw = new byte[h * (1 + w * 3)];
@@ -645,11 +666,14 @@ public final class StubServer {
         return bytes.toByteArray();
     }
 
-    private static String readSeed() throws IOException {
+    /** The seed file: -Dstub.server.data, else server-data.json beside this file (run from the project root). */
+    private static String seedFile() {
         String file = System.getProperty("stub.server.data");
-        if (file == null) {
-            file = "stubs/server/" + StubServer.class.getPackageName().replace('.', '/') + "/" + DATA_FILE;
-        }
+        return file != null ? file : "stubs/server/" + StubServer.class.getPackageName().replace('.', '/') + "/" + DATA_FILE;
+    }
+
+    private static String readSeed() throws IOException {
+        String file = seedFile();
         if (new File(file).isFile()) {
             return new String(Files.readAllBytes(new File(file).toPath()), StandardCharsets.UTF_8);
         }

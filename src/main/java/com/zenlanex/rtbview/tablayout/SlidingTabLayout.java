@@ -60,9 +60,11 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setGravity(Gravity.CENTER);
             tab.setPadding(pad, 0, pad, 0);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+            tab.setSingleLine();
             final int index = i;
             tab.setOnClickListener(v -> viewPager.setCurrentItem(index));
-            tabs.addView(tab, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+            // tabs share the row's width; more than it holds, and the row scrolls
+            tabs.addView(tab, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f));
         }
         select(pager.getCurrentItem());
     }

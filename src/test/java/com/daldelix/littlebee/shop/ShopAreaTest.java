@@ -541,6 +541,9 @@ public class ShopAreaTest extends AppTestBase {
         screen.getBodyBinding().submitText.performClick();
         settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(latestDialog().getWindow().getDecorView()).contains("小蜂0941"));
+        // 重新检测 checks the WiFi again and the screen stays
+        latestDialog().findViewById(R.id.tvConfirm).performClick();
+        assertFalse(screen.isFinishing());
     }
 
     /** Location allowed through the exchange screen's own dialog: the fix goes on to what the user may exchange. */

@@ -12,9 +12,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.login.view.LoginFragment;
@@ -24,7 +30,9 @@ import com.daldelix.littlebee.main.fragment.MainFragment;
 import com.daldelix.littlebee.main.view.DeviceBlacklistDialog;
 import com.daldelix.littlebee.main.view.MainPageActivity;
 import com.daldelix.littlebee.main.view.widget.UserAgreementDialog;
+import com.daldelix.littlebee.push.activity.PushMessageListActivity;
 import com.daldelix.littlebee.testing.AppTestBase;
+import com.daldelix.littlebee.user.activity.SettingActivity;
 import com.daldelix.littlebee.user.activity.UserAccountCancelActivity;
 import com.daldelix.littlebee.user.model.UserInfoBean;
 import com.zenlanex.netrequest.catchs.CatchRecorder;
@@ -180,6 +188,35 @@ public class StartRulesTest extends AppTestBase {
         notice.findViewById(R.id.tvDeviceClose).performClick();
         assertTrue(page.isFinishing());
         assertFalse(UserSession.isLoggedIn());
+    }
+
+    @Test
+    public void eachControlTheJobsTapHasASizeAndHoldsItsLabel() {
+        acceptConsent();
+        View login = screen(launch()).getView();
+        assertHolds(login.findViewById(R.id.llLoginBtn), login.findViewById(R.id.tvBtnStr));
+
+        signIn("13800000001");
+        MainPageActivity main = launch();
+        DrawerLayout drawer = main.findViewById(R.id.homeDrawerLayout);
+        drawer.openDrawer(GravityCompat.START, false);
+        waitFor(() -> ((TextView) main.findViewById(R.id.tv_token_number)).length() > 0);
+        assertHolds(main.findViewById(R.id.lltoken), main.findViewById(R.id.tv_token_number));
+
+        // the title bar's right action, and a settings row
+        Activity messages = Robolectric.buildActivity(PushMessageListActivity.class).setup().get();
+        assertHolds(messages.findViewById(R.id.viewRight), messages.findViewById(R.id.tvRightBar));
+        Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertHolds(settings.findViewById(R.id.rl_account_cancel), withText(settings.getWindow().getDecorView(), "注销账号"));
+    }
+
+    /** The view that takes the tap is on screen with a size, and the label shows inside it. */
+    private static void assertHolds(View target, View label) {
+        idleFor(100);
+        Rect tap = new Rect(), shown = new Rect();
+        assertTrue("no size: " + target, target.getGlobalVisibleRect(tap) && !tap.isEmpty());
+        assertTrue("not shown: " + label, label.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        assertTrue(tap + " holds no " + shown, tap.contains(shown));
     }
 
     private static void idleFor(long millis) {

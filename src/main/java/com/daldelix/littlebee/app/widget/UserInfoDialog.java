@@ -144,8 +144,8 @@ public class UserInfoDialog extends BaseMvvmDialog<ViewBinding> {
         }
 
 
-        cancelView.setOnClickListener(this::onConfirmClick);
-        confirmView.setOnClickListener(this::onCancelClick);
+        cancelView.setOnClickListener(this::onCancelClick);
+        confirmView.setOnClickListener(this::onConfirmClick);
         // Only the image layout makes the avatar open the user page.
         if (!cancelable)
             avatarView.setOnClickListener(this::onUserClick);

@@ -241,21 +241,21 @@ public class WarAreaTest extends AppTestBase {
         View content = activity.findViewById(android.R.id.content);
         ((RecyclerView) find(content, v -> v instanceof RecyclerView).get(0)).scrollToPosition(question);
         idle();
-        List<View> rows = find(activity.getWindow().getDecorView(),
-                v -> v.getId() == R.id.tvSelectDesc && option.equals(((TextView) v).getText().toString()));
-        ((View) rows.get(0).getParent()).performClick();
+        optionRow(activity, option).performClick();
         idle();
+    }
+
+    /** The row of the option with this text: the view that takes its tap. */
+    private View optionRow(Activity activity, String option) {
+        List<View> texts = find(activity.getWindow().getDecorView(),
+                v -> v.getId() == R.id.tvSelectDesc && option.equals(((TextView) v).getText().toString()));
+        return (View) texts.get(0).getParent();
     }
 
     /** The mark the option's row shows. */
     private int mark(Activity activity, String option) {
-        List<View> rows = find(activity.getWindow().getDecorView(),
-                v -> v.getId() == R.id.tvSelectDesc && option.equals(((TextView) v).getText().toString()));
-        View row = rows.get(0);
-        while (row.findViewById(R.id.ivSelectArea) == null) {
-            row = (View) row.getParent();
-        }
-        return shadowOf(((android.widget.ImageView) row.findViewById(R.id.ivSelectArea)).getDrawable()).getCreatedFromResId();
+        android.widget.ImageView mark = optionRow(activity, option).findViewById(R.id.ivSelectArea);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 
     private static String study() {

@@ -13,6 +13,7 @@ import com.daldelix.littlebee.app.util.CrashHandler;
 import com.daldelix.littlebee.app.util.SignatureInterceptor;
 import com.daldelix.littlebee.app.util.UrlConfig;
 import com.daldelix.littlebee.location.BaiduLocationManager;
+import com.daldelix.littlebee.share.qq.QqShareConfig;
 
 import app.util.AndroidExtKt;
 
@@ -59,6 +60,9 @@ public class BeeApplication extends Application {
                 .withErrorHandler(1, new BeeResponseHandler())
                 .withErrorHandler(2, new SuccessResponseHandler())
                 .withInterceptor(new SignatureInterceptor());
+        // Placeholder ids, as WxApi.register is given: a QQ share goes on to the QQ SDK.
+        QqShareConfig.appId = "YOUR_QQ_APP_ID";
+        QqShareConfig.appKey = "YOUR_QQ_APP_KEY";
         // Installed once per process, so the handler never passes a crash on to itself.
         if (!(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler)) {
             CrashHandler.getInstance().init(this);

@@ -194,6 +194,11 @@ public class PhotoAreaTest extends AppTestBase {
         idle();
         assertEquals(marking.getString(R.string.home_photo_area), ShadowToast.getTextOfLatestToast());
         assertFalse(marking.isFinishing());
+        // a frame with no area is refused, and the refusal reads as text
+        String flat = "{\"x\":0.1,\"y\":0.1}";
+        marking.viewModel.queryPointInfo("{\"P1\":" + flat + ",\"P2\":" + flat + ",\"P4\":" + flat + ",\"P3\":" + flat + "}");
+        await(() -> "请框选完整的广告牌区域".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(marking.isFinishing());
     }
 
     // ---------------------------------------------------------------- job 16: submit for coins

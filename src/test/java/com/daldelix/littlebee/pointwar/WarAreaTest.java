@@ -1,6 +1,7 @@
 package com.daldelix.littlebee.pointwar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -184,6 +185,10 @@ public class WarAreaTest extends AppTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         pick(exam, 0, "完整拍下整块广告牌");
+        // the line under the question shows the pick
+        List<View> answers = find(exam.getWindow().getDecorView(), v -> v.getId() == R.id.tvAnwserDesc && v.isShown());
+        assertEquals(1, answers.size());
+        assertNotEquals("未作答", text((TextView) answers.get(0)));
         pick(exam, 1, "路边灯箱");
         pick(exam, 1, "楼顶大牌");
         // both choices of the multiple-choice question show as chosen

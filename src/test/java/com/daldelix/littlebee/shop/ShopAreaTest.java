@@ -18,6 +18,7 @@ import android.net.NetworkCapabilities;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -563,6 +564,11 @@ public class ShopAreaTest extends AppTestBase {
         allow.performClick();
         settle(() -> screen.viewModel.getUsefulLiveData().getValue() != null);
         assertEquals("2", screen.getBodyBinding().amountView.getAmount() + "");
+        // the amount the user picks stays while later fixes arrive every 3 s
+        screen.getBodyBinding().amountView.findViewById(R.id.btnIncrease).performClick();
+        long picked = SystemClock.uptimeMillis();
+        settle(() -> SystemClock.uptimeMillis() - picked > 7_000);
+        assertEquals(3, screen.getBodyBinding().amountView.getAmount());
     }
 
     /** Off WiFi the exchange screen asks to connect before anything is sent. */

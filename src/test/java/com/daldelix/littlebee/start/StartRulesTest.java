@@ -100,6 +100,8 @@ public class StartRulesTest extends AppTestBase {
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tvContent);
         assertTrue(content.getText().toString().contains("安全风险"));
+        assertEquals("登录失败", text(ShadowDialog.getLatestDialog().findViewById(R.id.tvTitle)));
+        assertEquals(page.getString(R.string.btn_iknow), text(ShadowDialog.getLatestDialog().findViewById(R.id.btnKnow)));
         assertNull(shadowOf(page).peekNextStartedActivityForResult());
     }
 

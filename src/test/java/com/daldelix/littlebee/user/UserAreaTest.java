@@ -29,6 +29,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.daldelix.littlebee.R;
+import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
+import com.daldelix.littlebee.beetask.model.request.UserReleaseList;
+import com.daldelix.littlebee.beetask.model.request.MakeTag;
 import com.daldelix.littlebee.app.model.Constants;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.home.mvm.view.activity.HomePermissionActivity;
@@ -265,6 +268,34 @@ public class UserAreaTest extends AppTestBase {
         settle(() -> ((com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
+    /** 标注的任务: a photo task's row shows the user's own tag and whether it agrees with the result. */
+    @Test
+    public void taggedTasksShowTheUsersOwnTagAndItsResult() {
+        signIn("13900000381");
+        UserReleaseList owned = new UserReleaseList();
+        owned.setOthers_user_id(server.userId("13800000002"));
+        owned.setType("0");
+        String taskId = JSON.parseArray(((ReqeustData) call(owned)).getData()).getJSONObject(0).getString("task_id");
+        // three reviewers say it is a billboard, which makes the result
+        for (String phone : new String[]{"13900000383", "13900000382", "13900000381"}) {
+            signIn(phone);
+            server.setUserFlag(phone, "pass_ad_exam", true);
+            MakeTag tag = new MakeTag();
+            tag.setTask_id(taskId);
+            tag.setTag_ids("2");
+            assertTrue(((ReqeustData) call(tag)).isSuccess());
+        }
+        UserTaskAboutActivity activity = open(UserTaskAboutActivity.class, launched(c -> UserNavigator.openTaskAbout(c, 1)));
+        RecyclerView list = activity.findViewById(R.id.rlListView);
+        settle(() -> rows(list) == 1 && list.getChildCount() == 1);
+        View row = list.getChildAt(0);
+        assertEquals("是广告牌", text(row.findViewById(R.id.tv_publish_tag)));
+        assertEquals(activity.getString(R.string.task_viewtrue), text(row.findViewById(R.id.tvImageTaggedTask)));
+        // the row's picture is the task's photo
+        FindItemBean item = (FindItemBean) ((com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertTrue(item.getTask_icon(), item.getTask_icon().endsWith("/static/task_billboard_2.png"));
+    }
+
     // ---------------------------------------------------------------- job 39: public profile
 
     @Test
@@ -379,6 +410,26 @@ public class UserAreaTest extends AppTestBase {
         Intent about = shadowOf(activity).getNextStartedActivity();
         assertEquals(SettingAboutActivity.class.getName(), about.getComponent().getClassName());
         open(SettingAboutActivity.class, about);
+    }
+
+    /** 确定 in the clear-cache dialog clears the cache; 取消 keeps it. */
+    @Test
+    public void clearCacheClearsOnlyWhenConfirmed() throws IOException {
+        signIn("13900000048");
+        SettingActivity activity = open(SettingActivity.class, launched(SettingActivity::start));
+        shadowOf(Looper.getMainLooper()).idle();
+        File cached = new File(activity.getCacheDir(), "tile.png");
+        try (FileOutputStream out = new FileOutputStream(cached)) {
+            out.write(new byte[4096]);
+        }
+        FragmentSettingBinding binding = ((SettingsFragment) activity.getSupportFragmentManager().getFragments().get(0)).getBodyBinding();
+        binding.clearCacheSetting.performClick();
+        assertEquals("取消", text(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_doublebtn_dialog)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_doublebtn_dialog).performClick();
+        assertTrue(cached.exists());
+        binding.clearCacheSetting.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_doublebtn_dialog).performClick();
+        assertFalse(cached.exists());
     }
 
     // ---------------------------------------------------------------- job 49: work types

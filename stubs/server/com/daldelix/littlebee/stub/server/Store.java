@@ -637,7 +637,7 @@ final class Store {
         o.put("task_id", t.task_id);
         o.put("task_type", t.task_type);
         o.put("task_title", t.title);
-        o.put("task_icon", abs(t.task_type == 0 ? t.image : fl == null ? t.image : fl.getString("icon")));
+        o.put("task_icon", abs(t.task_type != 2 || fl == null ? t.image : fl.getString("icon")));
         o.put("task_address", abs(t.task_type == 0 ? t.url : t.image));
         o.put("ad_address", abs(t.task_type == 2 ? t.url : t.image));
         o.put("task_ua", t.ua);
@@ -667,9 +667,13 @@ final class Store {
                 ? reasonDesc(mine.reason) : tagNames(t.task_type, mine.tag_ids));
         o.put("tagged_user_count", String.valueOf(t.tags.size()));
         o.put("created_by_disputed", t.disputed_from.isEmpty() ? "0" : "1");
+        // the viewer's own tags, each with its result against the agreed tag: 0 in review, 1 right, 2 wrong
         JSONArray info = new JSONArray();
-        for (Map.Entry<String, Integer> e : votes(t).entrySet()) {
-            info.add(obj("tag_name", tagNames(t.task_type, e.getKey()), "tagged_result", String.valueOf(e.getValue())));
+        for (String id : mine == null ? new String[0] : mine.tag_ids.split(",")) {
+            if (!id.trim().isEmpty()) {
+                info.add(obj("tag_name", tagNames(t.task_type, id.trim()), "tagged_result",
+                        String.valueOf(agreed == null ? 0 : agreed.equals(id.trim()) ? 1 : 2)));
+            }
         }
         o.put("tagged_info", info);
         if (t.task_type == 0) {

@@ -176,6 +176,7 @@ public class BeeMsgTipsConst {
     public static final String USER_AD_TASK_PRE_CHECK_LOCATION_NULL = "上传的经纬度为空";
     public static final String USER_AD_TASK_PRE_CHECK_FIND_GEO_FAIL = "获取附近的广告照片失败";
     public static final String USER_AD_TASK_PRE_CHECK_FIND_GEO_COUNT_LIMITED = "当前区域已有过多蜂友采集广告牌";
+    public static final String REGION_POINT_WRONG = "请框选完整的广告牌区域";
 
     public static final String API_ADMIN_KEY_NULL = "admin_key为空";
     public static final String API_ADMIN_KEY_WRONG = "admin_key错误";

@@ -416,12 +416,12 @@ public class DialogFactory {
         private MessageDialog tipDialog;
 
         public OptionDialogBuilder setTitleRes(int title) {
-            tipDialog.setButtonTextRes(title);
+            tipDialog.setTitleRes(title);
             return this;
         }
 
         public OptionDialogBuilder setTitle(String title) {
-            tipDialog.setButtonText(title);
+            tipDialog.setTitle(title);
             return this;
         }
 
@@ -446,12 +446,12 @@ public class DialogFactory {
         }
 
         public OptionDialogBuilder setButtonRes(int res) {
-            tipDialog.setTitleRes(res);
+            tipDialog.setButtonTextRes(res);
             return this;
         }
 
         public OptionDialogBuilder setButtonText(String text) {
-            tipDialog.setTitle(text);
+            tipDialog.setButtonText(text);
             return this;
         }
 

@@ -189,12 +189,12 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
             clipDialog = DialogFactory.newActionSheetBuilder().setContext(this).setOnActionListener(new ScaleDialog.OnActionListener() {
                 @Override
                 public void onCancel() {
-                    PageNavigator.openShareWeb(BaseMvvmTitleAcitvity.this, url);
                     ClipboardHelper.getInstance().setText("");
                 }
 
                 @Override
                 public void onConfirm() {
+                    PageNavigator.openShareWeb(BaseMvvmTitleAcitvity.this, url);
                     ClipboardHelper.getInstance().setText("");
                 }
             }).setMessage(message).build();

@@ -53,8 +53,8 @@ public class ScaleDialog extends BaseMvvmDialog<FragmentDialogDoublebtnBinding> 
 
     @Override
     protected void initView() {
-        binding.cancelText.setOnClickListener(this::onConfirmClick);
-        binding.confirmText.setOnClickListener(this::onCancelClick);
+        binding.cancelText.setOnClickListener(this::onCancelClick);
+        binding.confirmText.setOnClickListener(this::onConfirmClick);
     }
 
     @Override

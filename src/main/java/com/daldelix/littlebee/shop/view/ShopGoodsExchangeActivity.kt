@@ -452,9 +452,8 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
             return
         }
 
-        if(checkLocationPermission()){
-            viewModel.onLocationReady()
-        }
+        // With location allowed, checking starts here and its first fix loads what may be exchanged.
+        checkLocationPermission()
     }
 
     /**

@@ -123,10 +123,11 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
         postLoadingError("正在定位...", true)
     }
 
-    /** The fix that arrives once location is allowed goes on to the availability check. */
+    /** The first fix that arrives once location is allowed goes on to the availability check; later fixes only update the location. */
     fun onLocation(bdLocation: BDLocation) {
+        val first = location == null
         location = bdLocation
-        onLocationReady()
+        if (first) onLocationReady()
     }
 
     /** Location may be used: what the user may exchange of the goods item is loaded. */

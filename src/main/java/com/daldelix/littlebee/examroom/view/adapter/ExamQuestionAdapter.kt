@@ -94,7 +94,9 @@ class ExamQuestionAdapter : BaseRecyclerAdapter<ExamQuestionAdapter.QuestionView
                         mLastOptionChanged = item.text == question.selectedOption?.text
                     }
                     onQuestionCallback?.onSuccess(mLastOptionChanged)
-                    // Any pick reveals the answer view, even if it started hidden.
+                    // Any pick fills the answer view with the pick and reveals it, even if it
+                    // started hidden.
+                    mAnswerView.setAnswer(question.selectedOption?.id, question.answerType)
                     mAnswerView.visibility = View.VISIBLE
                 }
             })

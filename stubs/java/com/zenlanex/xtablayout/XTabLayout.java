@@ -1,7 +1,9 @@
 package com.zenlanex.xtablayout;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +82,11 @@ public class XTabLayout extends LinearLayout {
             TextView title = new TextView(getContext());
             title.setText(text);
             title.setGravity(Gravity.CENTER);
+            // the selected tab's title in the theme's primary colour, the others grey
+            TypedValue primary = new TypedValue();
+            boolean themed = getContext().getTheme().resolveAttribute(androidx.appcompat.R.attr.colorPrimary, primary, true);
+            title.setTextColor(new ColorStateList(new int[][]{{android.R.attr.state_selected}, {}},
+                    new int[]{themed ? primary.data : 0xFF222222, 0xFF666666}));
             view.addView(title, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             view.setOnClickListener(v -> {
@@ -98,6 +105,7 @@ public class XTabLayout extends LinearLayout {
             if (customView != null) {
                 view.addView(customView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
+                customView.setSelected(view.isSelected());
             }
             return this;
         }

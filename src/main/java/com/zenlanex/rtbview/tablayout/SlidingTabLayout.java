@@ -77,6 +77,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
             tab.setTypeface(null, i == position ? Typeface.BOLD : Typeface.NORMAL);
         }
         invalidate();
+        // once laid out, the row scrolls so the selected tab is wholly in view
+        post(() -> {
+            View tab = tabs.getChildAt(current);
+            if (tab == null) return;
+            if (tab.getLeft() < getScrollX()) {
+                smoothScrollTo(tab.getLeft(), 0);
+            } else if (tab.getRight() > getScrollX() + getWidth()) {
+                smoothScrollTo(tab.getRight() - getWidth(), 0);
+            }
+        });
     }
 
     @Override

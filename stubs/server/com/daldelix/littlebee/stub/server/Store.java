@@ -669,10 +669,11 @@ final class Store {
         o.put("created_by_disputed", t.disputed_from.isEmpty() ? "0" : "1");
         // the viewer's own tags, each with its result against the agreed tag: 0 in review, 1 right, 2 wrong
         JSONArray info = new JSONArray();
-        for (String id : mine == null ? new String[0] : mine.tag_ids.split(",")) {
-            if (!id.trim().isEmpty()) {
-                info.add(obj("tag_name", tagNames(t.task_type, id.trim()), "tagged_result",
-                        String.valueOf(agreed == null ? 0 : agreed.equals(id.trim()) ? 1 : 2)));
+        for (String raw : mine == null ? new String[0] : mine.tag_ids.split(",")) {
+            String id = raw.trim();
+            if (!id.isEmpty()) {
+                info.add(obj("tag_name", tagNames(t.task_type, id), "tagged_result",
+                        String.valueOf(agreed == null ? 0 : agreed.equals(id) ? 1 : 2)));
             }
         }
         o.put("tagged_info", info);

@@ -217,9 +217,9 @@ fun Context.getMetaDataString(key: String): String? {
     val context = this
 
     return try {
-        // Only NameNotFoundException is caught here. A null metaData bundle is not covered.
+        // Only NameNotFoundException is caught here. A null metaData bundle gives null.
         context.packageManager.getApplicationInfo(context.packageName,
-            @SuppressLint("InlinedApi") PackageManager.GET_META_DATA).metaData.getString(key)
+            @SuppressLint("InlinedApi") PackageManager.GET_META_DATA).metaData?.getString(key)
     } catch (e: PackageManager.NameNotFoundException) {
         e.printStackTrace()
         null
@@ -391,7 +391,7 @@ fun Context.hasDualSim(): Boolean {
 fun Context?.isLocationEnabled(): Boolean {
     val context = this
     //系统定位服务
-    val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as android.location.LocationManager
+    val locationManager = context?.getSystemService(Context.LOCATION_SERVICE) as? android.location.LocationManager ?: return false
     //判断GPS是否开启
     val isGps = locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
     val isNetwork = locationManager.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER)

@@ -18,7 +18,7 @@ fun rountTowDecima(f: Float): Float {
         // rounding.
         val tmp = f.toString().toDouble()
         if (!tmp.isInfinite() && !tmp.isNaN()) {
-            val bd = BigDecimal(tmp)
+            val bd = BigDecimal.valueOf(tmp)
             val tmp2 = bd.setScale(2, BigDecimal.ROUND_HALF_UP).toFloat()
             return if (!tmp2.isNaN()) {
                 tmp2

@@ -1,6 +1,7 @@
 package com.daldelix.littlebee.app.download;
 
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -97,6 +98,10 @@ public class DownloadController {
 
             @Override
             public void onError(Throwable e) {
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                Toast.makeText(activity, "下载失败，请稍后重试", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -49,7 +49,12 @@ public class FileDownloader {
             long fileTotalLen = this.task.totalBytes;
 
             if (currentDownloadLen >= fileTotalLen) {
+                if (fileTotalLen <= 0) {
+                    e.onError(new IOException("Content length unavailable"));
+                    return;
+                }
                 e.onNext(task);
+                e.onComplete();
                 return;
             }
 
@@ -64,6 +69,12 @@ public class FileDownloader {
 
             try {
                 Response response = call.execute();
+                if (!response.isSuccessful()) {
+                    response.close();
+                    activeCalls.remove(url);
+                    e.onError(new IOException("Unexpected response code " + response.code()));
+                    return;
+                }
                 String filePath = baseDir + File.separator + this.task.fileName;
                 File file = new File(filePath);
                 FileOutputStream fos = null;
@@ -89,6 +100,7 @@ public class FileDownloader {
                     if (fos != null) {
                         fos.close();
                     }
+                    activeCalls.remove(url);
                     e.onError(ex);
                 } finally {
                     if (is != null) {
@@ -99,6 +111,7 @@ public class FileDownloader {
                     }
                 }
             } catch (IOException ex) {
+                activeCalls.remove(url);
                 e.onError(ex);
             }
         }

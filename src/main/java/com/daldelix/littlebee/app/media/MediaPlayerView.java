@@ -74,7 +74,7 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
                 float parentWidth = parentContainer.getWidth();
                 float parentHeight = parentContainer.getHeight();
                 if (videoWidth > videoHeight) {
-                    videoHeight = parentHeight / parentWidth * parentWidth;
+                    videoHeight = videoHeight / videoWidth * parentWidth;
                     videoWidth = parentWidth;
                 }
             } else {
@@ -84,9 +84,9 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
                 // 1080x2340 portrait screen gives about 0.46.
                 float screenAspectRatio = getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? (float) screenWidth / (float) screenHeight : (float) screenHeight / (float) screenWidth;
                 if (videoWidth > videoHeight) {
-                    // A wide video takes the full screen width, and its height is that width times
-                    // the screen ratio. On a 1080x2340 screen this is 1080x498.
-                    videoHeight = screenWidth * screenAspectRatio;
+                    // A wide video takes the full screen width, and its height follows the video
+                    // ratio. A 1920x1080 video on a 1080x2340 screen is 1080x607.
+                    videoHeight = screenWidth * videoHeight / videoWidth;
                     videoWidth = screenWidth;
                 } else {
                     if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -97,7 +97,7 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
                         // screen gets a width of 1316.
                         videoWidth = screenHeight * videoAspectRatio;
                     } else {
-                        videoWidth = screenHeight * screenAspectRatio;
+                        videoWidth = screenHeight * videoWidth / videoHeight;
                     }
                     videoHeight = screenHeight;
                 }
@@ -203,8 +203,9 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
      * @param player the MediaPlayer object to set the listeners on
      */
     private void setListener(MediaPlayer player) {
-        // Only these five events are registered on the player.
+        // These events are registered on the player.
         player.setOnPreparedListener(this);
+        player.setOnErrorListener(this);
         player.setOnVideoSizeChangedListener(this);
         player.setOnCompletionListener(this);
         player.setOnInfoListener(this);
@@ -233,7 +234,8 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
 
     /**
      * Tears down any earlier player and then prepares asynchronously; onPrepared starts playback.
-     * Any exception, including one from a null path, is only printed.
+     * Any exception, including one from a null path, is printed, the player is released and the
+     * error is reported through onError.
      */
     public void prepare(boolean fillParent) {
         this.fillParent = fillParent;
@@ -260,6 +262,8 @@ public class MediaPlayerView extends FrameLayout implements MediaPlayer.OnPrepar
             mediaPlayer.prepareAsync();
         } catch (Exception e2) {
             e2.printStackTrace();
+            this.release();
+            onError(null, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_UNKNOWN);
         }
 
     }

@@ -63,7 +63,7 @@ public class AppRequest {
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 Uri uri = request.getUrl();
                 callback.onSuccess(uri.getQuery());
-                Log.d("getQueryParameter", uri.getQuery());
+                Log.d("getQueryParameter", String.valueOf(uri.getQuery()));
                 return super.shouldOverrideUrlLoading(view, request);
             }
         });
@@ -263,7 +263,8 @@ public class AppRequest {
             if (!ZeroPadUtils.isNotEmpty(data)) {
                 getMMAUrl();
             }
-            List<MMAUrlData> urlDataList = JSON.parseArray(data, MMAUrlData.class);
+            // The cache holds the whole response; its data is the list of entries.
+            List<MMAUrlData> urlDataList = JSON.parseArray(JSON.parseObject(data, ReqeustData.class).getData(), MMAUrlData.class);
             if (urlDataList != null) {
                 for (MMAUrlData urlData : urlDataList
                 ) {

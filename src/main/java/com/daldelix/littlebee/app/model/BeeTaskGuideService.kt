@@ -20,11 +20,12 @@ fun isShowGuideImage(): Boolean {
     val userInfo = UserSession.getUserInfo()
     userInfo?.let {
         val sql = "select $guide_image from $guide_table where $guide_userid = ?"
-        val cursor = BeeDbProvider.getInstance().rawQuery(sql, arrayOf(userInfo.user_id))
-        if (cursor.moveToFirst()) {
-            val column = cursor.getColumnIndex(guide_image)
-            if (cursor.getInt(column) == 1) {
-                return false
+        BeeDbProvider.getInstance().rawQuery(sql, arrayOf(userInfo.user_id)).use { cursor ->
+            if (cursor.moveToFirst()) {
+                val column = cursor.getColumnIndex(guide_image)
+                if (cursor.getInt(column) == 1) {
+                    return false
+                }
             }
         }
         return true
@@ -39,11 +40,12 @@ fun isShowMediaImage():Boolean{
     val userInfo = UserSession.getUserInfo()
     userInfo?.run {
         val sql = "select $guide_media from $guide_table where $guide_userid = ?"
-        val cursor = BeeDbProvider.getInstance().rawQuery(sql, arrayOf(userInfo.user_id))
-        if (cursor.moveToFirst()) {
-            val column = cursor.getColumnIndex(guide_media)
-            if (cursor.getInt(column) == 1) {
-                return false
+        BeeDbProvider.getInstance().rawQuery(sql, arrayOf(userInfo.user_id)).use { cursor ->
+            if (cursor.moveToFirst()) {
+                val column = cursor.getColumnIndex(guide_media)
+                if (cursor.getInt(column) == 1) {
+                    return false
+                }
             }
         }
         return true

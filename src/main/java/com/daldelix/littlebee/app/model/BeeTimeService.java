@@ -19,8 +19,14 @@ public class BeeTimeService {
         String[] selectionArgs = new String[]{b_date};
         int res = 0;
         Cursor cursor = BeeDbProvider.getInstance().rawQuery(sql, selectionArgs);
-        if (cursor != null && cursor.moveToFirst()) {
-            res = cursor.getInt(0);
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    res = cursor.getInt(0);
+                }
+            } finally {
+                cursor.close();
+            }
         }
         return res;
     }

@@ -22,7 +22,7 @@ public class BitmapCompressor {
         image.compress(Bitmap.CompressFormat.JPEG, quality, baos);
         // Size is checked in whole KB, so up to size * 1024 + 1023 bytes passes. The first pass
         // re-encodes at 100, and later passes use 90, 80 and so on.
-        while (baos.toByteArray().length / 1024 > size) {
+        while (baos.toByteArray().length / 1024 > size && quality >= 0) {
             // 重置baos即清空baos
             baos.reset();
             // 每次都减少10

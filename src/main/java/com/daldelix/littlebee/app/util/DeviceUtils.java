@@ -92,7 +92,24 @@ public class DeviceUtils {
                 AppOpsManager opsManager = (AppOpsManager) BeeApplication.getInstance().getSystemService(Context.APP_OPS_SERVICE);
                 // Only MODE_ALLOWED counts as enabled. Ignored, errored and default modes report
                 // false.
-                isMockLocation = (opsManager.checkOp(AppOpsManager.OPSTR_MOCK_LOCATION, android.os.Process.myUid(), "com.daldelix.littlebee") == AppOpsManager.MODE_ALLOWED);
+                PackageManager pm = BeeApplication.getInstance().getPackageManager();
+                for (PackageInfo packageInfo : pm.getInstalledPackages(PackageManager.GET_PERMISSIONS)) {
+                    String[] requestedPermissions = packageInfo.requestedPermissions;
+                    if (requestedPermissions == null || packageInfo.applicationInfo == null) {
+                        continue;
+                    }
+                    for (String permission : requestedPermissions) {
+                        if (ACCESS_MOCK_LOCATION.equals(permission)) {
+                            if (opsManager.checkOpNoThrow(AppOpsManager.OPSTR_MOCK_LOCATION, packageInfo.applicationInfo.uid, packageInfo.packageName) == AppOpsManager.MODE_ALLOWED) {
+                                isMockLocation = true;
+                            }
+                            break;
+                        }
+                    }
+                    if (isMockLocation) {
+                        break;
+                    }
+                }
             } else {
                 //先判断版本号,如果是6.0以下，使用这个方法
                 isMockLocation = !Settings.Secure.getString(BeeApplication.getInstance().getContentResolver(), Settings.Secure.ALLOW_MOCK_LOCATION).equals("0");

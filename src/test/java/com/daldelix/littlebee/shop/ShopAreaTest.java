@@ -559,6 +559,8 @@ public class ShopAreaTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         View allow = latestDialog().findViewById(R.id.tv_cancel_common_dialog);
         assertEquals(screen.getString(R.string.shop_location_confirm), text((TextView) allow));
+        // it says why, under its title
+        assertTrue(texts(latestDialog().getWindow().getDecorView()).containsAll(List.of(screen.getString(R.string.title_notice_wx), screen.getString(R.string.shop_location_msg))));
         // the user allows location when the system asks
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         allow.performClick();

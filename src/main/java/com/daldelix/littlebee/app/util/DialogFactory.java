@@ -173,7 +173,7 @@ public class DialogFactory {
         }
 
         public MessageDialogBuilder setTitleRes(int res) {
-            tipDialog.setMessageTextRes(res);
+            tipDialog.setTitleTextRes(res);
             return this;
         }
 
@@ -189,7 +189,7 @@ public class DialogFactory {
         }
 
         public MessageDialogBuilder setCanceledOnTouchOutside(boolean cancelable) {
-            tipDialog.setConfirmVisible(cancelable);
+            tipDialog.setCanceledOnTouchOutside(cancelable);
             return this;
         }
 
@@ -204,7 +204,7 @@ public class DialogFactory {
         }
 
         public MessageDialogBuilder setButtonText(String text) {
-            tipDialog.setTitle(text);
+            tipDialog.setConfirmText(text);
             return this;
         }
 
@@ -625,7 +625,7 @@ public class DialogFactory {
             return this;
         }
         public HalfDialogBuilder setCanceledOnTouchOutside(boolean cancelable) {
-            dialog.setCancelVisible(cancelable);
+            dialog.setCanceledOnTouchOutside(cancelable);
             return this;
         }
 

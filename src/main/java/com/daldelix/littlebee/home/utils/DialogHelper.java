@@ -73,7 +73,7 @@ public class DialogHelper {
                         // For GPS, LOCATION and WIFI the negative callback reports
                         // onDialogConfirmed and the positive one reports cancel.
                         dialogManager.setGravity(R.string.text_notice)
-                                .setTitleRes(R.string.permission_gps)
+                                .setMessageRes(R.string.permission_gps)
                                 .setColorRes(R.string.btn_ok)
                                 .setCancelable(false)
                                 .setNegativeCallback(new DebouncedClickListener() {
@@ -96,7 +96,7 @@ public class DialogHelper {
                         break;
                     case LOCATION:
                         dialogManager.setGravity(R.string.text_notice)
-                                .setTitleRes(R.string.permission_location)
+                                .setMessageRes(R.string.permission_location)
                                 .setColorRes(R.string.btn_ok)
                                 .setCancelable(false)
                                 .setNegativeCallback(new DebouncedClickListener() {
@@ -120,7 +120,7 @@ public class DialogHelper {
                     case WIFI:
                         // Same as GPS, but with its own button text for the second button.
                         dialogManager.setGravity(R.string.text_notice)
-                                .setTitleRes(R.string.home_photo_open_wlan)
+                                .setMessageRes(R.string.home_photo_open_wlan)
                                 .setColorRes(R.string.btn_rightnow)
                                 .setButtonTextRes(R.string.btn_think)
                                 .setCancelable(false)
@@ -165,7 +165,7 @@ public class DialogHelper {
                                         showDialog(type);
                                     }
                                 })
-                                .setTitleRes(R.string.tips_study);
+                                .setMessageRes(R.string.tips_study);
 
                         break;
                 }

@@ -39,7 +39,7 @@ public class UrlConfig {
         if (httpUrl.startsWith("http://")) {
             httpUrl = httpUrl.replace("http://", "ws://");
         }else if (httpUrl.startsWith("https://")) {
-            httpUrl = httpUrl.replace("https://", "ws://");
+            httpUrl = httpUrl.replace("https://", "wss://");
         }
         return httpUrl;
     }

@@ -146,6 +146,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        shown = false;
     }
 
     /**

@@ -299,6 +299,9 @@ public class FloatCoinsView extends ViewGroup {
                 pendingNotices.add(i);
             }
         }
+        Animation running = rewardText.getAnimation();
+        if (running != null && !running.hasEnded() && rewardText.getVisibility() == View.VISIBLE)
+            return;
         showNextNotice();
     }
 }

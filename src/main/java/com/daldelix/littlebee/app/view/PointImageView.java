@@ -64,6 +64,7 @@ public class PointImageView extends ViewGroup {
 
     public PointImageView(@NonNull Context context) {
         super(context);
+        initChildViews();
     }
 
     public PointImageView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -331,6 +332,15 @@ public class PointImageView extends ViewGroup {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        Drawable drawable = imageView.getDrawable();
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            setImageDrawable(((BitmapDrawable) drawable).getBitmap());
+        }
+    }
+
 
     /**
      * Starts at the full view width with the height taken from the aspect ratio, then shrinks both
@@ -338,7 +348,8 @@ public class PointImageView extends ViewGroup {
      * 1080×2160 and after 30 steps is about 589×1178.
      */
     public void setImageDrawable(Bitmap bitmap) {
-        // The measured size is 0 before the first measure, which gives a 0×0 display.
+        // The measured size is 0 before the first measure, which gives a 0×0 display until
+        // onSizeChanged runs this again.
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
         //获取图片的宽高

@@ -46,6 +46,7 @@ public class BeeStatesView extends FrameLayout {
         if(errorView == null) {
             errorView = View.inflate(getContext(), R.layout.error_view, null);
             errorMsgView = errorView.findViewById(R.id.error_msg);
+            addView(errorView);
         }
         // Showing one state hides the other, so at most one of them is visible.
         hideLoadingView();

@@ -22,6 +22,8 @@ public class BottomChoiceDialog extends BaseMvvmDialog<DialogPermissionBinding> 
 
     private OnChoiceListener listener;
 
+    private boolean resultDelivered;
+
     /**
      * Bottom-anchored, full-screen window with a top animation. Touching outside does not close
      * it.
@@ -42,15 +44,17 @@ public class BottomChoiceDialog extends BaseMvvmDialog<DialogPermissionBinding> 
      * below.
      */
     private void onDismiss(DialogInterface dialog) {
-        if (listener != null) {
+        if (!resultDelivered && listener != null) {
             listener.onResult(false);
         }
+        resultDelivered = false;
     }
 
     /**
      * The dialog is dismissed before the listener gets the result.
      */
     private void onCancelClick(View view) {
+        resultDelivered = true;
         dismiss();
         if (listener != null) {
             listener.onResult(false);
@@ -59,6 +63,7 @@ public class BottomChoiceDialog extends BaseMvvmDialog<DialogPermissionBinding> 
     }
 
     private void onConfirmClick(View view) {
+        resultDelivered = true;
         dismiss();
         if (listener != null) {
             listener.onResult(true);

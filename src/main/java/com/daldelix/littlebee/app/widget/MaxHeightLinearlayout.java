@@ -78,7 +78,8 @@ public class MaxHeightLinearlayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // In every mode the height is clamped to maxHeight and the mode is kept. For example,
+        // In every mode the height is clamped to maxHeight; UNSPECIFIED becomes AT_MOST maxHeight
+        // and the other modes are kept. For example,
         // AT_MOST 1800 with a max of 1200 becomes AT_MOST 1200.
         int mode = MeasureSpec.getMode(heightMeasureSpec);
         int size = MeasureSpec.getSize(heightMeasureSpec);
@@ -87,7 +88,8 @@ public class MaxHeightLinearlayout extends RelativeLayout {
         }
 
         if (mode == MeasureSpec.UNSPECIFIED) {
-            size = maxHeight <= size ? (int) maxHeight : size;
+            size = (int) maxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
 
         if (mode == MeasureSpec.AT_MOST) {

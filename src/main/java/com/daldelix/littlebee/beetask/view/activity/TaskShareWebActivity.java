@@ -50,12 +50,9 @@ public class TaskShareWebActivity extends BaseMvvmTitleAcitvity<TaskShareViewMod
     }
 
     private void onCheckClick(View view) {
-        // A logged-in user fetches the result only once a taskCode is known and otherwise nothing
-        // happens. Anyone else gets the tag sheet.
-        if (this.viewModel.isLoggedIn()) {
-            if (ZeroPadUtils.isNotEmpty(taskCode)) {
-                viewModel.fetchResult(taskCode, new ResultDialogCallback(this));
-            }
+        // Once a taskCode is known the result is fetched. Until then the tag sheet is shown.
+        if (ZeroPadUtils.isNotEmpty(taskCode)) {
+            viewModel.fetchResult(taskCode, new ResultDialogCallback(this));
         }else{
             viewModel.loadTags(new TagListCallback(this));
         }

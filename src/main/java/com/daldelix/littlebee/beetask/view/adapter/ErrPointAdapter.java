@@ -64,6 +64,9 @@ public class ErrPointAdapter extends RecyclerView.Adapter<ErrPointAdapter.ErrPoi
                 ? View.VISIBLE
                 : View.GONE;
         holder.binding.rlExChild.setVisibility(visibility);
+        if (visibility == View.VISIBLE) {
+            holder.binding.rlExChild.setBody(point.getChild());
+        }
         holder.binding.btnView.setOnClickListener(view -> onPointClicked(point, holder, view));
     }
 

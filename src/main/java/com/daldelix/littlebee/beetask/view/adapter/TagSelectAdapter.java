@@ -26,6 +26,19 @@ public class TagSelectAdapter extends RecyclerView.Adapter<TagSelectAdapter.TagS
     private int selectedPosition = -1;
     //记录每个标签的位置信息
     private List<Rect> itemRects = new ArrayList<>();
+    private RecyclerView recyclerView;
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        this.recyclerView = null;
+    }
 
 
     private void onTagClicked(TagSelectViewHolder holder, int position, View v) {
@@ -63,10 +76,6 @@ public class TagSelectAdapter extends RecyclerView.Adapter<TagSelectAdapter.TagS
         updateSelection(holder, selected);
         holder.text.setText(tags.get(position).getTag_name());
 
-        Rect rect_item = new Rect();
-        //获取item相对于屏幕坐标
-        holder.itemView.getGlobalVisibleRect(rect_item);
-        itemRects.add(rect_item);
         holder.text.setOnClickListener(v -> onTagClicked(holder, position, v));
     }
 
@@ -90,6 +99,19 @@ public class TagSelectAdapter extends RecyclerView.Adapter<TagSelectAdapter.TagS
 
     //获取所有位置信息
     public List<Rect> getItemRects() {
+        itemRects.clear();
+        if (recyclerView != null) {
+            for (int i = 0; i < getItemCount(); i++) {
+                RecyclerView.ViewHolder vh = recyclerView.findViewHolderForAdapterPosition(i);
+                if (vh != null) {
+                    Rect rect_item = new Rect();
+                    //获取item相对于屏幕坐标
+                    if (vh.itemView.getGlobalVisibleRect(rect_item)) {
+                        itemRects.add(rect_item);
+                    }
+                }
+            }
+        }
         return itemRects;
     }
 

@@ -33,6 +33,11 @@ public class TaskAgreeFragment extends BindingBottomSheet<TaskTargetResultDialog
 
     TaskAgreeEntity agreeEntity;
     private List<TaskImageBarrageEntity> barrages;
+    private static final ResultCallback<List<TaskImageBarrageEntity>> IGNORED_BARRAGES = new ResultCallback<List<TaskImageBarrageEntity>>() {
+        @Override
+        public void onSuccess(List<TaskImageBarrageEntity> entities) {
+        }
+    };
     /**
      * Barrages are stored before binding so the toggle and the image click see the loaded list.
      * Binding uses the agreeEntity field.
@@ -210,6 +215,14 @@ public class TaskAgreeFragment extends BindingBottomSheet<TaskTargetResultDialog
         }
 
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewModel != null) {
+            viewModel.setBarrageCallBack(IGNORED_BARRAGES);
+        }
+        super.onDestroyView();
     }
 
     @Override

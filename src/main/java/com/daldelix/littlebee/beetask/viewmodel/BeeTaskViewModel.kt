@@ -145,20 +145,20 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
     }
 
     fun fetchTagResult(taskid: String, filmLocationValue: String, taskType: Int, callback: TagResultCallback) {
-        // onFinished(true) is sent before the request, but onFinished(false) follows only on a
-        // successful response, so a failed or rejected query never reports the end.
+        // onFinished(true) is sent before the request, and onFinished(false) follows every
+        // response or error.
         callback.onFinished(true)
         presenter.queryTaskTag(taskid, taskType, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(obj: Any?, data: ReqeustData) {
+                callback.onFinished(false)
                 if (data.isSuccess) {
                     val tagBeanResult = repository.parseTagResult(taskType, filmLocationValue, data)
-                    callback.onFinished(false)
                     callback.onResult(tagBeanResult)
                 }
             }
 
             override fun onError(message: String) {
-
+                callback.onFinished(false)
             }
         })
     }

@@ -49,6 +49,7 @@ public class TaskExampleViewModel extends RepositoryModel<TaskExampleViewModel.E
     private final ReasonAdapter reasonAdapter = new ReasonAdapter();
     private final ExampleAdapter exampleAdapter = new ExampleAdapter();
     private TaskExampleDetailHeaderBinding header;
+    private ConcatAdapter listAdapter;
 
     public TaskExampleViewModel(@NonNull Application application) {
         super(application);
@@ -83,6 +84,12 @@ public class TaskExampleViewModel extends RepositoryModel<TaskExampleViewModel.E
      * 列表：头部（地点/原因与正确/错误切换）+ 示例照片
      */
     public void setRecyclerView(RecyclerView recyclerView) {
+        if (header != null) {
+            header.headerList.setAdapter(null);
+        }
+        if (listAdapter != null) {
+            listAdapter.removeAdapter(exampleAdapter);
+        }
         LinearLayout headerView = new LinearLayout(recyclerView.getContext());
         headerView.setOrientation(LinearLayout.VERTICAL);
         headerView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -95,7 +102,8 @@ public class TaskExampleViewModel extends RepositoryModel<TaskExampleViewModel.E
         header.llWrong.setOnClickListener(v -> setRight(false));
         showRightState();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
-        recyclerView.setAdapter(new ConcatAdapter(new HeaderAdapter(headerView), exampleAdapter));
+        listAdapter = new ConcatAdapter(new HeaderAdapter(headerView), exampleAdapter);
+        recyclerView.setAdapter(listAdapter);
     }
 
     public void loadData() {

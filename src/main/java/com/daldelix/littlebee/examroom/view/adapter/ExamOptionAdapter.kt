@@ -50,7 +50,7 @@ class ExamOptionAdapter : BaseRecyclerAdapter<ExamOptionAdapter.OptionViewHolder
                         tvSelectDesc.setTextColor(Color.parseColor("#68D279"))
                     } else {
                         // Chosen and right options are matched by id, not by object identity.
-                        if (userSelect?.id == rightSelect?.id) {
+                        if (it.id == rightSelect?.id) {
                             ivSelectArea.setImageResource(R.drawable.ic_exam_right)
                             tvSelectDesc.setTextColor(Color.parseColor("#68D279"))
                         } else {

@@ -48,7 +48,7 @@ class ExamInfoViewModel(application: Application) : LoadingModel<ExamRepository>
             override fun onSuccess(tag: Any?, data: ReqeustData) {
                 if (data.isSuccess) {
                     val questions = JSON.parseArray(data.data, ExamQuestion::class.java) ?: mutableListOf()
-                    val lab = questions.firstOrNull()?.lab
+                    val lab = questions.firstOrNull { it.lab == LabInfo.labId() }?.lab ?: questions.firstOrNull()?.lab
                     adapter.infoList.clear()
                     adapter.infoList.addAll(questions.filter { it.lab == lab })
                     adapter.notifyDataSetChanged()
@@ -67,8 +67,8 @@ class ExamInfoViewModel(application: Application) : LoadingModel<ExamRepository>
     }
 
     fun submit() {
-        // The exam is handed in from its last question.
-        if (adapter.lastQuestion?.selectedOption == null) {
+        // The exam is handed in only once every question is answered.
+        if (adapter.lastQuestion?.selectedOption == null || adapter.infoList.any { it.selectedOptions.isEmpty() }) {
             onError2(RTBRequestException("还有题目没有作答"))
             return
         }

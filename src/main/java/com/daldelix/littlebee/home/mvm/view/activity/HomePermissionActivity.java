@@ -81,9 +81,9 @@ public class HomePermissionActivity extends BaseMvvmTitleAcitvity<PermissionChec
         // second result gives size 2 and binds get(2).
         int progress = viewModel.permissionFlags.size();
         if (progress >= viewModel.permissionChecks.size()) {
-            // A HashSet of Booleans holds at most two values. Size 2 means the results contain
-            // both true and false.
-            if (new HashSet<>(viewModel.permissionFlags).size() > 1) {
+            // A HashSet of Booleans holds at most two values. Holding false means at least one
+            // check failed.
+            if (new HashSet<>(viewModel.permissionFlags).contains(false)) {
                 viewModel.postTitle("存在未通过的检测项目！！！", ContextCompat.getColor(this, R.color.red));
             } else {
                 viewModel.postTitle("已通过所有检测！！！", ContextCompat.getColor(this, R.color.c_05331A));

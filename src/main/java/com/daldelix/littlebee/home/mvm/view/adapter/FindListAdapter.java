@@ -127,19 +127,19 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         /**
-         * Each load comes right after its own options call on the shared requestManager. Keep
-         * every pair together and in this order.
+         * Each load applies its own options to that request only, leaving the shared
+         * requestManager's defaults untouched.
          */
         public void bind(FindItemBean beanItem, int position) {
             // 封面
-            requestManager.applyDefaultRequestOptions(coverOptions);
             requestManager.asDrawable().load(
                     UrlConfig.toAbsoluteUrl(beanItem.getTask_icon()))
+                    .apply(coverOptions)
                     .into(webImage);
             //头像
-            requestManager.applyDefaultRequestOptions(avatarOptions);
             requestManager.asDrawable().load(
                     UrlConfig.toAbsoluteUrl(beanItem.getUser_avatar()))
+                    .apply(avatarOptions)
                     .into(webAvatarImage);
             webNameText.setText(String.format(
                     "%s  %s", beanItem.getUser_name(), beanItem.getDevice_model()));
@@ -258,7 +258,9 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // On refresh the adapter keeps the caller's list itself. A null list empties the adapter,
         // because getItemCount then returns 0.
         if (isRefresh || beanItems == null) {
-            items.clear();
+            if (items != beanItems) {
+                items.clear();
+            }
             items = beanItems;
         } else {
             // Appends go into the list last passed on refresh, so that caller's list grows too.
@@ -276,14 +278,14 @@ public class FindListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (holder instanceof ImageItemHolder) {
                 ImageItemHolder pthis = (ImageItemHolder) holder;
                 // image
-                requestManager.applyDefaultRequestOptions(imageOptions);
                 requestManager.asDrawable().load(
                         UrlConfig.toAbsoluteUrl(beanItem.getTask_icon()))
+                        .apply(imageOptions)
                         .into(pthis.coverImage);
                 //头像
-                requestManager.applyDefaultRequestOptions(avatarOptions);
                 requestManager.asDrawable().load(
                         UrlConfig.toAbsoluteUrl(beanItem.getUser_avatar()))
+                        .apply(avatarOptions)
                         .into(pthis.avatarImage);
                 pthis.nameText.setText(String.format(
                         "%s  %s", beanItem.getUser_name(), beanItem.getDevice_model()));

@@ -85,9 +85,9 @@ public class HomeState extends DataStore {
     @Override
     public <D> List<D> getList(Class<D> clazz) {
         if (clazz == PhotoLocationEntity.class) {
-            // When the loaded list is empty, the locations stored for the current city are
+            // When the loaded list is missing or empty, the locations stored for the current city are
             // returned instead.
-            if (photoLocations.isEmpty()) {
+            if (photoLocations == null || photoLocations.isEmpty()) {
                 return (List<D>) PhotoLocationService.getSupportLocation(getCityCode());
             } else {
                 return (List<D>) photoLocations;

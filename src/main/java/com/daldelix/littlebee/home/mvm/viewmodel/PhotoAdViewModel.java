@@ -250,6 +250,7 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
         repository.setSelectedLocation(entity);
         String error = repository.getLocationError();
         if (ZeroPadUtils.isNotEmpty(error)) {
+            postLoadingError("location_select", false);
             onError2(new RTBRequestException(error));
             return;
         }

@@ -115,7 +115,11 @@ class CameraUtils constructor(activity: AppCompatActivity){
                 mTempImageFile?.let {
                     // EXIF is read off the main thread, and navigation does not wait for it.
                     Thread {
-                        initExifInterface(it)
+                        try {
+                            initExifInterface(it)
+                        } catch (e: Exception) {
+                            Log.e(TAG, "initExifInterface failed", e)
+                        }
                     }.start()
                     val parse = Uri.parse(it.absolutePath)
                     PageNavigator.openImagePoint(actvity.get(),parse,"","",0)

@@ -16,7 +16,8 @@ public class ViewAnimator {
      */
     public static void collapse(final View view) {
         // The content height is measured first so the animation knows where to start or end.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(view.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int height = view.getMeasuredHeight();
 
         Animation anim = new Animation() {

@@ -138,7 +138,7 @@ public class CircleProgressBar extends View {
                 }
             });
         }
-        // Runs until setIntermediateMode(false) cancels it.
+        // Runs until setIntermediateMode(false) or detaching from the window cancels it.
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
@@ -154,6 +154,22 @@ public class CircleProgressBar extends View {
             drawDeterminate(canvas);
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (intermediateMode && animator != null && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -42,7 +42,7 @@ public class RadarView extends FrameLayout {
 
     private Matrix rotationMatrix;
 
-    private SweepThread sweepThread;
+    private volatile SweepThread sweepThread;
     private int[] dotsX;
     private int[] dotsY;
 
@@ -141,7 +141,7 @@ public class RadarView extends FrameLayout {
         public void run() {
             // The loop sleeps 5 ms per step, about 200 steps per second. One full turn takes
             // roughly 1.8 s.
-            while(keepRunning) {
+            while(keepRunning && sweepThread == this) {
                 if(scanning){
                     // angle and rotationMatrix are changed only inside this posted runnable, so
                     // only the UI thread writes them.

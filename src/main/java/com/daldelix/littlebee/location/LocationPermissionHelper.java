@@ -83,7 +83,9 @@ public class LocationPermissionHelper {
             requestPermissions();
         } else {
             AppCatch.setNeedLocation();
-            callback.onError(LocationError.ERR_REFUSE);
+            if (callback != null) {
+                callback.onError(LocationError.ERR_REFUSE);
+            }
         }
 
     }

@@ -198,8 +198,8 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
     //分发任务
     public void dispatchTask(int position) {
         // Builds the task list without type 1002 items and shifts position past the removed one.
-        // Only the last 1002 index is kept, and the shift applies only when that index is above 1
-        // and before position. For example, with [A,B,C,X,D] where X is at 3 and D is at 4,
+        // Only the last 1002 index is kept, and the shift applies only when that index exists
+        // and is before position. For example, with [A,B,C,X,D] where X is at 3 and D is at 4,
         // position 4 becomes 3, which is D in [A,B,C,D].
         ArrayList<FindItemBean> listData = null;
         int index = -1;
@@ -214,7 +214,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
                 }
             }
         }
-        if (index > 1) {
+        if (index >= 0) {
             if (index < position) {
                 position = position - 1;
             }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -19,6 +20,7 @@ public class HeartbeatManager {
     boolean running;
     private WebSocketManager webSocketManager;
     private WebSocketManager.MessageListener listener;
+    private Disposable pingDisposable;
 
     public static HeartbeatManager getInstance() {
         if (instance == null) {
@@ -39,7 +41,10 @@ public class HeartbeatManager {
         // The first ping goes out 60 seconds after start. The interval ends for good once
         // shouldContinue returns false, so after stop or logout, pinging resumes only with a new
         // start().
-        Observable.interval(60, TimeUnit.SECONDS)
+        if (pingDisposable != null) {
+            pingDisposable.dispose();
+        }
+        pingDisposable = Observable.interval(60, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .takeWhile(aLong -> shouldContinue(aLong)) // 心跳条件
@@ -51,6 +56,9 @@ public class HeartbeatManager {
     public void stop() {
         webSocketManager.disconnect();
         running = false;
+        if (pingDisposable != null) {
+            pingDisposable.dispose();
+        }
     }
 
     // 判断是否继续

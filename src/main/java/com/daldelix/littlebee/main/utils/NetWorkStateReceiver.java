@@ -61,7 +61,7 @@ public class NetWorkStateReceiver extends BroadcastReceiver {
         } else {
             if (networkType != NetworkType.NON) {
                 networkType = NetworkType.NON;
-                callback.onNetworkChanged(true);
+                callback.onNetworkChanged(false);
             }
         }
     }

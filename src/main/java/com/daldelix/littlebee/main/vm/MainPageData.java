@@ -134,6 +134,9 @@ public class MainPageData extends DataStore {
                     queryTime = jsonObject.optString("query_time");
                 }
                 res = JSON.parseArray(rdata.getData(), FindItemBean.class);
+                if (res == null) {
+                    res = new ArrayList<>();
+                }
                 // On the first page, an extra item of type 1002 goes at position 3 (or at the end of a shorter list)
                 if (pageIndex == 1) {
                     // Example: a 5-item list gets the placeholder at index 3, giving 6 items. A

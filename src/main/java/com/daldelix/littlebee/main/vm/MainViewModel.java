@@ -44,8 +44,8 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
 
     /**
      * Starts the chain total bonus, then invite, then cities, each step started from the previous
-     * success callback. The loading shown here is hidden in loadInvite. On error the chain stops
-     * here.
+     * success callback. The loading shown here is hidden in loadInvite, or here on error. On error
+     * the chain stops here.
      */
     public void loadTotalBonus() {
         repository.showLoading();
@@ -65,6 +65,7 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
             @Override
             public void onError(String message) {
                 Log.d("getInviteInfo", "'getTotalBouns'");
+                repository.hideLoading();
             }
         });
     }

@@ -39,9 +39,10 @@ object MapLauncher {
     /** Start tile map. */
     @JvmStatic
     fun startTileMap(context: Context?) {
-        // A null context still builds the Intent, but the safe call skips starting it.
+        // A null context skips building and starting the Intent.
+        if (context == null) return
         val i = Intent(context, MapTileActivity::class.java)
-        context?.startActivity(i)
+        context.startActivity(i)
     }
 
     fun refreshLocation(context: Context, latitude: Double, longitude: Double) {

@@ -14,6 +14,7 @@ import com.daldelix.littlebee.map.model.entity.Location;
 import com.daldelix.littlebee.pointwar.model.WarTileEntity;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,6 +140,7 @@ public class TilePolygonDrawer {
     // An exception in drawBatch, such as a malformed color string, ends the timer and is dropped,
     // leaving the rest queued.
     Observable.intervalRange(1, batchCount + 1, 0, 3, TimeUnit.MILLISECONDS)
+        .observeOn(AndroidSchedulers.mainThread())
         .as(RxLife.as(lifecycle))
         .subscribe(t -> finalDrawer.drawBatch(t), e -> handleError(e));
   }

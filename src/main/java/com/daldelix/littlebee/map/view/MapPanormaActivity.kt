@@ -45,8 +45,8 @@ class MapPanormaActivity : BaseMvvmTitleAcitvity<MapPanoramaViewModel, ActivityM
     private fun addPanoramaMarker() {
         val imageMarker = ImageMarker()
         imageMarker.markerPosition = Point(
-            latitude,
-            longtitude
+            longtitude,
+            latitude
         )
         imageMarker.markerHeight = 6.0f
         imageMarker.setMarker(ContextCompat.getDrawable(this, R.drawable.icon_marka))
@@ -116,7 +116,7 @@ class MapPanormaActivity : BaseMvvmTitleAcitvity<MapPanoramaViewModel, ActivityM
         latitude = intent.getDoubleExtra("latitude", 0.0)
         longtitude = intent.getDoubleExtra("longtitude", 0.0)
         val llMC = CoordinateConverter.LLConverter2MC(latitude, longtitude)
-        // Longitude comes first here, the reverse of the Point order used for the marker.
+        // Longitude comes first here, the same order as the Point used for the marker.
         binding.panoramaView.setPanorama(longtitude, latitude, 2)
 // 设置初始视野角度
         binding.panoramaView.panoramaPitch = 0.0f

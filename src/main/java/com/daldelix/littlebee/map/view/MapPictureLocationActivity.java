@@ -105,13 +105,12 @@ public class MapPictureLocationActivity extends BaseMvvmTitleAcitvity<MapViewMod
             }
 
             // The radius is the diagonal of the visible area in metres, truncated to int; a view
-            // 600 m by 800 m gives 1000. The query stays centred on the intent coordinates, not on
-            // the new map centre.
+            // 600 m by 800 m gives 1000. The query is centred on the new map centre.
             @Override
             public void onMapStatusChangeFinish(MapStatus mapStatus) {
                 LatLngBounds bounds = mapStatus.bound;
                 int r = (int) DistanceUtil.getDistance(bounds.northeast, bounds.southwest);
-                viewModel.requestLocations(latitude, longitude, r);
+                viewModel.requestLocations(mapStatus.target.latitude, mapStatus.target.longitude, r);
             }
         });
 

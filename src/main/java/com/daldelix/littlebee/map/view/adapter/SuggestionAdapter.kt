@@ -21,6 +21,7 @@ import app.binding.PoiItemViewBinding
 import java.math.BigDecimal
 import java.util.Collections
 import java.util.regex.Pattern
+import java.util.regex.PatternSyntaxException
 
 class SuggestionAdapter : BaseRecyclerAdapter<SuggestionAdapter.SuggestionViewHolder>() {
 
@@ -33,7 +34,11 @@ class SuggestionAdapter : BaseRecyclerAdapter<SuggestionAdapter.SuggestionViewHo
      */
     private fun highlight(color: Int, text: String, keyword: String): SpannableString {
         val string = SpannableString(text)
-        val pattern = Pattern.compile(keyword)
+        val pattern = try {
+            Pattern.compile(keyword)
+        } catch (e: PatternSyntaxException) {
+            return string
+        }
         val matcher = pattern.matcher(string)
         while (matcher.find()) {
             string.setSpan(ForegroundColorSpan(color), matcher.start(),

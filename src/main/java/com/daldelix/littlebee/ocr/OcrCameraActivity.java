@@ -31,6 +31,7 @@ import app.binding.OcrCameraActivityBinding;
 public class OcrCameraActivity extends BaseMvvmTitleAcitvity<LoginViewModel, OcrCameraActivityBinding> implements SurfaceHolder.Callback {
     private static final int REQUEST_CAMERA = 401;
     private Camera camera;
+    private boolean capturing;
 
     @Override
     public boolean setupToolBar(BeeToolBar toolBar) {
@@ -87,17 +88,20 @@ public class OcrCameraActivity extends BaseMvvmTitleAcitvity<LoginViewModel, Ocr
         if (camera != null) {
             camera.release();
             camera = null;
+            capturing = false;
         }
     }
 
     private void takePicture() {
-        if (camera == null) {
+        if (camera == null || capturing) {
             return;
         }
+        capturing = true;
         contentBinding.ocrLoading.setVisibility(View.VISIBLE);
         camera.takePicture(null, null, (data, cam) -> {
             decode(data == null ? null : BitmapFactory.decodeByteArray(data, 0, data.length));
             cam.startPreview();
+            capturing = false;
         });
     }
 

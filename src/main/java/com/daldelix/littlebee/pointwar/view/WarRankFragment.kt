@@ -73,7 +73,7 @@ class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
                 } else {
                     it.size % 20 - 1
                 }
-                if (isLoadMore && lastIndexCount > 0) {
+                if (isLoadMore && (lastIndexCount > 0 || it.size <= 1)) {
                     binding.listLoadMore.finishLoadMoreWithNoMoreData()
                 } else if (isLoadMore) {
                     binding.listLoadMore.finishLoadMore()
@@ -128,7 +128,7 @@ class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
                 // For example, 20 items gives -1 and 21 gives 0, so paging continues. 25 gives 4,
                 // so paging ends.
                 lastIndexCount = it.size % 20 - 1
-                if (isLoadMore && lastIndexCount > 0) {
+                if (isLoadMore && (lastIndexCount > 0 || it.size <= 1)) {
                     binding.listLoadMore.finishLoadMoreWithNoMoreData()
                 } else if (isLoadMore) {
                     binding.listLoadMore.finishLoadMore()

@@ -77,6 +77,7 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     if (pendingScrollIds != null) {
                         viewModel.markAsRead(false, pendingScrollIds);
+                        pendingScrollIds = null;
                     }
                 }
             }
@@ -191,10 +192,15 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
                     adapter.setItem(item, lastVisibleItemPosition);
                 }
             }
-            // Ids are sent only while the list is scrolled to the top. Elsewhere, rows are flagged
-            // locally only.
+            // Ids are sent at once while the list is scrolled to the top. Elsewhere, they are
+            // collected and sent once scrolling settles.
             if (firstVisibleItemPosition == 0) {
                 viewModel.markAsRead(false, ids);
+            } else if (!ids.isEmpty()) {
+                if (pendingScrollIds == null) {
+                    pendingScrollIds = new ArrayList<>();
+                }
+                pendingScrollIds.addAll(ids);
             }
         }
     }

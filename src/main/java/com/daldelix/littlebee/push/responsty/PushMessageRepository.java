@@ -15,11 +15,22 @@ public class PushMessageRepository extends BasePresenter {
     /**
      * isLoad true starts again at the first page (refresh); false asks for the next one.
      */
-    public void getMessageList(boolean isLoad, ResponseCallback<ReqeustData> callback) {
-        page = isLoad ? 0 : page + 1;
+    public void getMessageList(boolean isLoad, final ResponseCallback<ReqeustData> callback) {
+        final int next = isLoad ? 0 : page + 1;
         MessageList request = new MessageList();
-        request.setPage_number(page);
-        request(2, request, callback);
+        request.setPage_number(next);
+        request(2, request, new ResponseCallback<ReqeustData>() {
+            @Override
+            public void onSuccess(Object tag, ReqeustData data) {
+                page = next;
+                callback.onSuccess(tag, data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                callback.onError(msg);
+            }
+        });
     }
 
     /**

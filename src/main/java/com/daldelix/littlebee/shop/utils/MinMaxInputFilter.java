@@ -29,7 +29,7 @@ public class MinMaxInputFilter implements InputFilter {
                 return String.valueOf(min);
             }
 
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length()).toString();
             if(ZeroPadUtils.isNotEmpty(newVal)){
                 // Long.valueOf throws on non-digit text or overflow, and the catch below then lets
                 // the edit through.

@@ -133,7 +133,7 @@ public class WxLoginManager {
 
             @Override
             public void onError(String throwable) {
-
+                callback.onError("认证失败，错误码" + throwable);
             }
         });
     }

@@ -377,6 +377,23 @@ public class ShopAreaTest extends AppTestBase {
         assertTrue(screen.isFinishing());
     }
 
+    /** The + button stops at what the coins pay for: 100 coins buy 2 of goods 3 (50 each), not 3. */
+    @Test
+    public void amountStopsAtWhatTheCoinsPayFor() {
+        signIn("13900000962");
+        signIn("13900000961");
+        server.setUserFlag("13900000961", "pass_ad_exam", true);
+        for (int i = 0; i < 5; i++) {
+            server.setInviter("13900000962", "13900000961");
+        }
+        connectWifi("BeeOffice", "aa:bb:cc:00:96:01");
+        ShopGoodsExchangeActivity screen = openExchange("3");
+        View increase = screen.getBodyBinding().amountView.findViewById(R.id.btnIncrease);
+        assertEquals(2, screen.getBodyBinding().amountView.getAmount());
+        increase.performClick();
+        assertEquals(2, screen.getBodyBinding().amountView.getAmount());
+    }
+
     /** Job 34: the exchange history lists my orders; an order opens its details. */
     @Test
     public void showsExchangeHistoryAndAnOrder() {
@@ -551,6 +568,8 @@ public class ShopAreaTest extends AppTestBase {
     @Test
     public void exchangeAsksForLocationThenLoadsWhatMayBeExchanged() {
         signIn(OWNER);
+        // enough coins for the 3 picked below (3 x 50)
+        earnInviteCoins(OWNER, 8);
         connectWifi("BeeOffice", "aa:bb:cc:00:95:01");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);

@@ -80,7 +80,7 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
         amountEditText.setLayoutParams(layoutParams);
 
         if (amountSize != 0) {
-            amountEditText.setTextSize(amountSize);
+            amountEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, amountSize);
         }
     }
 
@@ -127,10 +127,10 @@ public class AmountView extends LinearLayout implements View.OnClickListener, Te
             }
         } else if (id == R.id.btnIncrease) {
 
-            // Price is unitPrice × the current amount, e.g. 10 × 3 = 30, before the increment.
-            float price = unitPrice * amount;
+            // Price is unitPrice × the amount after the increment, e.g. 10 × 4 = 40 when amount is 3.
+            float price = unitPrice * (amount + 1);
 
-            if (price < usefulLimit && price <= maxAmount) {
+            if (price <= usefulLimit && price <= maxAmount) {
                 amount = amount + 1;
                 setText(amount);
                 if (listener != null) {

@@ -121,17 +121,25 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
                     })
                     .setConfirmListener(object : DebouncedClickListener() {
                         override fun onValidClick(v: View?) {
-                            // The subscriber ignores the emitted result. showLocationChecking runs
-                            // for every emission, whether the permission was granted or not.
+                            // Only the last emission is handled, and showLocationChecking runs
+                            // once and only when both permissions are granted.
                             PermissionRequest(this@ShopGoodsExchangeActivity)
                                 .requestEach(
                                     ACCESS_COARSE_LOCATION,
                                     ACCESS_FINE_LOCATION
                                 )
+                                .takeLast(1)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.single())
                                 .life(this@ShopGoodsExchangeActivity)
-                                .subscribe { showLocationChecking() }
+                                .subscribe {
+                                    if (ContextCompat.checkSelfPermission(this@ShopGoodsExchangeActivity, ACCESS_FINE_LOCATION)
+                                        == PackageManager.PERMISSION_GRANTED
+                                        && ContextCompat.checkSelfPermission(this@ShopGoodsExchangeActivity, ACCESS_COARSE_LOCATION)
+                                        == PackageManager.PERMISSION_GRANTED) {
+                                        showLocationChecking()
+                                    }
+                                }
                         }
 
                     })

@@ -98,7 +98,7 @@ public class UserLevelProgerssBar extends View {
         int p = Math.min(progress, maxValue);
 
         // For example, a 300px track with max 100 and progress 40 gives a 120px fill.
-        float progressW = (float) (bgR.right -bgR.left)/maxValue*p;
+        float progressW = (float) (bgR.right -bgR.left)/(maxValue-minValue)*(p-minValue);
 
         setProgerssPaint(true);
         Rect pR = new Rect();

@@ -101,7 +101,7 @@ public class UserRankAdapter extends BaseLoadmoreAdapter<UserRankEntity, UserRan
             case R.string.user_rank_week_income:
                 UserInfoBean userInfo = UserSession.getUserInfo();
                 if(userInfo!=null){
-                    boolean isUser= userRankEntity.getUser_id().equals(userInfo.getUser_id());
+                    boolean isUser= userRankEntity.getUser_id()!=null && userRankEntity.getUser_id().equals(userInfo.getUser_id());
                     if(isUser){
                         holder.rankText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));
                         holder.nameText.setTextColor(ContextCompat.getColor(holder.itemView.getContext(), R.color.colorPrimary));

@@ -158,7 +158,7 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
 
     fun loadUserToken() {
         // Cached data is shown first, flagged isLocal, then replaced by the server copy. A request
-        // error leaves loadingValue true.
+        // error clears loadingValue and reports the error.
         loadingValue.setValue(true)
         val json = readCache("user/usertoken")
         if (ZeroPadUtils.isNotEmpty(json)) {
@@ -176,11 +176,15 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                     presenterOf.saveCache("user/usertoken", response.data)
                     val json = response.data
                     parseUserToken(json)
+                } else {
+                    loadingValue.setValue(false)
+                    onError2(RTBRequestException(response.code, response.noticeMessage))
                 }
             }
 
             override fun onError(error: String?) {
-
+                loadingValue.setValue(false)
+                onError2(RTBRequestException(error ?: ""))
             }
 
         })

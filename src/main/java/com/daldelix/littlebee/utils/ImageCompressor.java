@@ -167,7 +167,7 @@ public class ImageCompressor {
                             BufferedOutputStream stream =
                                     new BufferedOutputStream(new FileOutputStream(file));
                             // 以JPEG格式、质量100写入文件
-                            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+                            baos.writeTo(stream);
                             stream.flush();
                             stream.close();
                             bitmap.recycle();
@@ -209,7 +209,7 @@ public class ImageCompressor {
         } else {
             FileInputStream fin = new FileInputStream(iv);
             ByteArrayOutputStream baos = new ByteArrayOutputStream(fin.available());
-            byte[] buffer = new byte[fin.available()];
+            byte[] buffer = new byte[Math.max(fin.available(), 1)];
             int count = 0;
             while ((count = fin.read(buffer)) != -1) {
                 baos.write(buffer, 0, count);

@@ -98,6 +98,14 @@ public class PermissionRequest {
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            if (permissions.length == 0) {
+                for (String name : new ArrayList<>(pending.keySet())) {
+                    PublishSubject<Permission> subject = pending.remove(name);
+                    subject.onNext(new Permission(name, false));
+                    subject.onComplete();
+                }
+                return;
+            }
             for (int i = 0; i < permissions.length; i++) {
                 PublishSubject<Permission> subject = pending.remove(permissions[i]);
                 if (subject == null) {

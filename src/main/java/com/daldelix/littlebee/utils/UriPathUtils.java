@@ -36,6 +36,9 @@ public class UriPathUtils {
             values.put(MediaStore.Images.Media.DATA, filePath);
             result = BeeApplication.getInstance().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         return result;
     }

@@ -181,10 +181,10 @@ public class CircleTextProgressBar extends View {
         textPaint.setColor(progressBgColor);
         canvas.drawText(progress10, startX3, startY3, textPaint); //画出剩余值
 
-        // Example: progress 30 of max 120 gives 90 degrees. The label placement below measures
-        // this angle clockwise from twelve o'clock, whatever startSide is.
-        double degree = 360 * (progress / maxProgress);
-        double hudu = Math.toRadians(360 * (progress / maxProgress));//将角度转换为弧度
+        // Example: progress 30 of max 120 sweeps 90 degrees. The label placement below measures
+        // the arc's end angle clockwise from twelve o'clock, so the startSide offset is added.
+        double degree = (Direction.angleOf(startSide) + 90 + 360 * (progress / maxProgress)) % 360;
+        double hudu = Math.toRadians(degree);//将角度转换为弧度
         progressText = ZeroPadUtils.formatNumber(String.valueOf(progress));
         float startX4 = centre;
         float startY4 = centreY;

@@ -210,7 +210,7 @@ public class ImageLoader {
             return;
         }
 
-        BaseRequestOptions requestOptions = RequestOptions.circleCropTransform();
+        BaseRequestOptions requestOptions = new RequestOptions().circleCrop();
 
         if (decodeFormat != null) {
             requestOptions.format(decodeFormat);
@@ -236,7 +236,7 @@ public class ImageLoader {
         requestManager.load(imageUrl)
                 .thumbnail(0.5F)
                 .apply(requestOptions)
-                .into(new com.bumptech.glide.request.target.SimpleTarget<Drawable>() {
+                .into(new com.bumptech.glide.request.target.ViewTarget<ImageView, Drawable>(mImageView) {
 
                     @Override
                     public void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {

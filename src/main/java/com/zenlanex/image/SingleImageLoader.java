@@ -12,8 +12,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 /**
- * Shares one loader, one set of options and one RequestManager across calls made through a single
- * shared builder.
+ * Shares one loader and one set of options across calls made through a single shared builder.
  */
 public class SingleImageLoader {
 
@@ -23,7 +22,6 @@ public class SingleImageLoader {
     int overrideResId;
     WeakReference<ImageView> imageViewRef;
     RequestOptions requestOptions;
-    RequestManager requestManager;
 
     /**
      * Every caller gets the same builder and the same loader inside it. Only the creation step is
@@ -79,10 +77,8 @@ public class SingleImageLoader {
             return;
         }
 
-        // The manager is tied to the first image view loaded and is reused for any later views.
-        if (requestManager == null) {
-            requestManager = Glide.with(imageViewRef.get());
-        }
+        // The manager is taken from the current image view on every load and is not kept.
+        RequestManager requestManager = Glide.with(imageViewRef.get());
 
 
         if (!TextUtils.isEmpty(url)) {

@@ -2,6 +2,7 @@ package com.zenlanex.netrequest.http.interceptors;
 
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.WebSettings;
 
@@ -168,7 +169,8 @@ public class RequestHeaders {
     private static String appName() {
         String id;
         try {
-            id = NetRequest.getContext().getPackageManager().getApplicationInfo(NetRequest.getContext().getPackageName(), PackageManager.GET_META_DATA).metaData.getString("rtb_appname");
+            Bundle metaData = NetRequest.getContext().getPackageManager().getApplicationInfo(NetRequest.getContext().getPackageName(), PackageManager.GET_META_DATA).metaData;
+            id = metaData != null ? metaData.getString("rtb_appname") : "";
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             id = "";

@@ -19,8 +19,10 @@ import com.zenlanex.rtbasiadatacol.manager.WifiInfoHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -43,6 +45,8 @@ public class CollectionEngin {
 
     // 额外的自定义数据存储
     private WeakHashMap<String, Object> extraData;
+    // 额外数据键的强引用，使条目在调用方释放键后仍然保留
+    private final Set<String> extraKeys = new HashSet<>();
     private String phoneNumber;          // 手机号码
     private List<String> gyroList;       // 陀螺仪列表
 
@@ -304,6 +308,7 @@ public class CollectionEngin {
             if (engine.extraData == null) {
                 engine.extraData = new WeakHashMap<>();
             }
+            engine.extraKeys.add(key);
             engine.extraData.put(key, value);
             return this;
         }
@@ -315,6 +320,7 @@ public class CollectionEngin {
             if (engine.extraData == null) {
                 engine.extraData = new WeakHashMap<>();
             }
+            engine.extraKeys.addAll(dataMap.keySet());
             engine.extraData.putAll(dataMap);
             return this;
         }

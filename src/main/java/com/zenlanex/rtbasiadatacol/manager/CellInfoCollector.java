@@ -45,12 +45,21 @@ public class CellInfoCollector {
             return;
         }
         if (listener == null) {
-            listener = new PhoneStateListener(Runnable::run) {
-                @Override
-                public void onCellInfoChanged(List<CellInfo> list) {
-                    update(list);
-                }
-            };
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                listener = new PhoneStateListener(Runnable::run) {
+                    @Override
+                    public void onCellInfoChanged(List<CellInfo> list) {
+                        update(list);
+                    }
+                };
+            } else {
+                listener = new PhoneStateListener() {
+                    @Override
+                    public void onCellInfoChanged(List<CellInfo> list) {
+                        update(list);
+                    }
+                };
+            }
             try {
                 tm.listen(listener, PhoneStateListener.LISTEN_CELL_INFO);
             } catch (SecurityException e) {

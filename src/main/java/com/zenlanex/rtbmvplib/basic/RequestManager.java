@@ -160,13 +160,14 @@ public class RequestManager {
                         l.onError(e.getMessage());
                     }
                 });
+                pending.add(subscriber);
                 observable
                         .subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally(() -> pending.delete(subscriber))
                         .as(RxLife.as(lifecycle))
                         .subscribe(subscriber);
-                pending.add(subscriber);
             }
         } catch (Exception e) {
             l.onError("请求异常");

@@ -28,7 +28,7 @@ public class GlideImageLoader {
             .centerInside()
             .format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .skipMemoryCache(true).override(DensityUtils.screenWidth, DensityUtils.screenHeight);
-    private final RequestManager requestManager = Glide.with(BeeApplication.getContext()).applyDefaultRequestOptions(requestOptions);
+    private final RequestManager requestManager = Glide.with(BeeApplication.getContext());
 
     private GlideImageLoader() {
     }
@@ -45,19 +45,17 @@ public class GlideImageLoader {
 
     @SuppressLint("CheckResult")
     public void loadUrl(String url, ImageView imageView, Drawable placeholder, RequestListener<Bitmap> listener) {
-        // The placeholder is written into the shared options, so it must be reapplied to the
-        // manager before each load.
+        // The placeholder is written into the shared options, which each load applies to its own
+        // request only, leaving the shared requestManager's defaults untouched.
         requestOptions.placeholder(placeholder);
-        requestManager.applyDefaultRequestOptions(requestOptions);
         // Relative URLs are turned into absolute ones by UrlConfig before loading.
-        requestManager.asBitmap().load(UrlConfig.toAbsoluteUrl(url)).addListener(listener).into(imageView);
+        requestManager.asBitmap().load(UrlConfig.toAbsoluteUrl(url)).apply(requestOptions).addListener(listener).into(imageView);
     }
 
     @SuppressLint("CheckResult")
     public void loadFile(String path, ImageView imageView, Drawable placeholder, RequestListener<Bitmap> listener) {
         requestOptions.placeholder(placeholder);
-        requestManager.applyDefaultRequestOptions(requestOptions);
-        requestManager.asBitmap().load(new File(path)).addListener(listener).into(imageView);
+        requestManager.asBitmap().load(new File(path)).apply(requestOptions).addListener(listener).into(imageView);
     }
 
     public void release(){

@@ -74,10 +74,9 @@ public class UserRankAdapter extends BaseLoadmoreAdapter<UserRankEntity, UserRan
         holder.rankText.setText(rankStr);
 
         // The same shared options go with every avatar request from this adapter.
-        requestManager.setDefaultRequestOptions(requestOptions);
-
         //用户头像展示
         requestManager.load(UrlConfig.toAbsoluteUrl(userRankEntity.getUser_avatar()))
+                .apply(requestOptions)
                 .into(holder.avatarImage)
         ;
         //用户标识

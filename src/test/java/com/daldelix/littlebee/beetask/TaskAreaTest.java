@@ -445,6 +445,27 @@ public class TaskAreaTest extends AppTestBase {
         assertFalse(shown.equals(task.getStringExtra("taskid")));
     }
 
+    @Test
+    public void photoSpotMapLoadsTheTasksWhereTheUserPans() {
+        signIn(FOURTH);
+        MapPictureLocationActivity map = open(MapPictureLocationActivity.class, launched(host ->
+                com.daldelix.littlebee.map.utils.MapLauncher.startPictureLocation(host, "39.9500", "116.4041")));
+        MapPicLocationBinding binding = (MapPicLocationBinding) map.getBodyBinding();
+        BaiduMap baiduMap = binding.mapView.getMap();
+
+        // a spot with no billboard for kilometres; the user pans, at the same zoom, to the metro
+        // some 4.7 km south: its billboard gets a marker
+        baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(39.9082, 116.3975)));
+        settle(() -> {
+            android.graphics.Point p = baiduMap.getProjection().toScreenLocation(new LatLng(39.9082, 116.3975));
+            long t = SystemClock.uptimeMillis();
+            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 10, 0));
+            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 10, 0));
+            return shadowOf(map).peekNextStartedActivity() != null;
+        });
+        assertFalse(nextStarted(map).getStringExtra("taskid").isEmpty());
+    }
+
     // ---------------------------------------------------------------- job 26: street view
 
     @Test
@@ -521,6 +542,24 @@ public class TaskAreaTest extends AppTestBase {
                 .setClass(RuntimeEnvironment.getApplication(), TaskShareWebActivity.class);
         open(TaskShareWebActivity.class, noLink);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.web_url_empty), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void tagSheetClosedByTheUserOpensAgain() {
+        signIn(OWNER);
+        String url = "http://127.0.0.1/reopen_" + System.nanoTime() + ".html";
+        TaskShareWebActivity activity = open(TaskShareWebActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TaskShareWebActivity.class).putExtra("share_url", url));
+        ShareActivityBinding binding = (ShareActivityBinding) activity.getBodyBinding();
+        shadowOf(binding.shareWebView).getWebViewClient().onPageFinished(binding.shareWebView, url);
+        settle(() -> "点我标记".equals(text(binding.tvShareBtn)) && binding.tvShareBtn.isEnabled());
+
+        binding.tvShareBtn.performClick();
+        sheet(activity, "task", TaskTagSheet.class).requireDialog().cancel();
+        settle(() -> activity.getSupportFragmentManager().findFragmentByTag("task") == null);
+        // the same sheet comes up again on the next tap
+        binding.tvShareBtn.performClick();
+        assertTrue(sheet(activity, "task", TaskTagSheet.class).isAdded());
     }
 
     /** The menu the page's share icon popped up (the page keeps its PopupMenu). */

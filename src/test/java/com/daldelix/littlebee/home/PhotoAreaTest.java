@@ -376,6 +376,22 @@ public class PhotoAreaTest extends AppTestBase {
         assertEquals(View.GONE, tiles.findViewById(R.id.llSearsh).getVisibility());
     }
 
+    @Test
+    public void tileMapSearchListsPlacesWithABracketInTheWords() {
+        signIn("13800000002");
+        System.setProperty("littlebee.location", SEED_SPOT);
+        System.setProperty("littlebee.places", "肯德基(王府井店),39.914,116.41,131,东城区");
+        Activity host = open(Activity.class);
+        MapLauncher.startTileMap(host);
+        MapTileActivity tiles = open(MapTileActivity.class, shadowOf(host).getNextStartedActivity());
+
+        tap(tiles.findViewById(R.id.etSearch));
+        ((TextView) tiles.findViewById(R.id.etSearch)).setText("肯德基(");
+        idleFor(1000);
+        RecyclerView places = tiles.findViewById(R.id.poiList);
+        await(() -> shows(places, "肯德基(王府井店)"));
+    }
+
     // ---------------------------------------------------------------- job 52: full map
 
     @Test

@@ -221,6 +221,19 @@ public class WarAreaTest extends AppTestBase {
         assertEquals("0", study());
     }
 
+    @Test
+    public void anEarlierQuestionLeftUnansweredIsNotHandedIn() {
+        server.setUserFlag("13800000003", "pass_ad_exam", false);
+        signIn("13800000003");
+        ExamInfoActivity exam = openExam();
+
+        pick(exam, 1, "路边灯箱");
+        exam.findViewById(R.id.viewRight).performClick();
+        idle();
+        assertEquals("还有题目没有作答", ShadowToast.getTextOfLatestToast());
+        assertFalse(exam.isFinishing());
+    }
+
     /** The lab from the drawer: it tells the user is not through yet, and its button starts the exam. */
     private ExamInfoActivity openExam() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
@@ -282,6 +295,21 @@ public class WarAreaTest extends AppTestBase {
 
         // the rows in view are marked read as they come into view
         waitFor(() -> unread(0) == 0);
+    }
+
+    @Test
+    public void messagesScrolledIntoViewAreMarkedRead() {
+        String me = signIn("13900000457").getUser_id();
+        for (int i = 0; i < 9; i++) {
+            server.postNotice(me, "通知" + i, "内容" + i);
+        }
+        PushMessageListActivity list = openMessages();
+        RecyclerView rows = list.findViewById(R.id.rlListView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10);
+
+        // the user scrolls down to the last message: the rows that came into view are read
+        rows.smoothScrollToPosition(9);
+        settle(() -> unread(0) == 0);
     }
 
     @Test

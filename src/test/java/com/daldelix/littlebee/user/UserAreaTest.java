@@ -491,4 +491,17 @@ public class UserAreaTest extends AppTestBase {
         // the camera was not granted
         assertEquals("存在未通过的检测项目！！！", text(binding.tvChenkTitle));
     }
+
+    @Test
+    public void permissionCheckWithNothingGrantedFailsEveryCheck() {
+        signIn("13900000052");
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        com.daldelix.littlebee.home.utils.PageNavigator.openPermissionPage(host);
+        HomePermissionActivity activity = open(HomePermissionActivity.class, shadowOf(host).getNextStartedActivity());
+        PermissionCheckActivityBinding binding = (PermissionCheckActivityBinding) activity.getBodyBinding();
+        binding.btnStart.performClick();
+        settle(() -> text(binding.btnStartRestart).equals("重新检测"));
+        assertEquals(6, binding.rlCheckList.getChildCount());
+        assertEquals("存在未通过的检测项目！！！", text(binding.tvChenkTitle));
+    }
 }

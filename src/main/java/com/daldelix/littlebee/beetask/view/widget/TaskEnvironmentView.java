@@ -97,9 +97,9 @@ public class TaskEnvironmentView extends AppCompatTextView {
                 if (temp < 0.01) {
                     return "0";
                 } else {
-                    // new BigDecimal takes the float's exact binary value. For example, "2.345"
-                    // becomes 2.34500002861..., which then rounds to 2.35.
-                    BigDecimal bd = new BigDecimal(temp);
+                    // The float's shortest decimal form is rounded, so "2.345" gives 2.35 and
+                    // "1.005" gives 1.01.
+                    BigDecimal bd = new BigDecimal(Float.toString((float) temp));
                     bd = bd.setScale(2, RoundingMode.HALF_UP);
                     return bd.toString();
                 }

@@ -28,6 +28,7 @@ import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.view.PointImageView;
 import com.daldelix.littlebee.beetask.view.activity.TaskExampleActivity;
 import com.daldelix.littlebee.beetask.view.activity.TaskExampleDetailActivity;
+import com.daldelix.littlebee.beetask.view.activity.TaskExampleMediaActivity;
 import com.daldelix.littlebee.beetask.view.activity.TaskSlideActivity;
 import com.daldelix.littlebee.beetask.utils.TaskNavigator;
 import com.daldelix.littlebee.camera.view.CameraView;
@@ -338,6 +339,21 @@ public class PhotoAreaTest extends AppTestBase {
         await(() -> shows(list, "只拍到一角") && !shows(list, "完整清晰"));
         tap(viewWithText(list, "楼顶"));
         await(() -> shows(list, "逆光看不清") && !shows(list, "只拍到一角"));
+    }
+
+    @Test
+    public void tutorialVideoThatCannotPlayHidesItsSpinner() {
+        signIn("13800000002");
+        Activity host = open(Activity.class);
+        TaskNavigator.openTaskExample(host, "");
+        TaskExampleActivity examples = open(TaskExampleActivity.class, shadowOf(host).getNextStartedActivity());
+        idle();
+        RecyclerView cards = (RecyclerView) find(examples.getWindow().getDecorView(), v -> v instanceof RecyclerView).get(0);
+        tap(viewWithText(cards, examples.getString(R.string.task_t_video)));
+        // the tutorial video can't be loaded here: the spinner gives way instead of turning forever
+        TaskExampleMediaActivity video = open(TaskExampleMediaActivity.class, shadowOf(examples).getNextStartedActivity());
+        idle();
+        assertEquals(View.GONE, video.findViewById(R.id.llLoading).getVisibility());
     }
 
     // ---------------------------------------------------------------- job 19: tile map and search

@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldelix.littlebee.R;
+import com.daldelix.littlebee.app.download.ProgressDialog;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.view.BeeWebActivity;
 import com.daldelix.littlebee.login.model.request.LoginCheckRequest;
@@ -34,6 +35,7 @@ import com.daldelix.littlebee.main.utils.wifiscanner.WifiScannerService;
 import com.daldelix.littlebee.main.view.MainPageActivity;
 import com.daldelix.littlebee.ocr.OcrCameraActivity;
 import com.daldelix.littlebee.ocr.QrCodeResultActivity;
+import com.daldelix.littlebee.stub.server.StubServer;
 import com.daldelix.littlebee.testing.AppTestBase;
 import com.daldelix.littlebee.user.activity.SettingActivity;
 import com.daldelix.littlebee.user.utils.UserNavigator;
@@ -203,6 +205,25 @@ public class StartJobsTest extends AppTestBase {
         shadowOf(page).receiveResult(setting, Activity.RESULT_OK, null);
         Intent install = shadowOf(page).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void job4_downloadThatFailsIsReportedAndLeavesNoProgress() {
+        signIn("13800000002");
+        launch();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog);
+        UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
+        View confirm = update.findViewById(R.id.tv_confirm_version);
+        // the network is gone when the user taps update
+        int port = server.port();
+        server.stop();
+        try {
+            (confirm != null ? confirm : update.findViewById(R.id.tv_confirm_version_force)).performClick();
+            waitFor(() -> ShadowToast.showedToast("下载失败，请稍后重试"));
+            assertFalse(ShadowDialog.getLatestDialog() instanceof ProgressDialog && ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server = StubServer.start(port);
+        }
     }
 
     static View inDialogOrNull(String text) {

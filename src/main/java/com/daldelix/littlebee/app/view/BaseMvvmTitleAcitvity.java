@@ -284,7 +284,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         }
     }
 
-    public void stopLocation() {
+    public void checkGpsAndLocate() {
         if (locationHelper != null) {
             locationHelper.checkGpsAndLocate();
         }

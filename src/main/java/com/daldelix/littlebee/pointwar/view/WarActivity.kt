@@ -165,7 +165,7 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only the GPS settings request is handled here; every result still reaches super.
         if (requestCode == REQUEST_GPS_SETTING) {
-            stopLocation()
+            checkGpsAndLocate()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }

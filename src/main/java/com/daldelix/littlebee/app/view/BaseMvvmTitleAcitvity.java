@@ -296,7 +296,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         }
     }
 
-    public void pauseLocation(String tag) {
+    public void showLocationPermissionDialog(String tag) {
         if (locationHelper != null) {
             locationHelper.showPermissionDialog();
         }

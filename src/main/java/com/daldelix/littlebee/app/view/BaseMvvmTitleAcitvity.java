@@ -278,9 +278,9 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     /**
      * Every location method here is a no-op when locationHelper is null.
      */
-    public void setLocationListening(boolean b) {
+    public void setCheckGps(boolean checkGps) {
         if (locationHelper != null) {
-            locationHelper.setCheckGps(b);
+            locationHelper.setCheckGps(checkGps);
         }
     }
 

@@ -88,7 +88,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
 
     private fun showLocationChecking() {
         viewModel.onLocationChecking()
-        setLocationListening(false)
+        setCheckGps(false)
         startLocating(getString(R.string.shop_location_msg))
     }
 

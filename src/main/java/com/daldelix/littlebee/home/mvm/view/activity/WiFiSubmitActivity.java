@@ -92,7 +92,7 @@ public class WiFiSubmitActivity extends BaseMvvmTitleAcitvity<WifiSubmitViewMode
     protected void initData() {
         viewModel.repository.onStateChanged(NetworkStatusHelper.getNetStatus(this));
         handleExclusive(this, (Exclusive) getIntent().getSerializableExtra("exclusive"));
-        setLocationListening(false);
+        setCheckGps(false);
         startLocating(getString(R.string.permission_location));
     }
 

@@ -302,9 +302,9 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         }
     }
 
-    public void startLocating(String tag) {
+    public void startLocating(String message) {
         if (locationHelper != null) {
-            locationHelper.locateWithTag(tag);
+            locationHelper.locateWithTag(message);
         }
     }
 

@@ -57,7 +57,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     protected BeeToolBar toolBar;
     ScaleDialog clipDialog;
     SnackbarHelper helper;
-    private HalfScreenDialog loadingDialog;
+    private HalfScreenDialog logoutDialog;
 
     private boolean titleEnabled = true;
     private LocationPermissionHelper locationHelper;
@@ -208,8 +208,8 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
      */
     private void showLogoutDialog(String message) {
         if (ZeroPadUtils.isNotEmpty(message)) {
-            if (loadingDialog == null) {
-                loadingDialog = DialogFactory.newHalfScreenBuilder().setContext(this).setMessage(ZeroPadUtils.format(message))
+            if (logoutDialog == null) {
+                logoutDialog = DialogFactory.newHalfScreenBuilder().setContext(this).setMessage(ZeroPadUtils.format(message))
                         .setCancelable(false).setCanceledOnTouchOutside(false)
                         .setOnClickListener(new DebouncedClickListener() {
                     @Override
@@ -218,8 +218,8 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
                     }
                 }).build();
             }
-            if (!loadingDialog.isShowing()) {
-                loadingDialog.show();
+            if (!logoutDialog.isShowing()) {
+                logoutDialog.show();
             }
         }
     }

@@ -234,7 +234,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         }
         if (DeviceUtils.isDevelopmentSettingsEnabled(this)) {
             showToastRes(R.string.login_adb);
-            Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseMvvmTitleAcitvity::onDelayedCheck);
+            Observable.timer(2, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(BaseMvvmTitleAcitvity::logoutAfterAdbCheck);
         }
     }
 
@@ -244,7 +244,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         checkAdbEnvironment();
     }
 
-    private static void onDelayedCheck(Long l) throws Exception {
+    private static void logoutAfterAdbCheck(Long tick) throws Exception {
         AccountUtils.logout();
     }
 

@@ -380,8 +380,8 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     /**
      * Passes the value from ChangeScoreManager straight to the floating coins notice.
      */
-    private static void setLoadingState(int second) {
-        FloatCoinsManager.getInstance().showNotice(second);
+    private static void showScoreChange(int changeScore) {
+        FloatCoinsManager.getInstance().showNotice(changeScore);
     }
 
     @Override
@@ -397,7 +397,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
      * Registered in onCreate and unregistered in onDestroy.
      */
     private void initEventHelper() {
-        ChangeScoreManager.getInstance().register(this, BaseMvvmTitleAcitvity::setLoadingState);
+        ChangeScoreManager.getInstance().register(this, BaseMvvmTitleAcitvity::showScoreChange);
     }
 
     @Override

@@ -76,7 +76,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
             locationHelper = new LocationPermissionHelper(this, callback);
         }
         super.onCreate(savedInstanceState);
-        initEventHelper();
+        registerScoreListener();
     }
 
     /**
@@ -396,7 +396,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     /**
      * Registered in onCreate and unregistered in onDestroy.
      */
-    private void initEventHelper() {
+    private void registerScoreListener() {
         ChangeScoreManager.getInstance().register(this, BaseMvvmTitleAcitvity::showScoreChange);
     }
 

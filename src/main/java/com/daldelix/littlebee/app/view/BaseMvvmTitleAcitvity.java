@@ -85,7 +85,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
      */
     private void resetFontScale() {
         Configuration configuration = getResources().getConfiguration();
-        configuration.fontScale = (float) 1;
+        configuration.fontScale = 1;
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager manager = getWindowManager();
         manager.getDefaultDisplay().getMetrics(metrics);

@@ -88,7 +88,7 @@ public class HomePhotoHeader extends FrameLayout {
             // Uses the same request code 203 as onHeaderClick, so both launches return alike to
             // the activity.
             ac.startActivityForResult(intent, 203);
-            viewModel.releaseSensors();
+            viewModel.startSensorRecording();
 
         } else {
             viewModel.onError2(new RTBRequestException("需要授权读取手机信息权限，以便于发布拍摄奖励"));
@@ -154,7 +154,7 @@ public class HomePhotoHeader extends FrameLayout {
         }
         Intent intent = new Intent(activity, CameraViewActivity.class);
         activity.startActivityForResult(intent, 203);
-        viewModel.releaseSensors();
+        viewModel.startSensorRecording();
     }
 
     /**

@@ -347,7 +347,7 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
     /**
      * Starts sensor recording. uploadIpInfo later reads the values and stops it.
      */
-    public void releaseSensors() {
+    public void startSensorRecording() {
         //开始记录数据
         SensorCollector.getInstance().startRecording();
     }

@@ -130,7 +130,7 @@ public class HomePhotoMapView extends FrameLayout {
         }
     }
 
-    public void showMapView() {
+    public void showTileOccupied() {
         binding.errorText.setVisibility(VISIBLE);
     }
 

@@ -114,7 +114,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
             showExclusiveDialog(exclusiveInfo);
         } else if ("TILE_WAR_OCCUPIED".equals(reqeustData.getMsg())) {
             contentBinding.header.setEnabled(true);
-            contentBinding.map.showMapView();
+            contentBinding.map.showTileOccupied();
         } else {
             contentBinding.header.showMessage(reqeustData.getNoticeMessage());
         }

@@ -86,7 +86,7 @@ public class BodyImageView extends RelativeLayout {
         binding.taskImage.clearCache();
     }
 
-    public void startAnimation() {
+    public void refreshImage() {
         binding.taskImage.refreshImage();
     }
 

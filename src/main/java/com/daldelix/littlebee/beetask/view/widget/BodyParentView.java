@@ -133,7 +133,7 @@ public class BodyParentView extends ConstraintLayout {
             }break;
             case 1:
             case 2: {
-                imageView.startAnimation();
+                imageView.refreshImage();
             }break;
         }
 

@@ -82,7 +82,7 @@ public class BodyImageView extends RelativeLayout {
         binding.taskImage.requestLayout();
     }
 
-    public void stopAnimation() {
+    public void clearImageCache() {
         binding.taskImage.clearCache();
     }
 

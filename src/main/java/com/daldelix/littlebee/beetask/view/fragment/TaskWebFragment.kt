@@ -274,7 +274,7 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
         // Showing through childFragmentManager ties the sheet's lifecycle to this fragment.
         tagDialog?.show(childFragmentManager, "task")
     }
-    private fun requestPermissions() {
+    private fun openTaskSlide() {
         TaskNavigator.openTaskSlide(activity)
     }
     /**

@@ -105,8 +105,8 @@ public class BottomActionDialog extends BaseMvvmDialog<LoginUserRuleBinding> {
         binding.tvConfirmDoublebtnDialog.setText(tip);
     }
 
-    public void loadImage(String tip) {
-        LinkClickSpan.Companion.setHtmlContent(tip, binding.tvContent);
+    public void setHtmlContent(String html) {
+        LinkClickSpan.Companion.setHtmlContent(html, binding.tvContent);
     }
 
     @Override

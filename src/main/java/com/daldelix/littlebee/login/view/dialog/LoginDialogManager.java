@@ -64,7 +64,7 @@ public class LoginDialogManager {
     public void showAdultDialog() {
         if (this.adultDialog == null) {
             this.adultDialog = new BottomActionDialog(context);
-            this.adultDialog.loadImage(context.getString(R.string.login_adult_notice));
+            this.adultDialog.setHtmlContent(context.getString(R.string.login_adult_notice));
             this.adultDialog.setMessage(context.getString(R.string.login_adult_title));
             this.adultDialog.setCancelText(context.getString(R.string.login_adult_use));
             this.adultDialog.setConfirmText(context.getString(R.string.login_adult_cancel));
@@ -186,7 +186,7 @@ public class LoginDialogManager {
         if (this.privacyDialog == null) {
             this.privacyDialog = new BottomActionDialog(context);
             this.privacyDialog.setMessage("用户协议与隐私条款");
-            this.privacyDialog.loadImage(context.getString(R.string.login_notice));
+            this.privacyDialog.setHtmlContent(context.getString(R.string.login_notice));
             this.privacyDialog.setConfirmText("不同意");
             this.privacyDialog.setCancelText("同意并继续");
             this.privacyDialog.setListener(new BottomActionDialog.OnActionListener() {
@@ -227,7 +227,7 @@ public class LoginDialogManager {
             this.warningDialog.setMessage("温馨提示");
             this.warningDialog.setConfirmText(context.getString(R.string.login_adult_cancel));
             this.warningDialog.setCancelText("查看协议");
-            this.warningDialog.loadImage(context.getString(R.string.login_notice_more));
+            this.warningDialog.setHtmlContent(context.getString(R.string.login_notice_more));
             this.warningDialog.setListener(new BottomActionDialog.OnActionListener() {
                 @Override
                 public void onConfirm() {

@@ -21,7 +21,7 @@ public class PhotoPicker {
         if (!canceled) {
             Album.with(activity).image().camera(false).columnCount(3)
                     .onResult(result -> dispatchResult(toCrop, activity, callback, result))
-                    .onCancel(message -> deliverPath(callback, message)).start();
+                    .onCancel(message -> deliverCancel(callback, message)).start();
         }
     }
 
@@ -38,7 +38,7 @@ public class PhotoPicker {
         }
     }
 
-    private static void deliverPath(PickCallback callback, String message) {
+    private static void deliverCancel(PickCallback callback, String message) {
         if (callback != null) {
             callback.onError(message);
         }

@@ -36,7 +36,7 @@ public class LabUtils {
     /**
      * Back to the lab from a page that needs the exam passed.
      */
-    public static void closeLab(Activity activity) {
+    public static void backToLab(Activity activity) {
         openLab(activity);
     }
 

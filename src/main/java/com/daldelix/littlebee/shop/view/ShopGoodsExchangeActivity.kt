@@ -299,7 +299,7 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
             updateExchangeButton()
         }
         binding.backToStudyText.setOnClickListener {
-            LabUtils.closeLab(this)
+            LabUtils.backToLab(this)
             finish()
         }
         binding.progressBar.setOnClickListener { startUserLevel("") }

@@ -4,7 +4,8 @@ import model.ExamItem;
 
 /**
  * The lab whose exam is taken next: the one whose rules the user read last, or, before any, the
- * first lab the exam room lists. firstArg and secondArg fill the must-read notice of the exam.
+ * first lab the exam room lists. getLabTitle and getQuestionCount fill the must-read notice of
+ * the exam.
  */
 public class LabInfo {
     private static ExamItem lab;
@@ -28,14 +29,14 @@ public class LabInfo {
     /**
      * The lab's title.
      */
-    public static String firstArg() {
+    public static String getLabTitle() {
         return lab == null ? "出师考试" : lab.getTitle();
     }
 
     /**
      * The number of questions of the exam.
      */
-    public static String secondArg() {
+    public static String getQuestionCount() {
         return String.valueOf(questionCount);
     }
 }

@@ -34,7 +34,7 @@ class ExamInfoViewModel(application: Application) : LoadingModel<ExamRepository>
     }
 
     fun setToolBar(toolBar: BeeToolBar?) {
-        toolBar?.setTitle(LabInfo.firstArg())
+        toolBar?.setTitle(LabInfo.getLabTitle())
         toolBar?.setRightText("交卷")
         toolBar?.setRightColor(Color.BLACK)
         toolBar?.setRightViewClick { submit() }

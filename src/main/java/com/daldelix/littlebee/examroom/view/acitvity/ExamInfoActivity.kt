@@ -38,7 +38,7 @@ class ExamInfoActivity : BaseMvvmTitleAcitvity<ExamInfoViewModel, ExamInfoBindin
 
     private fun showMustReadDialog() {
         // The two LabInfo values fill the placeholders of lab_must_content in order.
-        val content = String.format(getString(R.string.lab_must_content), LabInfo.firstArg(), LabInfo.secondArg())
+        val content = String.format(getString(R.string.lab_must_content), LabInfo.getLabTitle(), LabInfo.getQuestionCount())
         val bleStr = ZeroPadUtils.toCharSequence(content)
         val dialog = DialogFactory.newMessageDialogBuilder()
             .context(this@ExamInfoActivity)

@@ -64,9 +64,9 @@ public class CameraFragment extends Fragment implements ImgAnalysisListener, Cam
      * true hides the loading view and enables the shutter. false shows the loading view and
      * disables the shutter.
      */
-    private void setLoadingState(Boolean loading) {
-        loadingView.setVisibility(loading ? View.GONE : View.VISIBLE);
-        takeButton.setEnabled(loading);
+    private void setLocationReady(Boolean ready) {
+        loadingView.setVisibility(ready ? View.GONE : View.VISIBLE);
+        takeButton.setEnabled(ready);
     }
 
     /**
@@ -202,7 +202,7 @@ public class CameraFragment extends Fragment implements ImgAnalysisListener, Cam
         // it.
         viewModel = new ViewModelProvider(activity).get(CameraViewModel.class);
 
-        viewModel.getLoadingState().observe(getActivity(), this::setLoadingState);
+        viewModel.locationReady().observe(getActivity(), this::setLocationReady);
         Handler handler = new Handler(Looper.getMainLooper(), msg -> onDelayedMessage(activity, msg));
         // The camera starts 500 ms after the view is created. The message code 1 is never read by
         // the callback.

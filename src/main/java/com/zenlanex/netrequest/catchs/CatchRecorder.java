@@ -78,14 +78,14 @@ public class CatchRecorder extends PreferenceStore {
         return getInstance().getString("bee_oaid");
     }
 
-    public static void setLoaded(int load) {
+    public static void setLoadState(int load) {
         getInstance().setInt("soucizann_momo", load);
     }
 
     /**
-     * Returns the stored int, or 0 when setLoaded was never called.
+     * Returns the stored int, or 0 when setLoadState was never called.
      */
-    public static int isLoad() {
+    public static int getLoadState() {
         return getInstance().getInt(FRISTLOAD);
     }
 

@@ -139,9 +139,9 @@ public class StartJobsTest extends AppTestBase {
         assertTrue(htmlPage(url).contains("<title>小蜂用户协议</title>"));
 
         inDialog("同意并继续").performClick();
-        assertEquals(1, CatchRecorder.isLoad());
+        assertEquals(1, CatchRecorder.getLoadState());
         inDialog(getString(R.string.login_adult_use)).performClick();
-        assertEquals(2, CatchRecorder.isLoad());
+        assertEquals(2, CatchRecorder.getLoadState());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class StartRulesTest extends AppTestBase {
         MainPageActivity page = launch();
         inDialog("不同意").performClick();
         assertNotNull(inDialog("查看协议"));
-        assertEquals(0, CatchRecorder.isLoad());
+        assertEquals(0, CatchRecorder.getLoadState());
     }
 
     @Test
@@ -66,18 +66,18 @@ public class StartRulesTest extends AppTestBase {
         inDialog("同意并继续").performClick();
         inDialog(page.getString(R.string.login_adult_cancel)).performClick();
         assertTrue(page.isFinishing());
-        assertEquals(1, CatchRecorder.isLoad());
+        assertEquals(1, CatchRecorder.getLoadState());
     }
 
     @Test
     public void signedInUserWithoutConsentSeesTheAgreementFirst() {
         signIn("13800000001");
-        CatchRecorder.setLoaded(0);
+        CatchRecorder.setLoadState(0);
         MainPageActivity page = Robolectric.buildActivity(MainPageActivity.class).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof UserAgreementDialog);
         inDialog("同意并继续").performClick();
         waitFor(() -> screen(page) instanceof MainFragment);
-        assertEquals(2, CatchRecorder.isLoad());
+        assertEquals(2, CatchRecorder.getLoadState());
     }
 
     @Test

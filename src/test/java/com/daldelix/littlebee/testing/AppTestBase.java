@@ -104,7 +104,7 @@ public abstract class AppTestBase {
 
     /** Marks the privacy and age notices as accepted, as the consent dialogs do. */
     protected static void acceptConsent() {
-        CatchRecorder.setLoaded(2);
+        CatchRecorder.setLoadState(2);
     }
 
     /**

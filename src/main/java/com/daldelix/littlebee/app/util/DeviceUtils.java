@@ -35,9 +35,9 @@ public class DeviceUtils {
      * @return
      */
     public static String getDeviceId() {
-        // Returns the Android ID only when isLoad() reports 1 or 2. Any other value gives an empty
-        // string.
-        if (CatchRecorder.isLoad() == 1 || CatchRecorder.isLoad() == 2) {
+        // Returns the Android ID only when getLoadState() reports 1 or 2. Any other value gives an
+        // empty string.
+        if (CatchRecorder.getLoadState() == 1 || CatchRecorder.getLoadState() == 2) {
             return DeviceInfo.getInstance().getAndroidId();
         }
         return "";

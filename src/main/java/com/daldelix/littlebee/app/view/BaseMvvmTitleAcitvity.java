@@ -132,9 +132,9 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         FloatCoinsManager.getInstance().hideNotice();
         // The clipboard check and upload start run 1000 ms after every resume.
         new Handler().postDelayed(this::checkOnResume, 1000);
-        // The build-type check runs only when isLoad() returns 1 or 2.
-        if (CatchRecorder.isLoad() == 1
-                || CatchRecorder.isLoad() == 2) {
+        // The build-type check runs only when getLoadState() returns 1 or 2.
+        if (CatchRecorder.getLoadState() == 1
+                || CatchRecorder.getLoadState() == 2) {
             checkBuildType();
         }
     }

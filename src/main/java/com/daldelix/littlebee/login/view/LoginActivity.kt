@@ -213,7 +213,7 @@ class LoginActivity : BaseMvvmTitleAcitvity<LoginViewModel, LoginBinding>() {
         // Entering the login screen always clears the stored access token.
         RequestConfig.setAccessToken("")
         // Values other than 0 and 1 show no dialog.
-        when (RequestConfig.isLoad()) {
+        when (RequestConfig.getLoadState()) {
             0 -> dialogManager?.showNotLoadedDialog(false)
             1 -> dialogManager?.showLoadedDialog()
         }

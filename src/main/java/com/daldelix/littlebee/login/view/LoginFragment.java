@@ -131,11 +131,11 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
 
         bindListeners();
 
-        // isLoad 0 shows the privacy dialog and 1 the adult dialog; any other value shows neither.
+        // Load state 0 shows the privacy dialog, 1 the adult dialog; any other value shows neither.
         // onLoginClick accepts only 1 or 2.
-        if (CatchRecorder.isLoad() == 0) {
+        if (CatchRecorder.getLoadState() == 0) {
             loginDialog.showPrivacyDialog(false);
-        } else if (CatchRecorder.isLoad() == 1) {
+        } else if (CatchRecorder.getLoadState() == 1) {
             loginDialog.showAdultDialog();
         }
 
@@ -213,7 +213,7 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
     private void onLoginClick(View view) {
         // Checks run in this order: consent state, rule checkbox, root, network, developer
         // settings, then phone. The first failing check shows its message and stops.
-        if (CatchRecorder.isLoad() != 1 && CatchRecorder.isLoad() != 2) {
+        if (CatchRecorder.getLoadState() != 1 && CatchRecorder.getLoadState() != 2) {
             loginDialog.showPrivacyDialog(false);
             return;
         }

@@ -161,7 +161,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
      * dialog again.
      */
     private void onVerifySuccess(View v) {
-        CatchRecorder.setLoaded(2);
+        CatchRecorder.setLoadState(2);
         checkLoginAndNavigate();
     }
 
@@ -218,7 +218,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
     public void checkLoginAndNavigate() {
         if (UserSession.isLoggedIn()) {
             // load state 2 or 1 lets the user through without the dialog
-            if (CatchRecorder.isLoad() == 2 || CatchRecorder.isLoad() == 1) {
+            if (CatchRecorder.getLoadState() == 2 || CatchRecorder.getLoadState() == 1) {
                 mainHelper.checkVersion(null);
                 switchFragment(new MainFragment());
             } else showGeetestDialog();

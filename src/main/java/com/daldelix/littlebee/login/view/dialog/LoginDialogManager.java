@@ -80,7 +80,7 @@ public class LoginDialogManager {
                 @Override
                 public void onCancel() {
                     adultDialog.dismiss();
-                    CatchRecorder.setLoaded(2);
+                    CatchRecorder.setLoadState(2);
                 }
             });
         }
@@ -200,7 +200,7 @@ public class LoginDialogManager {
                 @Override
                 public void onCancel() {
                     privacyDialog.dismiss();
-                    CatchRecorder.setLoaded(1);
+                    CatchRecorder.setLoadState(1);
                     AppCatch.setPermission();
                     // The adult dialog follows acceptance only when isAdult is false.
                     if (!isAdult) {

@@ -31,12 +31,12 @@ public abstract class LoadingModel<T extends BasePresenter> extends BaseViewMode
     /**
      * 处理结果信息
      */
-    public void postLoadingError(String errorMsg , boolean successFlag){
+    public void postLoadingError(String errorMsg , boolean loading){
         String normalMsg = errorMsg;
         RTBRequestException exception = null;
-        // Success and failure both travel as an RTBRequestException. Code 1 means success and 0
-        // means failure.
-        if (successFlag) {
+        // The start and the end of loading both travel as an RTBRequestException. Code 1 means
+        // loading (handlers show the indicator) and 0 means done (they hide it).
+        if (loading) {
             exception = new RTBRequestException(1, normalMsg);
         } else {
             exception = new RTBRequestException(0, normalMsg);
@@ -47,8 +47,8 @@ public abstract class LoadingModel<T extends BasePresenter> extends BaseViewMode
     /**
      * Does the same as postLoadingError, with the arguments in the other order.
      */
-    public void postLoadingResult(boolean successFlag, String message) {
-        RTBRequestException exception = successFlag ? new RTBRequestException(1, message)
+    public void postLoadingResult(boolean loading, String message) {
+        RTBRequestException exception = loading ? new RTBRequestException(1, message)
                 : new RTBRequestException(0, message);
         dispatchError(LOADING_KEY,exception);
     }

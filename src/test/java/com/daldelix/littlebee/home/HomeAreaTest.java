@@ -235,7 +235,7 @@ public class HomeAreaTest extends AppTestBase {
         // the second notice follows once the first is closed
         Intent second = nextStarted(page);
         MessageNoticeEntity next = second.getParcelableExtra("entity");
-        assertEquals("新活动", next.f());
+        assertEquals("新活动", next.getTitle());
         // the closed one is read on the server, the other still unread
         settle(() -> readState("停机维护") == 1);
         assertEquals(0, readState("新活动"));

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * One real-time notice from the WebSocket (daily first-photo reward, admin notice, level-up, war
  * reward), handed to HomeDailyTaskDialog under the "entity" extra. The dialog reads it through the
- * short getters a() to g().
+ * getters getId() to isShowImage().
  */
 public class MessageNoticeEntity implements Parcelable {
     private String id;
@@ -59,37 +59,37 @@ public class MessageNoticeEntity implements Parcelable {
     }
 
     /** The notice id (admin notices), returned to the caller to be marked read. */
-    public String a() {
+    public String getId() {
         return id;
     }
 
     /** The image URL of a reward notice. */
-    public String b() {
+    public String getImageUrl() {
         return imageUrl;
     }
 
     /** The new level of a level-up notice. */
-    public int c() {
+    public int getLevel() {
         return level;
     }
 
     /** The HTML content of an admin notice. */
-    public String d() {
+    public String getContent() {
         return content;
     }
 
     /** The kind of notice. */
-    public MessageIndex e() {
+    public MessageIndex getType() {
         return type;
     }
 
     /** The title of an admin notice. */
-    public String f() {
+    public String getTitle() {
         return title;
     }
 
     /** Whether the notice is shown as an image. */
-    public boolean g() {
+    public boolean isShowImage() {
         return showImage;
     }
 

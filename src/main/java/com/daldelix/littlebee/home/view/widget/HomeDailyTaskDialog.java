@@ -63,14 +63,14 @@ public class HomeDailyTaskDialog extends Activity {
         baseViewStub = findViewById(R.id.baseView);
         notice = getIntent().getParcelableExtra("entity");
         // A missing entity or a missing kind closes the dialog at once.
-        if (notice != null && notice.e() != null) {
-            if (notice.e() == MessageIndex.MSG_DAY_FRIST) {
+        if (notice != null && notice.getType() != null) {
+            if (notice.getType() == MessageIndex.MSG_DAY_FRIST) {
                 showDailyTask();
-            }else if(notice.e() == MessageIndex.MSG_ADMIN_NOTICE) {
+            }else if(notice.getType() == MessageIndex.MSG_ADMIN_NOTICE) {
                 showAdminNotice();
-            }else if(notice.e() == MessageIndex.MSG_LEVEL){
-                showLevelNotice(notice.c());
-            }else if(notice.e() == MessageIndex.MSG_WAR){
+            }else if(notice.getType() == MessageIndex.MSG_LEVEL){
+                showLevelNotice(notice.getLevel());
+            }else if(notice.getType() == MessageIndex.MSG_WAR){
                 // War notices reuse the daily-task layout. onDailyClick tells them apart again by
                 // kind.
                 showDailyTask();
@@ -144,7 +144,7 @@ public class HomeDailyTaskDialog extends Activity {
         params.leftMargin = margin;
         params.rightMargin = margin;
         // g() picks which close button shows and where a tap on the image leads.
-        if (notice.g()) {
+        if (notice.isShowImage()) {
             ivCloseW.setVisibility(View.GONE);
             btnCloseR.setVisibility(View.VISIBLE);
         } else {
@@ -183,7 +183,7 @@ public class HomeDailyTaskDialog extends Activity {
                         finish();
                     }
                 }).build()
-                .load(notice.b());
+                .load(notice.getImageUrl());
 
         ivCloseW.setOnClickListener(this::onWhiteCloseClick);
         btnCloseR.setOnClickListener(this::onReadCloseClick);
@@ -197,8 +197,8 @@ public class HomeDailyTaskDialog extends Activity {
         TextView tvNoticeTitle = findViewById(R.id.tvNoticeTitle);
         HtmlTextView tvContent = findViewById(R.id.tvContent);
         TextView btnIknow = findViewById(R.id.btnIkown);
-        tvContent.setText(notice.d());
-        tvNoticeTitle.setText(notice.f());
+        tvContent.setText(notice.getContent());
+        tvNoticeTitle.setText(notice.getTitle());
         tvContent.setMovementMethod(ScrollingMovementMethod.getInstance());
         tvNoticeTitle.setSelected(true);
         btnIknow.setOnClickListener(this::onOkClick);
@@ -212,7 +212,7 @@ public class HomeDailyTaskDialog extends Activity {
     public void finish() {
         Intent result = new Intent();
         if (notice != null) {
-            result.putExtra("id", notice.a());
+            result.putExtra("id", notice.getId());
         }
         setResult(RESULT_OK, result);
         super.finish();
@@ -235,8 +235,8 @@ public class HomeDailyTaskDialog extends Activity {
      * Otherwise the photo page opens. In all cases the dialog then closes.
      */
     private void onDailyClick(View view) {
-        if (notice.g()) {
-            if(notice.e() == MessageIndex.MSG_WAR) {
+        if (notice.isShowImage()) {
+            if(notice.getType() == MessageIndex.MSG_WAR) {
                 LocationWarUtils.openLocationWar(this,"");
             }else {
                 ShopNavigationKt.startGoodsList(this);
@@ -258,7 +258,7 @@ public class HomeDailyTaskDialog extends Activity {
      */
     public static boolean start(final Context c, MessageNoticeEntity entity) {
         if (entity != null) {
-            if (entity.e() == MessageIndex.MSG_DAY_FRIST) {
+            if (entity.getType() == MessageIndex.MSG_DAY_FRIST) {
                 BeeTimeService.insertTime();
             }
         }

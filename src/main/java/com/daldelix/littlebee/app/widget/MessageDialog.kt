@@ -57,8 +57,8 @@ class MessageDialog(context: Context) : BaseMvvmDialog<LoginDangerDialogBinding>
         viewBinding.tvContent.setText(content)
     }
     fun setContentRes(content:Int){
-        // Unlike setContent, the resource text goes through ZeroPadUtils.pad before display.
-        viewBinding.tvContent.text = ZeroPadUtils.pad(context.getString(content))
+        // Unlike setContent, the resource text goes through ZeroPadUtils.fromHtml before display.
+        viewBinding.tvContent.text = ZeroPadUtils.fromHtml(context.getString(content))
     }
 
     override fun initView() {

@@ -118,7 +118,7 @@ class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActiv
         contentBinding.tvUserName.text = info.user_name
         contentBinding.userLevel.text = "当前等级LV"+info.user_level
         contentBinding.viewUserLevel.setCurrentLevel(info.user_level)
-        contentBinding.tvLevelCurrent.text=ZeroPadUtils.padLeadingSpaces(getString(R.string.str_userlevel,"LV"+info.user_level).format())
+        contentBinding.tvLevelCurrent.text=ZeroPadUtils.fromHtml(getString(R.string.str_userlevel,"LV"+info.user_level).format())
     }
 
     private fun bindLevelInfo(info:UserLevelInfo){
@@ -130,7 +130,7 @@ class UserLevelAvtivity : BaseMvvmTitleAcitvity<UserMapViewModel, UserLevelActiv
             val nextLevel = info.current_level+1
             contentBinding.llDown.visibility = View.VISIBLE
             contentBinding.clTen.visibility = View.GONE
-            contentBinding.tvNextReqiure.text=ZeroPadUtils.padLeadingSpaces(getString(R.string.str_user_nextlevel,nextLevel.toString()).format())
+            contentBinding.tvNextReqiure.text=ZeroPadUtils.fromHtml(getString(R.string.str_user_nextlevel,nextLevel.toString()).format())
             contentBinding.coinProgerss.setDesc("升级LV${info.current_level}后新获得金币数")
             // Each bar gets its range before its value and is then invalidated so it redraws with
             // all three set.

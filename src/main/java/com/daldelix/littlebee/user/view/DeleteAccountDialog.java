@@ -56,7 +56,7 @@ public class DeleteAccountDialog extends BaseMvvmDialog<AccountCancelDialogBindi
     @Override
     protected void initView() {
         String content = getContext().getString(R.string.user_del_account);
-        binding.contentText.setText(ZeroPadUtils.pad(content));
+        binding.contentText.setText(ZeroPadUtils.fromHtml(content));
 
         binding.cancelText.setOnClickListener(this::onCancelClick);
         binding.confirmText.setOnClickListener(this::onConfirmClick);

@@ -85,7 +85,7 @@ public class HomeFooterView extends LinearLayout {
 
     /**
      * 0 means no price and shows the red default notice. Any other value is inserted into the
-     * home_photo_price format and passed through formatPrice in dark text.
+     * home_photo_price format and passed through fromHtml in dark text.
      */
     private void setBottomMsg(int minPrice) {
         if (minPrice == 0) {
@@ -93,7 +93,7 @@ public class HomeFooterView extends LinearLayout {
             binding.tvPriceTips.setTextColor(AndroidExtKt.getColor(getContext(), R.color.red));
         } else {
             String formatPrice = String.format(getContext().getString(R.string.home_photo_price), minPrice);
-            binding.tvPriceTips.setText(ZeroPadUtils.formatPrice(formatPrice));
+            binding.tvPriceTips.setText(ZeroPadUtils.fromHtml(formatPrice));
             binding.tvPriceTips.setTextColor(AndroidExtKt.getColor(getContext(), R.color.c_171717));
         }
     }

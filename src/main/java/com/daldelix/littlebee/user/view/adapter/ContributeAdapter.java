@@ -44,8 +44,8 @@ public class ContributeAdapter extends BaseLoadmoreAdapter<ContributeEntity, Con
                 case "1":
                     // Only a positive bonus gets a "+" sign. Zero or negative amounts are shown
                     // padded, with no prefix.
-                    String token = (entity.getProvide_bonus() > 0) ? "+" + ZeroPadUtils.zeroPad("" + entity.getProvide_bonus()) :
-                            ZeroPadUtils.zeroPad("" + entity.getProvide_bonus());
+                    String token = (entity.getProvide_bonus() > 0) ? "+" + ZeroPadUtils.formatNumber("" + entity.getProvide_bonus()) :
+                            ZeroPadUtils.formatNumber("" + entity.getProvide_bonus());
                     holderBase.statusView.setText(token + holderBase.itemView.getContext().getResources().getString(R.string.token_name));
                     // Completed invites show the user's level in place of a date.
                     holderBase.dataView.setText("Lv" + entity.getUser_level());

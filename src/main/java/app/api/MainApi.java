@@ -132,7 +132,7 @@ public class MainApi extends BasePresenter {
     }
 
     /** Reports that the feed's sponsored item was seen. */
-    public void logout() {
+    public void reportAdExposure() {
         String url = AppRequest.builder().request(owner).getMMAUrl("feeds", AppRequest.TYPE_IMPRESSION).getUrl();
         Countly.sharedInstance().onExpose(url, null, 0, null);
     }

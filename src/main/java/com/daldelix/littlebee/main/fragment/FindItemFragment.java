@@ -78,7 +78,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
             boolean isVisible = visibleRect.top > mHeaderHeight && visibleRect.bottom < DensityUtils.screenHeight;
 
             if (isVisible && mIsExpose) {
-                viewModel.logout();
+                viewModel.reportAdExposure();
                 mIsExpose = false;
             } else {
                 Log.d("FindAdItemView", "不可见");

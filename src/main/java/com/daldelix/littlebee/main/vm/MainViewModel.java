@@ -253,8 +253,8 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
         countryCodeEvent.postValue(EventMessage.of("country-code", countryCode));
     }
 
-    public void logout() {
-        api.logout();
+    public void reportAdExposure() {
+        api.reportAdExposure();
     }
 
     public void refreshUserInfo(boolean force) {

@@ -25,8 +25,8 @@ import cn.com.mma.mobile.tracking.api.Countly;
 
 /**
  * The main page's requests: the login checks, the user's summary, the feed pages and the notices.
- * The "token" here is the feed's query time: the first page fixes it, later pages and the task
- * pager reuse it.
+ * The first page fixes the feed's query time, and later pages and the task pager reuse it
+ * (setToken is another name for saveQueryTime).
  */
 public class MainApi extends BasePresenter {
     private LifecycleOwner owner;
@@ -117,7 +117,7 @@ public class MainApi extends BasePresenter {
         this.queryTime = queryTime;
     }
 
-    public String getToken() {
+    public String getQueryTime() {
         return queryTime;
     }
 

@@ -96,7 +96,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
 
     @Override
     protected void initData() {
-        this.viewModel.clearToken();
+        this.viewModel.clearQueryTime();
     }
 
     @Override
@@ -221,7 +221,7 @@ public class FindItemFragment extends BaseLoadingFragment<MainViewModel, FindFra
         }
         // listData stays null when the adapter has no items, and navigation is skipped.
         if (listData != null) {
-            TaskNavigator.openTaskSlideFromList(activity, listData, position, this.viewModel.getToken());
+            TaskNavigator.openTaskSlideFromList(activity, listData, position, this.viewModel.getQueryTime());
         }
     }
 

@@ -206,13 +206,13 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
         });
     }
 
-    public String getToken() {
-        return api.getToken();
+    public String getQueryTime() {
+        return api.getQueryTime();
     }
 
-    public void clearToken() {
-        // The token is cleared by storing "", not null.
-        api.setToken("");
+    public void clearQueryTime() {
+        // The query time is cleared by storing "", not null.
+        api.saveQueryTime("");
     }
 
     /**

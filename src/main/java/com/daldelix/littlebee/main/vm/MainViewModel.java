@@ -243,8 +243,8 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
         });
     }
 
-    public void saveCity(String extra_token) {
-        api.setExtraToken(extra_token);
+    public void saveCity(String cityCode) {
+        api.setExtraToken(cityCode);
     }
 
     public MutableLiveData<EventMessage> countryCodeEvent = new MutableLiveData<>();

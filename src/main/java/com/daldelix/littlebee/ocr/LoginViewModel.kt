@@ -27,7 +27,7 @@ class LoginViewModel(application: Application) : LoadingModel<TokenRequestModel>
         if (!baseUri.scheme.equals(target.scheme, ignoreCase = true)
             || !baseUri.host.equals(target.host, ignoreCase = true)
         ) {
-            onError2(RTBRequestException("登录失败"))
+            postError(RTBRequestException("登录失败"))
             return
         }
         presenter.requestWithToken(lifecycleOwner, url, object : ResponseCallback<ReqeustData> {
@@ -42,7 +42,7 @@ class LoginViewModel(application: Application) : LoadingModel<TokenRequestModel>
             }
 
             override fun onError(msg: String) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
 
         })

@@ -268,7 +268,7 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
         }
 
         override fun onError(message: String) {
-            viewModel.onError2(RTBRequestException(message))
+            viewModel.postError(RTBRequestException(message))
         }
 
     }

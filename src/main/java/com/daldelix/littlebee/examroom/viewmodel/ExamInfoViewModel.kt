@@ -53,14 +53,14 @@ class ExamInfoViewModel(application: Application) : LoadingModel<ExamRepository>
                     adapter.infoList.addAll(questions.filter { it.lab == lab })
                     adapter.notifyDataSetChanged()
                 } else {
-                    onError2(RTBRequestException(data.noticeMessage))
+                    postError(RTBRequestException(data.noticeMessage))
                 }
                 LabInfo.setQuestionCount(adapter.infoList.size)
                 dataLoaded.value = adapter.infoList.isEmpty()
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
                 dataLoaded.value = true
             }
         })
@@ -69,7 +69,7 @@ class ExamInfoViewModel(application: Application) : LoadingModel<ExamRepository>
     fun submit() {
         // The exam is handed in only once every question is answered.
         if (adapter.lastQuestion?.selectedOption == null || adapter.infoList.any { it.selectedOptions.isEmpty() }) {
-            onError2(RTBRequestException("还有题目没有作答"))
+            postError(RTBRequestException("还有题目没有作答"))
             return
         }
         val answer = ExamAnswer()
@@ -84,12 +84,12 @@ class ExamInfoViewModel(application: Application) : LoadingModel<ExamRepository>
                 if (data.isSuccess) {
                     result.value = JSON.parseObject(data.data).getBooleanValue("pass")
                 } else {
-                    onError2(RTBRequestException(data.noticeMessage))
+                    postError(RTBRequestException(data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }

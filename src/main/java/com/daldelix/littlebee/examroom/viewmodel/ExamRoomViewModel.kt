@@ -34,12 +34,12 @@ class ExamRoomViewModel(application: Application) : LoadingModel<ExamRepository>
                     adapter.labs = JSON.parseArray(data.data, ExamItem::class.java) ?: mutableListOf()
                     adapter.notifyDataSetChanged()
                 } else {
-                    onError2(RTBRequestException(data.noticeMessage))
+                    postError(RTBRequestException(data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }

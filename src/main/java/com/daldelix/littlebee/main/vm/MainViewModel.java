@@ -324,7 +324,7 @@ public class MainViewModel extends RepositoryModel<MainApi, MainPageData> {
                 // With null data the listener receives an empty list, and no placeholder is added
                 // even though the page is 1.
                 repository.parseTaskList(1, null);
-                onError2(new RTBRequestException(message));
+                postError(new RTBRequestException(message));
             }
         });
     }

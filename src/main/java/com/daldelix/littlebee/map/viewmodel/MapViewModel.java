@@ -77,13 +77,13 @@ public class MapViewModel extends LoadingModel<MapPresenter> {
                     addAll(points, entity.getWifiLocation());
                     locationsData.setValue(points);
                 } else {
-                    onError2(new RTBRequestException(data.getNoticeMessage()));
+                    postError(new RTBRequestException(data.getNoticeMessage()));
                 }
             }
 
             @Override
             public void onError(String msg) {
-                onError2(new RTBRequestException(msg));
+                postError(new RTBRequestException(msg));
             }
         });
     }
@@ -110,13 +110,13 @@ public class MapViewModel extends LoadingModel<MapPresenter> {
                     friendHintData.setValue(object.getIntValue("friend_count") > 0);
                 }
             } else {
-                onError2(new RTBRequestException(data.getNoticeMessage()));
+                postError(new RTBRequestException(data.getNoticeMessage()));
             }
         }
 
         @Override
         public void onError(String msg) {
-            onError2(new RTBRequestException(msg));
+            postError(new RTBRequestException(msg));
         }
     }
 }

@@ -63,7 +63,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                 override fun onError(msg: String?) {
                     // On failure the error is reported and an empty list is still published, so
                     // observers can clear old rows.
-                    this@WarPointViewModel.onError2(RTBRequestException(msg))
+                    this@WarPointViewModel.postError(RTBRequestException(msg))
                     warGroupRank.setValue(mutableListOf())
                 }
             })
@@ -78,7 +78,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                 }
 
                 override fun onError(msg: String?) {
-                    this@WarPointViewModel.onError2(RTBRequestException(msg))
+                    this@WarPointViewModel.postError(RTBRequestException(msg))
                     weekPersonalRank.setValue(mutableListOf())
                 }
             })
@@ -104,7 +104,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                 }
 
                 override fun onError(msg: String?) {
-                    this@WarPointViewModel.onError2(RTBRequestException(msg))
+                    this@WarPointViewModel.postError(RTBRequestException(msg))
                     warPersonalRank.setValue(mutableListOf())
                 }
             })

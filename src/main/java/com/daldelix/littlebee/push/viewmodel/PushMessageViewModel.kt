@@ -27,7 +27,7 @@ class PushMessageViewModel(application: Application) : LoadingModel<PushMessageR
                     list = JSON.parseArray(requestData.data,
                         PushMessageEntity::class.java)
                 } else {
-                    onError2(RTBRequestException(requestData.noticeMessage))
+                    postError(RTBRequestException(requestData.noticeMessage))
                 }
                 // The list is posted on every outcome, empty on failure, so observers always get a
                 // value and can end their loading state.
@@ -36,7 +36,7 @@ class PushMessageViewModel(application: Application) : LoadingModel<PushMessageR
 
             override fun onError(message: String) {
                 msgListLiveData.value= arrayListOf()
-                onError2(RTBRequestException(message))
+                postError(RTBRequestException(message))
             }
         })
     }

@@ -23,12 +23,12 @@ class ShopExchangeViewModel(application: Application) : LoadingModel<ShopPresent
                 if (data.isSuccess) {
                     exchangeListLiveData.value = JSON.parseArray(data.data, ShopExchangeEntity::class.java) ?: listOf()
                 } else {
-                    onError2(RTBRequestException(data.code, data.noticeMessage))
+                    postError(RTBRequestException(data.code, data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }

@@ -62,12 +62,12 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
                 if (data.isSuccess) {
                     goodsList.value = JSON.parseArray(data.data, ShopGoodsEntity::class.java) ?: listOf()
                 } else {
-                    onError2(RTBRequestException(data.code, data.noticeMessage))
+                    postError(RTBRequestException(data.code, data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }
@@ -85,12 +85,12 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
                 if (data.isSuccess) {
                     userFlag.value = JSON.parseObject(data.data, UserFlagEntity::class.java)
                 } else {
-                    onError2(RTBRequestException(data.code, data.noticeMessage))
+                    postError(RTBRequestException(data.code, data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }
@@ -140,12 +140,12 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
                     postLoadingError("", false)
                     usefulLiveData.value = JSON.parseObject(data.data, ShopGoodsUseful::class.java)
                 } else {
-                    onError2(RTBRequestException(data.code, data.noticeMessage))
+                    postError(RTBRequestException(data.code, data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }
@@ -159,14 +159,14 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
     fun exchange(amount: Long) {
         this.amount = amount
         if (location == null) {
-            onError2(RTBRequestException(text(R.string.shop_location_msg)))
+            postError(RTBRequestException(text(R.string.shop_location_msg)))
             return
         }
         postLoadingError("正在检查WiFi...", true)
         presenter.checkWifiOccupation(bssid, object : ResponseCallback<ReqeustData> {
             override fun onSuccess(tag: Any?, data: ReqeustData) {
                 if (!data.isSuccess) {
-                    onError2(RTBRequestException(data.code, data.noticeMessage))
+                    postError(RTBRequestException(data.code, data.noticeMessage))
                     return
                 }
                 // "0" when no exchange has used this WiFi yet
@@ -179,7 +179,7 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }
@@ -215,7 +215,7 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
                 when (data.msg) {
                     "ORDER_TRADE_OPENID_NULL" -> dialogLiveData.value = ExchangeDialog(ExchangeDailogType.WX_BIND, null)
                     "ORDER_UNKNOW_SEX", "NETWORK_MOBILE", "ORDER_WX_UNIONID_BLACK", "USER_NOT_PASS_EXAM" ->
-                        onError2(RTBRequestException(data.code, if (data.msg == "USER_NOT_PASS_EXAM") data.noticeMessage else data.msg))
+                        postError(RTBRequestException(data.code, if (data.msg == "USER_NOT_PASS_EXAM") data.noticeMessage else data.msg))
                     else -> {
                         postLoadingError("", false)
                         resultLiveData.value = ExchangeResult(false, null, data.noticeMessage)
@@ -224,7 +224,7 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }
@@ -237,7 +237,7 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
         val context = activity ?: return
         WxApi.register(context, "YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET")
         if (!WxApi.api.isWXAppInstalled) {
-            onError2(RTBRequestException(context.getString(R.string.wechat_uninstall_message)))
+            postError(RTBRequestException(context.getString(R.string.wechat_uninstall_message)))
             return
         }
         WxLoginManager.getInstance().login(object : WxLoginManager.WxLoginCallback {
@@ -248,7 +248,7 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
             }
 
             override fun onError(message: String) {
-                onError2(RTBRequestException(message))
+                postError(RTBRequestException(message))
             }
         })
     }
@@ -260,12 +260,12 @@ class ShopGoodsViewModel(application: Application) : LoadingModel<ShopPresenter>
                 if (data.isSuccess) {
                     levelLiveData.value = JSON.parseArray(data.data)
                 } else {
-                    onError2(RTBRequestException(data.code, data.noticeMessage))
+                    postError(RTBRequestException(data.code, data.noticeMessage))
                 }
             }
 
             override fun onError(msg: String?) {
-                onError2(RTBRequestException(msg))
+                postError(RTBRequestException(msg))
             }
         })
     }

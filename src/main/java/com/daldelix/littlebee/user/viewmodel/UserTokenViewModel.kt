@@ -111,14 +111,14 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                         geetestCallback.onSuccess(geetestObj)
 
                     } else {
-                        onError2(RTBRequestException(response.code, response.noticeMessage))
+                        postError(RTBRequestException(response.code, response.noticeMessage))
                         scoreStatus.setValue(LoadState.FINISH)
                     }
                 }
             }
 
             override fun onError(error: String) {
-                onError2(RTBRequestException(error))
+                postError(RTBRequestException(error))
                 scoreStatus.setValue(LoadState.FINISH)
             }
         })
@@ -143,13 +143,13 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
 
                     } else {
                         disputeStatus.setValue(LoadState.FINISH)
-                        onError2(RTBRequestException(response.code, response.noticeMessage))
+                        postError(RTBRequestException(response.code, response.noticeMessage))
                     }
                 }
             }
 
             override fun onError(error: String) {
-                onError2(RTBRequestException(error))
+                postError(RTBRequestException(error))
                 disputeStatus.setValue(LoadState.FINISH)
             }
 
@@ -178,13 +178,13 @@ class UserTokenViewModel(application: Application) : LoadingModel<UserApiService
                     parseUserToken(json)
                 } else {
                     loadingValue.setValue(false)
-                    onError2(RTBRequestException(response.code, response.noticeMessage))
+                    postError(RTBRequestException(response.code, response.noticeMessage))
                 }
             }
 
             override fun onError(error: String?) {
                 loadingValue.setValue(false)
-                onError2(RTBRequestException(error ?: ""))
+                postError(RTBRequestException(error ?: ""))
             }
 
         })

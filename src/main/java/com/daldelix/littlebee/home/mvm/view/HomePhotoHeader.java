@@ -77,7 +77,7 @@ public class HomePhotoHeader extends FrameLayout {
                     .requestPermission("android.permission.READ_PHONE_STATE")
                     .subscribe((aBoolean) -> onCameraPermission(aBoolean));
         } else {
-            viewModel.onError2(new RTBRequestException("需要授权读取手机信息权限，以便于发布拍摄奖励"));
+            viewModel.postError(new RTBRequestException("需要授权读取手机信息权限，以便于发布拍摄奖励"));
         }
     }
 
@@ -91,7 +91,7 @@ public class HomePhotoHeader extends FrameLayout {
             viewModel.startSensorRecording();
 
         } else {
-            viewModel.onError2(new RTBRequestException("需要授权读取手机信息权限，以便于发布拍摄奖励"));
+            viewModel.postError(new RTBRequestException("需要授权读取手机信息权限，以便于发布拍摄奖励"));
         }
     }
 

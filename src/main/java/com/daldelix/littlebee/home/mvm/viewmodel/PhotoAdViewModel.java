@@ -60,7 +60,7 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
     private void uploadAdImage(final String ipv6) {
         String error = repository.getLocationError();
         if (ZeroPadUtils.isNotEmpty(error)) {
-            onError2(new RTBRequestException(error));
+            postError(new RTBRequestException(error));
             return;
         }
         AdTaskRequest request = repository.buildUploadParams(ipv6);
@@ -87,39 +87,39 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
                     }
                 } else {
                     String msg = MessageTipResolver.resolveMessageTip(data.getMsg());
-                    onError2(new RTBRequestException(msg));
+                    postError(new RTBRequestException(msg));
                 }
             }
 
             @Override
             public void onError(String msg) {
                 postLoadingError("", false);
-                onError2(new RTBRequestException(msg));
+                postError(new RTBRequestException(msg));
             }
         });
     }
 
     /**
      * Guards run in order: picture, location present, locationValid. The first failure is reported
-     * through onError2 and stops the upload.
+     * through postError and stops the upload.
      */
     private void checkAndUpload() {
         String location_error = repository.getPicError();
         if (ZeroPadUtils.isNotEmpty(location_error)) {
-            onError2(new RTBRequestException(location_error));
+            postError(new RTBRequestException(location_error));
             return;
         }
         String error = repository.getPicError();
         if (ZeroPadUtils.isNotEmpty(error)) {
-            onError2(new RTBRequestException(error));
+            postError(new RTBRequestException(error));
             return;
         }
         if (repository.getLocation() == null) {
-            onError2(new RTBRequestException("获取广告牌位置失败"));
+            postError(new RTBRequestException("获取广告牌位置失败"));
             return;
         }
         if (!locationValid) {
-            onError2(new RTBRequestException("定位信号异常(2)，换个位置试试"));
+            postError(new RTBRequestException("定位信号异常(2)，换个位置试试"));
             return;
         }
         // The loading indicator is shown only after every guard has passed.
@@ -251,7 +251,7 @@ public class PhotoAdViewModel extends RepositoryModel<HomeLocationRepository, Ho
         String error = repository.getLocationError();
         if (ZeroPadUtils.isNotEmpty(error)) {
             postLoadingError("location_select", false);
-            onError2(new RTBRequestException(error));
+            postError(new RTBRequestException(error));
             return;
         }
         presenter.submitRecord(ad_code, city_code, entity.getValue(), new ResponseCallback<ReqeustData>() {

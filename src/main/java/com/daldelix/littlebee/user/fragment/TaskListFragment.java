@@ -43,7 +43,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
      */
     private String selectedTaskId = "0";
     private int tabIndex;
-    private UserViewModel viewModel2;
+    private UserViewModel activityViewModel;
 
     /**
      * 创建titleView
@@ -96,16 +96,16 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
     protected void initViews() {
         // The view model comes from the activity, so the activity and all tabs share the same live
         // data.
-        viewModel2 = new ViewModelProvider(getActivity()).get(UserViewModel.class);
-        viewModel2.getPageClickLiveData().observe(this, this::onTabChanged);
-        viewModel2.getTaskPostedLiveData().observe(this, this::onFirstTabLoaded);
-        viewModel2.getTaskTaggedLiveData().observe(this, this::onSecondTabLoaded);
+        activityViewModel = new ViewModelProvider(getActivity()).get(UserViewModel.class);
+        activityViewModel.getPageClickLiveData().observe(this, this::onTabChanged);
+        activityViewModel.getTaskPostedLiveData().observe(this, this::onFirstTabLoaded);
+        activityViewModel.getTaskTaggedLiveData().observe(this, this::onSecondTabLoaded);
         binding.loadMore.getRlListView().addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 // Every scroll step sends a type 3 VideoEntity to the video live data that the
                 // adapter is bound to.
-                viewModel2.getVideoBindLiveData().postValue(new VideoEntity(3,""));
+                activityViewModel.getVideoBindLiveData().postValue(new VideoEntity(3,""));
                 super.onScrolled(recyclerView, dx, dy);
             }
 
@@ -140,7 +140,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
                 }
 
                 private void sendVideoEntity() {
-                    viewModel2.getVideoBindLiveData().postValue(new VideoEntity(1,""));
+                    activityViewModel.getVideoBindLiveData().postValue(new VideoEntity(1,""));
                 }
             }, 1000, 1000);
         }
@@ -148,19 +148,19 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
 
     public void initList() {
         adapter = new TaskAdapter(tabIndex);
-        adapter.setVideoSource(viewModel2.getVideoBindLiveData(), this);
+        adapter.setVideoSource(activityViewModel.getVideoBindLiveData(), this);
         adapter.setEmptyViewWithText(getContext(), R.layout.view_empty_error, getString(R.string.error_empty), R.id.tv_message_neterror);
         binding.loadMore.bindAdapter(new LinearLayoutManager(getContext()), adapter, new LoadmoreListener() {
             @Override
             public void onRefresh() {
                 // Refresh and load-more differ only in the third argument. selectCallback takes
                 // over when a load asks for verification.
-                viewModel2.loadTaskList(selectedTaskId, tabIndex, true, false, selectCallback);
+                activityViewModel.loadTaskList(selectedTaskId, tabIndex, true, false, selectCallback);
             }
 
             @Override
             public void onLoadMore() {
-                viewModel2.loadTaskList(selectedTaskId, tabIndex, false, false, selectCallback);
+                activityViewModel.loadTaskList(selectedTaskId, tabIndex, false, false, selectCallback);
             }
 
             @Override
@@ -191,7 +191,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
                 } else {
                     films = beans;
                 }
-                TaskNavigator.openTaskSlideFromUser(getContext(), films, pos, "", "", viewModel2.getCurrentStateText(), tabIndex,selectedTaskId);
+                TaskNavigator.openTaskSlideFromUser(getContext(), films, pos, "", "", activityViewModel.getCurrentStateText(), tabIndex,selectedTaskId);
             }
 
         });
@@ -201,7 +201,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
     public void toggleTaskSelector(int tabIndex, boolean swich) {
         // Sends the visibility from before the toggle, which the activity uses to choose the
         // arrow's rotation.
-        viewModel2.getPageSelectVisiableLiveData().postValue(binding.taskSelect.getVisibility());
+        activityViewModel.getPageSelectVisiableLiveData().postValue(binding.taskSelect.getVisibility());
         if (binding.taskSelect.getVisibility() != View.VISIBLE) {
             binding.taskSelect.setVisibility(View.VISIBLE);
             binding.taskSelect.bindItems(this.tabIndex, new ActionCallback<TaskSelectEntity>() {
@@ -247,7 +247,7 @@ public class TaskListFragment extends BaseMvvmFragment<UserViewModel, UserTaskAb
 
                 @Override
                 public void onVerified(int position, Object data) {
-                    viewModel2.loadTaskList(selectedTaskId, tabIndex, (Boolean) data, true, selectCallback);
+                    activityViewModel.loadTaskList(selectedTaskId, tabIndex, (Boolean) data, true, selectCallback);
                 }
             });
         }

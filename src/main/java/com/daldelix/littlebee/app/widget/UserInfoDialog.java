@@ -45,7 +45,7 @@ public class UserInfoDialog extends BaseMvvmDialog<ViewBinding> {
      * Separate from the inherited cancelable. cancelable picks the layout, while this flag only
      * decides whether the back key may close the dialog.
      */
-    public boolean cancelable2 = false;
+    public boolean dismissible = false;
     private TextView cancelView;
     public DebouncedClickListener cancelListener;
     private TextView titleView;
@@ -79,12 +79,12 @@ public class UserInfoDialog extends BaseMvvmDialog<ViewBinding> {
     }
 
     /**
-     * Consuming the back key-down blocks dismissal while cancelable2 is false. Key-up and other
+     * Consuming the back key-down blocks dismissal while dismissible is false. Key-up and other
      * keys are not consumed.
      */
     private boolean onKeyBack(DialogInterface dialog, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
-            return !cancelable2;
+            return !dismissible;
         }
         return false;
     }
@@ -160,9 +160,9 @@ public class UserInfoDialog extends BaseMvvmDialog<ViewBinding> {
     /**
      * 设置返回键及点击外部是否可取消
      */
-    public void setDismissible(boolean cancelable2){
-        this.cancelable2 = cancelable2;
-        setCanceledOnTouchOutside(cancelable2);
+    public void setDismissible(boolean dismissible){
+        this.dismissible = dismissible;
+        setCanceledOnTouchOutside(dismissible);
     }
 
     public void setLocation(String address) {

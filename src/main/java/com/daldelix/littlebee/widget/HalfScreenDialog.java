@@ -28,7 +28,7 @@ public class HalfScreenDialog extends BaseMvvmDialog<FragmentCommonDialogBinding
     /**
      * False by default, so back key presses are swallowed until setCancelableByUser(true).
      */
-    public boolean cancelable3 = false;
+    public boolean cancelableByUser = false;
 
     public HalfScreenDialog(@NonNull Context context) {
         super(context, R.style.Bee_Dialog_Half);
@@ -72,7 +72,7 @@ public class HalfScreenDialog extends BaseMvvmDialog<FragmentCommonDialogBinding
      * One flag governs both back key cancelling and outside-touch cancelling.
      */
     public void setCancelableByUser(boolean cancelable) {
-        this.cancelable3 = cancelable;
+        this.cancelableByUser = cancelable;
         setCanceledOnTouchOutside(cancelable);
     }
 
@@ -150,7 +150,7 @@ public class HalfScreenDialog extends BaseMvvmDialog<FragmentCommonDialogBinding
      */
     private boolean handleBackKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         if ((KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN)) {
-            return !cancelable3;
+            return !cancelableByUser;
         }
         return false;
     }

@@ -107,7 +107,7 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
     @Override
     public boolean setupToolBar(BeeToolBar mToolBar) {
         mToolBar.setTitleText(R.string.user_notice_title);
-        mToolBar.setNavigationOnClickListener(this::onBackClick5);
+        mToolBar.setNavigationOnClickListener(this::onBackClick);
         mToolBar.setRightText("一键已读");
         mToolBar.setRightColor(Color.BLACK);
         mToolBar.setRightViewClick(this::markAllRead);
@@ -237,7 +237,7 @@ public class PushMessageListActivity extends BaseMvvmTitleAcitvity<PushMessageVi
         }
     }
 
-    private void onBackClick5(View view) {
+    private void onBackClick(View view) {
         finish();
     }
 

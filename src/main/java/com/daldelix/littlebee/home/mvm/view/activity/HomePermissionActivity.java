@@ -50,7 +50,7 @@ public class HomePermissionActivity extends BaseMvvmTitleAcitvity<PermissionChec
         startCheck();
     }
 
-    private void onBackClick2(View view) {
+    private void onBackClick(View view) {
         contentBinding.viewRadar.stopScan();
         viewModel.permissionChecks.clear();
         viewModel.permissionFlags.clear();
@@ -109,7 +109,7 @@ public class HomePermissionActivity extends BaseMvvmTitleAcitvity<PermissionChec
         viewModel.titleLiveData.observe(this, this::showTitle);
         contentBinding.btnStart.setOnClickListener(this::onStartCheckClick);
         contentBinding.btnStartRestart.setOnClickListener(this::onCheckButtonClick);
-        contentBinding.tvBack.setOnClickListener(this::onBackClick2);
+        contentBinding.tvBack.setOnClickListener(this::onBackClick);
     }
 
     @Override

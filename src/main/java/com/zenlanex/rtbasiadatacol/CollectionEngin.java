@@ -152,7 +152,7 @@ public class CollectionEngin {
         // 其他信息
         info.put("phoneNumber", phoneNumber);
         info.put("androidID", DeviceInfo.getInstance().getAndroidId());
-        info.put("language", DeviceInfo.getInstance().getLanguage2());
+        info.put("language", DeviceInfo.getInstance().getLanguage());
         info.put("country", DeviceInfo.getInstance().getCountry());
 
         ScreenUtils.ScreenEntity screenEntity = ScreenUtils.getScreen(DeviceInfo.getInstance().getActivity());

@@ -141,7 +141,7 @@ public class DeviceInfo {
      *
      * @return 语言代码
      */
-    public String getLanguage2() {
+    public String getLanguage() {
         String language = "";
         try {
             Locale locale;

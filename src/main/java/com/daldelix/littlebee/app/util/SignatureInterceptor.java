@@ -253,7 +253,7 @@ public class SignatureInterceptor extends HeaderInterceptor {
 
         builder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent());
 
-        builder.addHeader("Accept-language", DeviceInfo.getInstance().getLanguage2());
+        builder.addHeader("Accept-language", DeviceInfo.getInstance().getLanguage());
 
         builder.addHeader("device-model", DeviceInfoUtils.getDeviceModel());
         builder.addHeader("OAID", CatchRecorder.getOAID());
@@ -309,7 +309,7 @@ public class SignatureInterceptor extends HeaderInterceptor {
 
         builder.removeHeader("User-Agent").addHeader("User-Agent", getUserAgent());
 
-        builder.addHeader("Accept-language", DeviceInfo.getInstance().getLanguage2());
+        builder.addHeader("Accept-language", DeviceInfo.getInstance().getLanguage());
 
         builder.addHeader("device-model", DeviceInfoUtils.getDeviceModel());
         builder.addHeader("OAID", CatchRecorder.getOAID());

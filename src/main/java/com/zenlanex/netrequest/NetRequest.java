@@ -38,8 +38,7 @@ public class NetRequest {
     }
 
     public static Builder builder() {
-        Builder builder = new Builder();
-        return builder;
+        return new Builder();
     }
 
     public static String getClientTag() {

@@ -63,8 +63,7 @@ public class SignatureInterceptor extends HeaderInterceptor {
         if (contentType != null) {
             charset = contentType.charset(Charset.forName("UTF-8"));
         }
-        String content = buffer.readString(charset);
-        return content;
+        return buffer.readString(charset);
     }
 
     /**

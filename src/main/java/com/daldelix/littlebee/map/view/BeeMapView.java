@@ -401,8 +401,7 @@ public class BeeMapView extends FrameLayout {
 
         @Override
         public LatLng getPosition() {
-            LatLng point = new LatLng(location.getLatitude(), location.getLongitude());
-            return point;
+            return new LatLng(location.getLatitude(), location.getLongitude());
         }
     }
 

@@ -57,8 +57,7 @@ public class UrlConfig {
      * @return
      */
     public static String getIpv4Url() {
-        String url= onThisMachine("https://ipv4.dataservice.example/");
-        return url;
+        return onThisMachine("https://ipv4.dataservice.example/");
     }
 
 
@@ -68,9 +67,7 @@ public class UrlConfig {
      * @return
      */
     public static String getIpv6Url() {
-        String url= onThisMachine("https://ipv6.dataservice.example/");
-
-        return url;
+        return onThisMachine("https://ipv6.dataservice.example/");
     }
 
 

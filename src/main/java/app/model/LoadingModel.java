@@ -32,14 +32,13 @@ public abstract class LoadingModel<T extends BasePresenter> extends BaseViewMode
      * 处理结果信息
      */
     public void postLoadingError(String errorMsg , boolean loading){
-        String normalMsg = errorMsg;
         RTBRequestException exception = null;
         // The start and the end of loading both travel as an RTBRequestException. Code 1 means
         // loading (handlers show the indicator) and 0 means done (they hide it).
         if (loading) {
-            exception = new RTBRequestException(1, normalMsg);
+            exception = new RTBRequestException(1, errorMsg);
         } else {
-            exception = new RTBRequestException(0, normalMsg);
+            exception = new RTBRequestException(0, errorMsg);
         }
         dispatchError(LOADING_KEY, exception);
     }

@@ -66,13 +66,9 @@ public class MaptilesRuleActivity extends BaseMvvmActivity<WarPointViewModel, Wa
         // ne. The cast drops the fractions, so 152.9 m shows as 152.
         int widthMeters = (int) DistanceUtil.getDistance(new LatLng(se.getLat(), se.getLon()), swllng);
         int heightMeters = (int) DistanceUtil.getDistance(new LatLng(se.getLat(), se.getLon()), nellng);
-        //左下角
-        LatLng southwestCorner = swllng;
-        //右上角
-        LatLng nortnethCorner = nellng;
         // Placement uses only the sw and ne corners; se serves only the labels and nw is unused.
         LatLngBounds mapBounds = new LatLngBounds.Builder()
-                .include(nortnethCorner).include(southwestCorner).build();
+                .include(nellng).include(swllng).build();
         // 将图片图层叠加到地图上显示
         WarRuleCoverviewBinding warRuleCoverviewBinding = WarRuleCoverviewBinding.inflate(getLayoutInflater());
         ConstraintLayout root = warRuleCoverviewBinding.getRoot();
@@ -92,7 +88,7 @@ public class MaptilesRuleActivity extends BaseMvvmActivity<WarPointViewModel, Wa
         baiduMap.addOverlay(ooGround);
         builder.target(new LatLng(center.getLat(), center.getLon()));
         // Zoom comes from the sw-to-ne diagonal, truncated to a whole level.
-        builder.zoom((int) DistanceScaleKt.scaleForDistance(DistanceUtil.getDistance(southwestCorner, nortnethCorner)));
+        builder.zoom((int) DistanceScaleKt.scaleForDistance(DistanceUtil.getDistance(swllng, nellng)));
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
     }
 

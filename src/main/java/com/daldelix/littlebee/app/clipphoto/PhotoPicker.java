@@ -29,7 +29,7 @@ public class PhotoPicker {
         if (result.size() > 0) {
             String filePath = result.get(0).getPath();
             if (toCrop) {
-                UserNavigator.openHeaderImageCrop(activity, filePath, 103);
+                UserNavigator.openHeaderImageCrop(activity, filePath, REQUEST_CODE);
             } else if (callback != null) {
                 callback.onSuccess(filePath);
             }

@@ -390,9 +390,9 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
             checkLoginAndNavigate();
         }
 
-        // Request 202 reloads notices whatever the result. If data is returned, the "id" it
-        // carries is marked as read.
-        if (requestCode == 202) {
+        // HomeDailyTaskDialog.REQUEST_CODE reloads notices whatever the result. If data is
+        // returned, the "id" it carries is marked as read.
+        if (requestCode == HomeDailyTaskDialog.REQUEST_CODE) {
             // Resetting lets an error from loadNotice trigger another load again.
             noticeShown = false;
             viewModel.dispatchPendingMessage();

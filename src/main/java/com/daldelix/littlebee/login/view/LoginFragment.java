@@ -150,9 +150,9 @@ public class LoginFragment extends BaseMvvmFragment<MainViewModel, LoginBinding>
         if (bundle == null) return;
         // A missing "type" reads as 0, which shows no error dialog.
         int type = bundle.getInt("type");
-        if (LoginTypeConstants.TYPE_ONE == type) {
+        if (LoginTypeConstants.TYPE_HIGH_RISK_PHONE == type) {
             loginDialog.showLoginError(false);
-        } else if (LoginTypeConstants.TYPE_TWO == type) {
+        } else if (LoginTypeConstants.TYPE_DEVICE_BLACK == type) {
             loginDialog.showLoginError(true);
         }
     }

@@ -35,6 +35,7 @@ import com.daldelix.littlebee.camera.util.CameraPathUtil;
 import com.daldelix.littlebee.home.utils.ActionListener;
 import com.daldelix.littlebee.home.view.WelcomeNoticeDialog;
 import com.daldelix.littlebee.home.view.widget.HomeDailyTaskDialog;
+import com.daldelix.littlebee.login.model.request.LoginTypeConstants;
 import com.daldelix.littlebee.login.view.LoginCountryCodeAcitivity;
 import com.daldelix.littlebee.login.view.LoginFragment;
 import com.daldelix.littlebee.login.view.LoginSmscodeActivity;
@@ -95,7 +96,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
                 // other case. Codes not listed here are treated as login errors.
                 switch (msg) {
                     case "DEVICE_BLACK":
-                        logout(2);
+                        logout(LoginTypeConstants.TYPE_DEVICE_BLACK);
                         break;
                     case "OS_VERSION_TOO_LOW": { // 操作系统版本过低
                         String miniVersion = intent.getStringExtra("miniVersion");
@@ -106,7 +107,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
                         mainHelper.checkVersion(null);
                         break;
                     case "SMS_HIGH_RISK_PHONE_NUMBER":
-                        logout(1);
+                        logout(LoginTypeConstants.TYPE_HIGH_RISK_PHONE);
                         break;
                     case "DEVICE_TYPE_IN_BLACKLIST": {
                         String data = intent.getStringExtra("data");
@@ -114,7 +115,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
                         break;
                     }
                     case "LoginOut":
-                        logout(0);
+                        logout(LoginTypeConstants.TYPE_PLAIN);
                         break;
                     default:
                         showLoginErrorDialog(msg);
@@ -280,7 +281,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
                     deviceBlacklistDialog.setDevices(currentDevice, allowTypes, new ActionListener() {
                         @Override
                         public void onCancel() {
-                            logout(0);
+                            logout(LoginTypeConstants.TYPE_PLAIN);
                             finish();
                         }
                     });
@@ -340,7 +341,7 @@ public class MainPageActivity extends BaseMvvmEmptyActivity<MainViewModel, MainP
                         @Override
                         public void onSuccess(Boolean isCancel) {
                             // Confirming always logs out with type 0.
-                            logout(0);
+                            logout(LoginTypeConstants.TYPE_PLAIN);
                         }
                     }).build();
         }

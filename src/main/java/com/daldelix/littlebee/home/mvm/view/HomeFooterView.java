@@ -75,9 +75,9 @@ public class HomeFooterView extends LinearLayout {
     }
 
     private void onPhotoUpdate(Integer flag) {
-        // Only flag 101 hides the loading indicator and refills the tags; other values are
-        // ignored. A null flag would fail on unboxing.
-        if (flag == 101) {
+        // Only STATE_LOCATIONS_LOADED hides the loading indicator and refills the tags; other
+        // values are ignored. A null flag would fail on unboxing.
+        if (flag == HomeState.STATE_LOCATIONS_LOADED) {
             binding.tdLoading.setVisibility(GONE);
             adapter.setTags(((HomeState) viewModel.repository).getList(PhotoLocationEntity.class));
         }

@@ -109,7 +109,7 @@ public class HomePhotoHeader extends FrameLayout {
     }
 
     private void onStateChanged(Integer flag) {
-        if (flag == 102) {
+        if (flag == HomeState.STATE_DAILY_FIRST) {
             // Ignored while disabled, so a red message or a bound image is not overwritten.
             if (!isEnabled()) {
                 return;

@@ -148,7 +148,7 @@ public class HomePhotoActivity extends BaseMvvmTitleAcitvity<PhotoAdViewModel, H
     }
 
     private void onGuideStateChanged(Integer state) {
-        if (state == 101) {
+        if (state == HomeState.STATE_LOCATIONS_LOADED) {
             // Posting to the view's queue defers the bounds reads until after the current
             // main-thread work.
             contentBinding.footer.binding.pointList.post(this::showGuideRects);

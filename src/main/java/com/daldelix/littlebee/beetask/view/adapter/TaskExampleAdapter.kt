@@ -6,6 +6,11 @@ import android.view.ViewGroup
 import com.daldelix.littlebee.app.util.NavigationUtils
 import com.daldelix.littlebee.app.util.UrlConfig
 import com.daldelix.littlebee.app.view.BaseRecyclerAdapter
+import com.daldelix.littlebee.beetask.model.EX_COINS
+import com.daldelix.littlebee.beetask.model.EX_ERROR_TYPE
+import com.daldelix.littlebee.beetask.model.EX_PHOTO_TYPE
+import com.daldelix.littlebee.beetask.model.EX_VIDEO_EXAMPLE
+import com.daldelix.littlebee.beetask.model.EX_WHAT_WE_DO
 import com.daldelix.littlebee.beetask.model.TaskListEntity
 import com.daldelix.littlebee.beetask.utils.TaskNavigator
 import com.daldelix.littlebee.home.mvm.view.activity.HomePhotoWelcomeActivity
@@ -37,9 +42,9 @@ class TaskExampleAdapter : BaseRecyclerAdapter<TaskExampleAdapter.ExampleViewHol
         holder.binding.root.setOnClickListener {
             // Repeated quick taps are dropped, so one tap opens only one page.
             if (DoubleClickGuard.isDoubleClick(it)) return@setOnClickListener
-            // Only ids 1 to 5 lead anywhere. Any other id does nothing.
+            // Only the five EX_ ids lead anywhere. Any other id does nothing.
             when (info.ids) {
-                1 -> {
+                EX_WHAT_WE_DO -> {
                     // Opens the aboutUs page under the HTML base URL, with an empty string as the
                     // third argument.
                     NavigationUtils.openWebPage(
@@ -49,20 +54,21 @@ class TaskExampleAdapter : BaseRecyclerAdapter<TaskExampleAdapter.ExampleViewHol
                     )
                 }
 
-                2 -> {
+                EX_VIDEO_EXAMPLE -> {
                     TaskNavigator.openTaskExampleMedia(holder.context)
                 }
 
-                // Ids 3 and 4 open the same detail page and differ only in the boolean passed.
-                3 -> {
+                // EX_PHOTO_TYPE and EX_ERROR_TYPE open the same detail page and differ only in the
+                // boolean passed.
+                EX_PHOTO_TYPE -> {
                     TaskNavigator.openTaskExampleDetail(holder.context, true)
                 }
 
-                4 -> {
+                EX_ERROR_TYPE -> {
                     TaskNavigator.openTaskExampleDetail(holder.context, false)
                 }
 
-                5 -> {
+                EX_COINS -> {
                     holder.context.startActivity(
                         Intent(
                             holder.context,

@@ -25,6 +25,7 @@ import com.daldelix.littlebee.beetask.model.entity.TaskTagEntity
 import com.daldelix.littlebee.beetask.utils.TaskNavigator
 import com.daldelix.littlebee.beetask.view.widget.TaskTagSheet
 import com.daldelix.littlebee.beetask.viewmodel.BeeTaskViewModel
+import com.daldelix.littlebee.beetask.viewmodel.TaskFactory
 import com.daldelix.littlebee.login.utils.LoginUtils
 import com.daldelix.littlebee.utils.AccountUtils
 import app.binding.TaskFragmentBinding
@@ -79,10 +80,10 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
             bodyBinding.bodyView.refresh()
         }
 
-        // guideStep 2 shows the guide overlay over the image area and any tagged rects; step 3
-        // hides it. Other values leave the overlay as it is.
+        // STATE_SHOW_GUIDE shows the guide overlay over the image area and any tagged rects;
+        // STATE_HIDE_GUIDE hides it. Other values leave the overlay as it is.
         viewModel.factory.guideState.observe(this) {
-            if (it==2){
+            if (it==TaskFactory.STATE_SHOW_GUIDE){
                 bodyBinding.guideView.visibility=View.VISIBLE
                 bodyBinding.guideView.setMode(viewModel.factory.currentTask.task_type)
                 val rect=bodyBinding.bodyView.imageRect
@@ -94,7 +95,7 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
                     bodyBinding.guideView.setRects(rects)
                 }
             }
-            if (it==3){
+            if (it==TaskFactory.STATE_HIDE_GUIDE){
                 bodyBinding.guideView.visibility=View.GONE
             }
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
+import com.daldelix.littlebee.beetask.model.TaskFromConfig;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TaskImageBarrageEntity;
 import com.daldelix.littlebee.beetask.view.activity.ImageGalleryActivity;
@@ -76,7 +77,7 @@ public class TaskNavigator {
         Intent intent = new Intent(context, TaskSlideActivity.class);
         intent.putExtra("task", findItemBean);
         intent.putExtra("taskid", id);
-        intent.putExtra("taskfrom", 4);
+        intent.putExtra("taskfrom", TaskFromConfig.FROM_SINGER_TASK);
         context.startActivity(intent);
     }
 
@@ -84,7 +85,7 @@ public class TaskNavigator {
         Intent intent = new Intent(context, TaskSlideActivity.class);
         intent.putExtra("tasklist", dataList);
         intent.putExtra("position", positon);
-        intent.putExtra("taskfrom", 1);
+        intent.putExtra("taskfrom", TaskFromConfig.FROM_FIND_LIST);
         // name is sent under the key query_time.
         intent.putExtra("query_time", name);
         context.startActivity(intent);
@@ -100,7 +101,7 @@ public class TaskNavigator {
         intent.putExtra("position", position);
         intent.putExtra("lastid", lastId);
         intent.putExtra("mtLst", mtLst);
-        intent.putExtra("taskfrom", 3);
+        intent.putExtra("taskfrom", TaskFromConfig.FROM_MINE);
         intent.putExtra("fromIndex", fromIndex);
         intent.putExtra("userid", userId);
         intent.putExtra("type", taskType);

@@ -12,6 +12,7 @@ import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.app.callbacks.ResultCallback
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.app.model.TaskTagService
+import com.daldelix.littlebee.beetask.model.TaskFromConfig
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean
 import com.daldelix.littlebee.beetask.model.entity.TagBeanResult
 import com.daldelix.littlebee.beetask.model.entity.TaskBarrageInfoEntity
@@ -103,8 +104,9 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
     }
 
     fun requestTaskList(isGeetest: Boolean = false) {
-        // Only from 3 (with fromIndex 0 or 1) and from 1 issue a request; other values do nothing.
-        if (from == 3) {
+        // Only FROM_MINE (with fromIndex 0 or 1) and FROM_FIND_LIST issue a request; other values
+        // do nothing.
+        if (from == TaskFromConfig.FROM_MINE) {
             if (fromIndex == 0) {
                 // last() throws when findItemBeans is empty, so this paging path needs at least
                 // one loaded item; the same holds for the fromIndex 1 branch.
@@ -114,7 +116,7 @@ class BeeTaskViewModel(application: Application) : RepositoryModel<TaskRequester
                 val lastUttiId = repository.taskList.last().min_utt_id
                 presenter.listUserTagged(isGeetest, lastUttiId, userid, taggedListCallback)
             }
-        } else if (from == 1) {
+        } else if (from == TaskFromConfig.FROM_FIND_LIST) {
             presenter.fetchPage(isGeetest, taggedListCallback)
         }
     }

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;
 import com.daldelix.littlebee.app.view.BaseMvvmTitleAcitvity;
 import com.daldelix.littlebee.app.widget.BeeToolBar;
+import com.daldelix.littlebee.beetask.model.TaskFromConfig;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBean;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
@@ -83,7 +84,7 @@ public class TaskSlideActivity extends BaseMvvmTitleAcitvity<BeeTaskViewModel, T
     protected void initData() {
         viewModel.loadFromIntent(getIntent(), new SlideBoolCallback(this));
         // only the feed and the user's lists have further pages
-        contentBinding.refreshLayout.setEnableLoadMore(viewModel.getTaskFrom() == 1 || viewModel.getTaskFrom() == 3);
+        contentBinding.refreshLayout.setEnableLoadMore(viewModel.getTaskFrom() == TaskFromConfig.FROM_FIND_LIST || viewModel.getTaskFrom() == TaskFromConfig.FROM_MINE);
     }
 
     private void showPages(TaskListObject pages) {

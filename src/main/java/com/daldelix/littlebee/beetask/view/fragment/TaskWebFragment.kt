@@ -20,6 +20,7 @@ import com.rxjava.rxlife.life
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
 import com.daldelix.littlebee.app.util.NavigationUtils
+import com.daldelix.littlebee.beetask.model.TaskFromConfig
 import com.daldelix.littlebee.beetask.model.entity.TagBean
 import com.daldelix.littlebee.beetask.model.entity.TaskTagEntity
 import com.daldelix.littlebee.beetask.utils.TaskNavigator
@@ -147,9 +148,10 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
 
     fun refreshData() {
         viewModel.factory.selectTask(taskId)
-            // Page type 1 shows a question above the image instead of requesting task detail and
-            // items. Both branches then share the toolbar title and keyboard reset below.
-            if (viewModel.from !=1) {
+            // Source FROM_FIND_LIST shows a question above the image instead of requesting task
+            // detail and items. Both branches then share the toolbar title and keyboard reset
+            // below.
+            if (viewModel.from !=TaskFromConfig.FROM_FIND_LIST) {
                 val curItem = viewModel.factory.currentTask
                 viewModel.requestTaskDetail( curItem.task_id,
                     bodyBinding.keyboardTab.agreeSubmitCallback)

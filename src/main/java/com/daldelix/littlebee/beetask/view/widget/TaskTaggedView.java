@@ -21,6 +21,7 @@ import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.util.GeetestManager;
 import com.daldelix.littlebee.app.util.StudyGate;
 import com.daldelix.littlebee.app.util.ToastUtils;
+import com.daldelix.littlebee.beetask.model.TaskFromConfig;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBeanResult;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
@@ -203,13 +204,13 @@ public class TaskTaggedView extends FrameLayout {
     }
 
     /**
-     * Only source 1 gets a tagging board, and only while the task is unfinished. Finished tasks
-     * and other sources get result views or a button that loads the detail. This does not set
-     * taskBean; refreshTask does.
+     * Only source FROM_FIND_LIST gets a tagging board, and only while the task is unfinished.
+     * Finished tasks and other sources get result views or a button that loads the detail. This
+     * does not set taskBean; refreshTask does.
      */
     public void showBoard(FindItemBean bean) {
         removeAllViews();
-        if (viewModel.getTaskFrom() == 1) {
+        if (viewModel.getTaskFrom() == TaskFromConfig.FROM_FIND_LIST) {
             if (!viewModel.isTaskFinished(bean.getTask_id())) {
                 if (bean.getTask_type() == 1) {
                     imageBoard = new TaggedImageBoardView(getContext());
@@ -271,7 +272,7 @@ public class TaskTaggedView extends FrameLayout {
                 entity.setTaskid(taskBean.getTask_id());
                 entity.setTask_type(taskBean.getTask_type());
                 entity.setFrom(viewModel.getTaskFrom());
-                if (viewModel.getTaskFrom() == 1) {
+                if (viewModel.getTaskFrom() == TaskFromConfig.FROM_FIND_LIST) {
                     showResult(entity);
                 } else {
                     viewModel.repository.applyAgreement(entity);
@@ -291,7 +292,7 @@ public class TaskTaggedView extends FrameLayout {
      */
     public void refreshTask() {
         taskBean = viewModel.repository.getCurrentTask();
-        if (viewModel.getTaskFrom() != 1) {
+        if (viewModel.getTaskFrom() != TaskFromConfig.FROM_FIND_LIST) {
             viewModel.requestTaskDetail(taskBean.getTask_id(), agreeSubmitCallback);
         } else if (viewModel.isTaskFinished(taskBean.getTask_id())) {
             viewModel.requestTaskDetail(taskBean.getTask_id(), agreeSubmitCallback);

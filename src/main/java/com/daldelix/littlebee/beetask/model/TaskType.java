@@ -5,7 +5,7 @@ package com.daldelix.littlebee.beetask.model;
  */
 public class TaskType {
     public static final int TASK_WEB = 0;
-    public static final int TASk_IMAGE = 1;
+    public static final int TASK_IMAGE = 1;
     public static final int TASK_MEDIA = 2;
     public static final int TASK_REQUIRE = 3;
 }

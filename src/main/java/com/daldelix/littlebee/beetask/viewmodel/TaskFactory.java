@@ -17,6 +17,7 @@ import com.daldelix.littlebee.app.model.BeeCatchServiceKt;
 import com.daldelix.littlebee.app.model.BeeTaskGuideServiceKt;
 import com.daldelix.littlebee.app.model.ReqeustData;
 import com.daldelix.littlebee.app.model.TaskIconCatchKt;
+import com.daldelix.littlebee.beetask.model.TaskType;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBeanResult;
@@ -118,13 +119,13 @@ public class TaskFactory extends DataStore {
 
             int type = currentTask.getTask_type();
 
-            if (type == 0) {
+            if (type == TaskType.TASK_WEB) {
                 return currentTask.isCreated_by_disputed() ? BeeApplication.getInstance().getString(R.string.task_web_dispute_title) : String.format("*%s", currentTask.getTask_address());
 
-            } else if (type == 1) {
+            } else if (type == TaskType.TASK_IMAGE) {
                 return currentTask.isCreated_by_disputed() ? BeeApplication.getInstance().getString(R.string.task_image_dispute_title) : BeeApplication.getInstance().getString(R.string.task_image_title);
 
-            } else if (type == 2) {
+            } else if (type == TaskType.TASK_MEDIA) {
                 return currentTask.isCreated_by_disputed() ? "有争议的运营媒体审核" : "户外广告运营媒体审核";
 
             }
@@ -141,9 +142,9 @@ public class TaskFactory extends DataStore {
     public void updateGuideShown() {
 
         if (currentTask != null) {
-            if (currentTask.getTask_type() == 2) {
+            if (currentTask.getTask_type() == TaskType.TASK_MEDIA) {
                 BeeTaskGuideServiceKt.setTaskGuideShown(false);
-            } else if (currentTask.getTask_type() == 1) {
+            } else if (currentTask.getTask_type() == TaskType.TASK_IMAGE) {
                 BeeTaskGuideServiceKt.setTaskGuideShown(true);
             }
 
@@ -172,9 +173,9 @@ public class TaskFactory extends DataStore {
 
             int type = currentTask.getTask_type();
 
-            if (type == 1) {
+            if (type == TaskType.TASK_IMAGE) {
                 isgone = BeeTaskGuideServiceKt.isShowGuideImage();
-            } else if (type == 2) {
+            } else if (type == TaskType.TASK_MEDIA) {
                 isgone = BeeTaskGuideServiceKt.isShowMediaImage();
             }
 

@@ -21,6 +21,7 @@ import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.callbacks.ActionCallback
 import com.daldelix.littlebee.app.util.NavigationUtils
 import com.daldelix.littlebee.beetask.model.TaskFromConfig
+import com.daldelix.littlebee.beetask.model.TaskType
 import com.daldelix.littlebee.beetask.model.entity.TagBean
 import com.daldelix.littlebee.beetask.model.entity.TaskTagEntity
 import com.daldelix.littlebee.beetask.utils.TaskNavigator
@@ -164,14 +165,14 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
                 val tTypeItem=viewModel.factory.currentTask
                 var titleStr=""
                 when(tTypeItem.task_type){
-                    1->{
+                    TaskType.TASK_IMAGE->{
                         val tTItem=viewModel.factory.currentTask
                         val locaStr= tTItem?.film_location_desc
                         // The string resource is the format pattern. film_location_desc fills its
                         // placeholder, and a null location prints as "null".
                         titleStr= String.format("${context?.getString(R.string.photopage_title_location)}", locaStr)
                     }
-                    2->{
+                    TaskType.TASK_MEDIA->{
                         titleStr= "该广告牌运营方媒体是哪个？"
                     }
                 }
@@ -302,16 +303,16 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
         popupMenu = PopupMenu(context, view)
         popupMenu?.let {
             it.inflate(R.menu.task_webtitle_menu)
-            if (taskType==0){
+            if (taskType==TaskType.TASK_WEB){
                 it.menu.removeItem(R.id.menu_pic_rule)
                 it.menu.removeItem(R.id.menu_media_rule)
             }
-            if (taskType==1){
+            if (taskType==TaskType.TASK_IMAGE){
                 it.menu.removeItem(R.id.menu_media_rule)
                 it.menu.removeItem(R.id.menu_web)
                 it.menu.removeItem(R.id.menu_web_rule)
             }
-            if (taskType==2){
+            if (taskType==TaskType.TASK_MEDIA){
                 it.menu.removeItem(R.id.menu_media_rule)
                 it.menu.removeItem(R.id.menu_web)
                 it.menu.removeItem(R.id.menu_web_rule)

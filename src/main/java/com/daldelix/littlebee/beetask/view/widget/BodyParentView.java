@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.rxjava.rxlife.RxLife;
 import com.daldelix.littlebee.app.view.PointImageView;
+import com.daldelix.littlebee.beetask.model.TaskType;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TaskBarrageInfoEntity;
 import com.daldelix.littlebee.beetask.viewmodel.BeeTaskViewModel;
@@ -94,7 +95,7 @@ public class BodyParentView extends ConstraintLayout {
 
 
         switch (item.getTask_type()) {
-            case 0: {
+            case TaskType.TASK_WEB: {
                 webView.setVisibility(VISIBLE);
                 imageView.setVisibility(GONE);
 
@@ -103,8 +104,8 @@ public class BodyParentView extends ConstraintLayout {
                 webView.setUserVisibleHint(true);
                 webView.loadPage(item.getTask_address(),item.getDomain_info(),item.getTask_ua());
             }break;
-            case 1:
-            case 2: {
+            case TaskType.TASK_IMAGE:
+            case TaskType.TASK_MEDIA: {
                 webView.setVisibility(GONE);
                 webView.setUserVisibleHint(false);
 
@@ -128,11 +129,11 @@ public class BodyParentView extends ConstraintLayout {
         }
 
         switch (item.getTask_type()) {
-            case 0: {
+            case TaskType.TASK_WEB: {
                 webView.loadPage(item.getTask_address(),item.getDomain_info(),item.getTask_ua());
             }break;
-            case 1:
-            case 2: {
+            case TaskType.TASK_IMAGE:
+            case TaskType.TASK_MEDIA: {
                 imageView.refreshImage();
             }break;
         }

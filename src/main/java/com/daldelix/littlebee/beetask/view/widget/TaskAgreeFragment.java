@@ -13,6 +13,7 @@ import com.daldelix.littlebee.app.callbacks.ResultCallback;
 import com.daldelix.littlebee.app.util.DialogFactory;
 import com.daldelix.littlebee.app.util.GeetestManager;
 import com.daldelix.littlebee.app.widget.BindingBottomSheet;
+import com.daldelix.littlebee.beetask.model.TaskType;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
 import com.daldelix.littlebee.beetask.model.entity.TaskImageBarrageEntity;
 import com.daldelix.littlebee.beetask.utils.TaskNavigator;
@@ -204,7 +205,7 @@ public class TaskAgreeFragment extends BindingBottomSheet<TaskTargetResultDialog
                 agreeEntity = (TaskAgreeEntity) bundle.getSerializable("entity");
                 // Type 1 waits for the barrages, and barrageCallback binds once they arrive. Other
                 // types bind immediately.
-                if (agreeEntity.getTask_type() == 1) {
+                if (agreeEntity.getTask_type() == TaskType.TASK_IMAGE) {
                     viewModel.loadImageBarrages(agreeEntity.getTaskid());
                 } else {
                     bindEntity(agreeEntity);

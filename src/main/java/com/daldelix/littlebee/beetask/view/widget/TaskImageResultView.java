@@ -25,6 +25,7 @@ import com.zenlanex.netrequest.utils.DensityUtils;
 import com.zenlanex.netrequest.utils.ZeroPadUtils;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.widget.BeeBetweenTextView;
+import com.daldelix.littlebee.beetask.model.TaskType;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
 import com.daldelix.littlebee.beetask.model.entity.TaskTargetInfoEntity;
 import com.daldelix.littlebee.beetask.utils.TaskPieChartHelper;
@@ -201,10 +202,10 @@ public class TaskImageResultView extends LinearLayout {
         }
         // The score and token name are joined with no separator.
         tokenText.setValue(entity.getChange_score_sum() + getResources().getString(R.string.token_name));
-        if (entity.getTask_type() == 1) {
+        if (entity.getTask_type() == TaskType.TASK_IMAGE) {
             titleText.setText(R.string.task_disput_title);
             fillTagItems(entity.getTag_info_list(), entity.getTagged_user_count());
-        } else if (entity.getTask_type() == 2) {
+        } else if (entity.getTask_type() == TaskType.TASK_MEDIA) {
             String title = getContext().getString(R.string.task_disput_title);
             titleText.setText(String.format("%s(%s)", title, entity.getScene()));
             // Type 2 hands the chart and row list to the shared helper instead of using

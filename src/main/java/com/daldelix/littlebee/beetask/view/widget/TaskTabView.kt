@@ -13,6 +13,7 @@ import com.zenlanex.image.ImageLoader
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.R
 import com.daldelix.littlebee.app.util.UrlConfig
+import com.daldelix.littlebee.beetask.model.TaskType
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean
 import com.daldelix.littlebee.beetask.viewmodel.BeeTaskViewModel
 import com.daldelix.littlebee.beetask.viewmodel.TaskFactory
@@ -111,7 +112,7 @@ class TaskTabView : LinearLayout {
     private fun updateDisputeVisibility(isCreatedByDisputed: Boolean, taskType: Int) {
         // The dispute marker shows only for task type 0 tasks created by a dispute; every other
         // case hides it.
-        if (taskType == 0) {
+        if (taskType == TaskType.TASK_WEB) {
             if (isCreatedByDisputed) {
                 viewBinding.tvDiscuss.visibility = View.VISIBLE
                 return

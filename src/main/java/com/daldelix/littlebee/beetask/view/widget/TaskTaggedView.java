@@ -22,6 +22,7 @@ import com.daldelix.littlebee.app.util.GeetestManager;
 import com.daldelix.littlebee.app.util.StudyGate;
 import com.daldelix.littlebee.app.util.ToastUtils;
 import com.daldelix.littlebee.beetask.model.TaskFromConfig;
+import com.daldelix.littlebee.beetask.model.TaskType;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TagBeanResult;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
@@ -152,11 +153,11 @@ public class TaskTaggedView extends FrameLayout {
         View view = getChildAt(0);
         //noinspection SwitchIntDef
         switch (taskBean.getTask_type()) {
-            case 0:
+            case TaskType.TASK_WEB:
                 ((TaskSlideActivity) getContext()).onShowResult();
                 viewModel.repository.applyAgreement(entity);
                 break;
-            case 1:
+            case TaskType.TASK_IMAGE:
                 if (view instanceof TaggedImageResultView) {
                     imageResult.bindData(entity);
                 } else {
@@ -167,7 +168,7 @@ public class TaskTaggedView extends FrameLayout {
                     imageResult.bindData(entity);
                 }
                 break;
-            case 2:
+            case TaskType.TASK_MEDIA:
                 if (view instanceof TaggedMediaResultView) {
                     mediaResult.setData(entity);
                 } else {
@@ -189,12 +190,12 @@ public class TaskTaggedView extends FrameLayout {
     public  List<Rect> getTaggedRect() {
         List<Rect> rects = new ArrayList<>();
         if (taskBean != null   ) {
-            if (1== taskBean.getTask_type()) {
+            if (TaskType.TASK_IMAGE== taskBean.getTask_type()) {
                 if(imageBoard !=null){
                     rects.addAll(imageBoard.getRectList());
                 }
             }
-            if (2== taskBean.getTask_type()) {
+            if (TaskType.TASK_MEDIA== taskBean.getTask_type()) {
                 if(mediaBoard!=null){
                     rects.addAll(mediaBoard.getRectList());
                 }
@@ -212,34 +213,34 @@ public class TaskTaggedView extends FrameLayout {
         removeAllViews();
         if (viewModel.getTaskFrom() == TaskFromConfig.FROM_FIND_LIST) {
             if (!viewModel.isTaskFinished(bean.getTask_id())) {
-                if (bean.getTask_type() == 1) {
+                if (bean.getTask_type() == TaskType.TASK_IMAGE) {
                     imageBoard = new TaggedImageBoardView(getContext());
                     addView(imageBoard);
                     imageBoard.bind(bean, tagSubmitCallback);
                 }
-                if (bean.getTask_type() == 2) {
+                if (bean.getTask_type() == TaskType.TASK_MEDIA) {
                     mediaBoard = new TaggedMediaBoardView(getContext());
                     addView(mediaBoard);
                     mediaBoard.loadTags(bean, tagSubmitCallback);
                 }
-                if (bean.getTask_type() == 0) {
+                if (bean.getTask_type() == TaskType.TASK_WEB) {
                     binding = TaskButtonViewBinding.inflate(LayoutInflater.from(getContext()));
                     addView(binding.getRoot());
                     binding.tvBroad.setOnClickListener(v -> onTagClick(v));
                     binding.tvBroad.setText(R.string.tag_click);
                 }
             } else {
-                if (bean.getTask_type() == 1) {
+                if (bean.getTask_type() == TaskType.TASK_IMAGE) {
                     imageResult = new TaggedImageResultView(getContext());
                     addView(imageResult);
                     imageResult.setCallback(agreeCallback);
                 }
-                if (bean.getTask_type() == 2) {
+                if (bean.getTask_type() == TaskType.TASK_MEDIA) {
                     mediaResult = new TaggedMediaResultView(getContext());
                     addView(mediaResult);
                     mediaResult.setCallback(agreeCallback);
                 }
-                if (bean.getTask_type() == 0) {
+                if (bean.getTask_type() == TaskType.TASK_WEB) {
                     binding = TaskButtonViewBinding.inflate(LayoutInflater.from(getContext()));
                     addView(binding.getRoot());
                     binding.tvBroad.setOnClickListener(v -> onAgreeStateClick(v));
@@ -299,15 +300,15 @@ public class TaskTaggedView extends FrameLayout {
         } else {
             //noinspection SwitchIntDef
             switch (taskBean.getTask_type()) {
-                case 0:
+                case TaskType.TASK_WEB:
                     showTagDialog();
                     break;
-                case 1:
+                case TaskType.TASK_IMAGE:
                     if (imageBoard != null) {
                         imageBoard.loadTags(new ImageBoardCallback(this));
                     }
                     break;
-                case 2:
+                case TaskType.TASK_MEDIA:
                     if (mediaBoard != null) {
                         mediaBoard.refreshTags(new MediaBoardCallback(this));
                     }

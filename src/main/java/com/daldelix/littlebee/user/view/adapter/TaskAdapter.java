@@ -21,6 +21,7 @@ import com.zenlanex.image.ImageLoader;
 import com.daldelix.littlebee.R;
 import com.daldelix.littlebee.app.callbacks.ActionCallback;
 import com.daldelix.littlebee.app.util.UrlConfig;
+import com.daldelix.littlebee.beetask.model.TaskType;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TaskUserTaggedInfo;
 import com.daldelix.littlebee.beetask.view.widget.TaskEnvironmentView;
@@ -77,7 +78,7 @@ public class TaskAdapter extends BaseLoadmoreAdapter<FindItemBean, RecyclerView.
             // Type 0 is a web task; 1 and 2 are image tasks. Any other type sets no content and
             // keeps the recycled holder's views, though the click listener is still set.
             switch (taskType) {
-                case 0:
+                case TaskType.TASK_WEB:
                     // Both layouts live in one holder, so each branch must show its own section
                     // and hide the other.
                     holder.taskImageView.setVisibility(View.GONE);
@@ -89,8 +90,8 @@ public class TaskAdapter extends BaseLoadmoreAdapter<FindItemBean, RecyclerView.
                     holder.webTime.setText(item.getTransmit_time());
                     holder.bindWebStatus(item.getUser_tagged_status());
                     break;
-                case 1:
-                case 2:
+                case TaskType.TASK_IMAGE:
+                case TaskType.TASK_MEDIA:
                     holder.taskImageView.setVisibility(View.VISIBLE);
                     holder.webTaskLayout.setVisibility(View.GONE);
                     ImageLoader.builder().with(holder.publishPhoto).placeholder(R.drawable.default_image_icon).error(R.drawable.default_image_icon).into(holder.publishPhoto).build().loadIntoView(UrlConfig.toAbsoluteUrl(item.getTask_icon()));

@@ -22,6 +22,7 @@ import com.daldelix.littlebee.home.utils.DialogHelper
 import com.daldelix.littlebee.location.LocationCallback
 import com.daldelix.littlebee.location.LocationError
 import com.daldelix.littlebee.location.LocationListenerUtils
+import com.daldelix.littlebee.pointwar.model.WarTypeConst
 import com.daldelix.littlebee.pointwar.view.adapter.TaskIconAdapter
 import com.daldelix.littlebee.pointwar.viewmodel.WarPointViewModel
 
@@ -118,17 +119,17 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
             // reordering all three.
             val weekRank = WarRankFragment()
             val bundle = Bundle()
-            bundle.putInt("wartype", 1)
+            bundle.putInt("wartype", WarTypeConst.WAR_PERSONAL)
             weekRank.arguments = bundle
 
             val groupRank = WarRankFragment()
             val bundle1 = Bundle()
-            bundle1.putInt("wartype", 2)
+            bundle1.putInt("wartype", WarTypeConst.WAR_GROUP)
             groupRank.arguments = bundle1
 
             val warRank = WarRankFragment()
             val bundle2 = Bundle()
-            bundle2.putInt("wartype", 3)
+            bundle2.putInt("wartype", WarTypeConst.WAR_LAST_WEEK)
             warRank.arguments = bundle2
 
             fragments.add(weekRank)
@@ -140,7 +141,7 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
             // ViewPager does not report the first page as selected, so it is called by hand to
             // load the rank for page 0.
             pagerChangeListener.onPageSelected(0)
-            viewModel.setType(1)
+            viewModel.setType(WarTypeConst.WAR_PERSONAL)
             viewModel.loadSituation(userid)
         }
     }
@@ -216,13 +217,13 @@ class WarActivity : BaseMvvmTitleAcitvity<WarPointViewModel, WarActivityBinding>
             // 3.
             when (position) {
                 0 -> {
-                    viewModel.setType(1)
+                    viewModel.setType(WarTypeConst.WAR_PERSONAL)
                 }
                 1 -> {
-                    viewModel.setType(2)
+                    viewModel.setType(WarTypeConst.WAR_GROUP)
                 }
                 else -> {
-                    viewModel.setType(3)
+                    viewModel.setType(WarTypeConst.WAR_LAST_WEEK)
                 }
             }
             viewModel.loadWarRank(false)

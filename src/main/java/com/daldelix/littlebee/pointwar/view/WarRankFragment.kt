@@ -9,6 +9,7 @@ import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.zenlanex.rtbmvplib.baseview.BaseMvvmFragment
 import com.zenlanex.rtbmvplib.baseview.BaseTitleView
 import com.daldelix.littlebee.app.util.RefreshStateUtils
+import com.daldelix.littlebee.pointwar.model.WarTypeConst
 import com.daldelix.littlebee.pointwar.view.adapter.WarRankAdapter
 import com.daldelix.littlebee.pointwar.viewmodel.WarPointViewModel
 import locationwar.LocationWarUtils
@@ -18,7 +19,7 @@ import locationwar.LocationWarUtils
  * warGroupRank, 3 weekPersonalRank. Each observer ignores emissions for other types.
  */
 class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
-    var warType = 1
+    var warType = WarTypeConst.WAR_PERSONAL
 
     var adapter :WarRankAdapter = WarRankAdapter()
 
@@ -38,7 +39,7 @@ class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
         }
         val userId = viewModel.getUserId()
         viewModel.noInviteLiveData.observe(this) {
-            if (warType == 1 && ZeroPadUtils.isNotEmpty(it)) {
+            if (warType == WarTypeConst.WAR_PERSONAL && ZeroPadUtils.isNotEmpty(it)) {
                 binding.llErrorView.visibility = View.VISIBLE
                 binding.tvErrorMsg.text = it
             } else {
@@ -46,7 +47,7 @@ class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
             }
         }
         viewModel.warPersonalRank.observe(this) {
-            if (warType == 1) {
+            if (warType == WarTypeConst.WAR_PERSONAL) {
                 // 区分加载更多和下拉刷新
                 val isLoadMore: Boolean =
                     if (viewModel.refreshLiveData.value == true) false else RefreshStateUtils.isLoading(
@@ -81,7 +82,7 @@ class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
             }
         }
         viewModel.weekPersonalRank.observe(this) {
-            if (warType == 3) {
+            if (warType == WarTypeConst.WAR_LAST_WEEK) {
                 val refreshing = viewModel.refreshLiveData.value == true
                 val isLoadMore: Boolean =
                     if (refreshing) false else RefreshStateUtils.isLoading(binding.listLoadMore)
@@ -108,7 +109,7 @@ class WarRankFragment : BaseMvvmFragment<WarPointViewModel, WarRankBinding>() {
         }
 
         viewModel.warGroupRank.observe(this) {
-            if(warType==2){
+            if(warType==WarTypeConst.WAR_GROUP){
                 // 区分加载更多和下拉刷新
                 val isLoadMore: Boolean =
                     if (viewModel.refreshLiveData.value == true) false else RefreshStateUtils.isLoading(

@@ -12,6 +12,7 @@ import com.zenlanex.netrequest.http.exception.RTBRequestException
 import com.zenlanex.netrequest.utils.ZeroPadUtils
 import com.daldelix.littlebee.app.model.AppCatch
 import com.daldelix.littlebee.app.model.ReqeustData
+import com.daldelix.littlebee.pointwar.model.WarTypeConst
 import com.daldelix.littlebee.pointwar.model.ExampleTile
 import com.daldelix.littlebee.pointwar.model.WarRankEntity
 import com.daldelix.littlebee.pointwar.model.WarSituation
@@ -33,7 +34,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     /**
      * A value of 1, or anything other than 2 or 3, loads the personal rank.
      */
-    private var type: Int = 1
+    private var type: Int = WarTypeConst.WAR_PERSONAL
     fun setType(type: Int) { this.type = type }
     var mapView: WarMapView? = null
     var userName: String = ""
@@ -49,7 +50,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
     fun loadWarRank(isLoad: Boolean) {
         // 2: group rank, 3: weekly personal rank, anything else: personal rank
         when (type) {
-            2 -> presenter.loadGroupRank(isLoad, object : ResponseCallback<ReqeustData> {
+            WarTypeConst.WAR_GROUP -> presenter.loadGroupRank(isLoad, object : ResponseCallback<ReqeustData> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
                     var rankDatas = mutableListOf<WarRankEntity>()
                     // A response that is not a success still publishes an empty list, so observers
@@ -68,7 +69,7 @@ class WarPointViewModel(application: Application) : LoadingModel<WarPointPresent
                 }
             })
 
-            3 -> presenter.loadWeekPersonalRank(isLoad, object : ResponseCallback<ReqeustData> {
+            WarTypeConst.WAR_LAST_WEEK -> presenter.loadWeekPersonalRank(isLoad, object : ResponseCallback<ReqeustData> {
                 override fun onSuccess(tag: Any?, response: ReqeustData) {
                     var rankDatas = mutableListOf<WarRankEntity>()
                     if (response.isSuccess) {

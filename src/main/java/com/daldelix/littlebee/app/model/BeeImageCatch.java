@@ -71,7 +71,7 @@ public class BeeImageCatch {
 			// 在后台线程下载图标，再复制到缓存目录
 			Observable.create((ObservableOnSubscribe<File>) emitter -> {
 				try {
-					File futureStudioIconFile = (File) Glide.with(BeeApplication.getInstance())
+					File futureStudioIconFile = Glide.with(BeeApplication.getInstance())
 							.load(finalIconUrl)
 							.downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
 					emitter.onNext(futureStudioIconFile);

@@ -60,7 +60,7 @@ public class SnackbarHelper {
         layoutParams.gravity = Gravity.TOP;
         snackbarLayout.setLayoutParams(layoutParams);
 
-        TextView textView = (TextView) snackbarLayout.findViewById(R.id.snackbar_text);
+        TextView textView = snackbarLayout.findViewById(R.id.snackbar_text);
         snackbar.getView().setBackgroundColor(Color.TRANSPARENT);
         // INVISIBLE keeps the stock text's layout space. The view added at index 0 shows the
         // message.

@@ -42,7 +42,7 @@ public class SpecialTabRound extends BaseTabItem {
     public SpecialTabRound(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         LayoutInflater.from(context).inflate(R.layout.special_tab_round, this, true);
-        iconView = (ImageView) findViewById(R.id.icon);
+        iconView = findViewById(R.id.icon);
     }
 
     @Override

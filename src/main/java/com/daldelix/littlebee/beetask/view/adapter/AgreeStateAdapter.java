@@ -36,7 +36,7 @@ public class AgreeStateAdapter<D,VH extends AgreeStateAdapter.AgreeStateViewHold
             holder.countView.setText(entity.getTagged_per()+"%" +"("+number+"票"+")" );
             int agreeProcess = 0;
             if(entity.getTagged_per() < 1){
-                agreeProcess = (int)1.0f;
+                agreeProcess = 1;
             }else{
                 agreeProcess = (int)entity.getTagged_per();
             }

@@ -53,7 +53,7 @@ public class TaskResultView extends LinearLayout {
         listView = this.findViewById(R.id.viewDispuste);
         webView = this.findViewById(R.id.taskWebView);
         listView = this.findViewById(R.id.viewDispuste);
-        barrageView = (RecyclerView) this.findViewById(R.id.viewBarrageView);
+        barrageView = this.findViewById(R.id.viewBarrageView);
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.daldelix.littlebee.beetask.view.widget;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,9 +58,9 @@ public class TaskTagSheet extends BaseBottomSheetFragment {
         String selectedIds = tagAdapter.getSelectedIds();
         float rating = ratingBar.getRating();
         if (rating==0f){
-            ToastUtils.showShortToast((Context) Objects.requireNonNull(getContext()),getString(R.string.zero_score_message));
+            ToastUtils.showShortToast(Objects.requireNonNull(getContext()),getString(R.string.zero_score_message));
         }else if (TextUtils.isEmpty(selectedIds)){
-            ToastUtils.showShortToast((Context) Objects.requireNonNull(getContext()),getString(R.string.null_tag_message));
+            ToastUtils.showShortToast(Objects.requireNonNull(getContext()),getString(R.string.null_tag_message));
         }else{
             TaskTagEntity taskTagEntity = new TaskTagEntity();
             taskTagEntity.setTaskId(taskId);

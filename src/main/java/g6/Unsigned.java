@@ -18,8 +18,8 @@ import org.checkerframework.framework.qual.UpperBoundFor;
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @org.checkerframework.framework.qual.DefaultFor(typeKinds = TypeKind.CHAR,
         types = Character.class)
-@SubtypeOf(f_2.class)
+@SubtypeOf(UnknownSignedness.class)
 @UpperBoundFor(typeKinds = TypeKind.CHAR,
         types = Character.class)
-public @interface g_2 {
+public @interface Unsigned {
 }

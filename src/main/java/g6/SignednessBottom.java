@@ -11,13 +11,14 @@ import org.checkerframework.framework.qual.TargetLocations;
 import org.checkerframework.framework.qual.TypeUseLocation;
 
 /**
- * Its SubtypeOf argument names c_2; TargetLocations lists the explicit lower and upper bound cases.
+ * Its SubtypeOf argument names SignedPositive; TargetLocations lists the explicit lower and upper
+ * bound cases.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(c_2.class)
+@SubtypeOf(SignedPositive.class)
 @TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND,
         TypeUseLocation.EXPLICIT_UPPER_BOUND})
-public @interface d_2 {
+public @interface SignednessBottom {
 }

@@ -9,11 +9,11 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Unlike its neighbours, SubtypeOf here names two types, g_2 and b.
+ * Its SubtypeOf list is empty, while PolySigned, Signed and Unsigned each name this type.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf({g_2.class, b.class})
-public @interface e_2 {
+@SubtypeOf({})
+public @interface UnknownSignedness {
 }

@@ -24,9 +24,9 @@ import org.checkerframework.framework.qual.UpperBoundFor;
                 TypeKind.FLOAT, TypeKind.DOUBLE},
         types = {Byte.class, Integer.class, Long.class, Short.class,
                 Float.class, Double.class})
-@SubtypeOf(f_2.class)
+@SubtypeOf(UnknownSignedness.class)
 @DefaultQualifierInHierarchy
 @UpperBoundFor(typeKinds = {TypeKind.FLOAT, TypeKind.DOUBLE},
         types = {Float.class, Double.class})
-public @interface b {
+public @interface Signed {
 }

@@ -9,11 +9,11 @@ import java.lang.annotation.Target;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Its SubtypeOf list is empty, while a_2, b and g_2 each name this type.
+ * Runtime type-use annotation whose SubtypeOf argument names SignednessGlb only.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf({})
-public @interface f_2 {
+@SubtypeOf(SignednessGlb.class)
+public @interface SignedPositive {
 }

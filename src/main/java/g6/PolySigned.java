@@ -6,14 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
- * Runtime type-use annotation whose SubtypeOf argument names e_2 only.
+ * Retained at runtime for type uses and type parameters; its PolymorphicQualifier argument names
+ * UnknownSignedness.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(e_2.class)
-public @interface c_2 {
+@PolymorphicQualifier(UnknownSignedness.class)
+public @interface PolySigned {
 }

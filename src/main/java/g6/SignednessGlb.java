@@ -6,14 +6,14 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.checkerframework.framework.qual.PolymorphicQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Retained at runtime for type uses and type parameters; its PolymorphicQualifier argument names f_2.
+ * Unlike its neighbours, SubtypeOf here names two types, Unsigned and Signed.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@PolymorphicQualifier(f_2.class)
-public @interface a_2 {
+@SubtypeOf({Unsigned.class, Signed.class})
+public @interface SignednessGlb {
 }

@@ -13,12 +13,12 @@ import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Count, Label and NullableType reference this annotation by class.
+ * Regex, PartialRegex and PolyRegex reference this annotation by class.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({
-        // Its own @SubtypeOf list is empty, unlike Bounded, which lists Count and Label.
+        // Its own @SubtypeOf list is empty, unlike RegexBottom, which lists Regex and PartialRegex.
         ElementType.TYPE_USE,ElementType.TYPE_PARAMETER
 })
 @SubtypeOf
@@ -32,5 +32,5 @@ import org.checkerframework.framework.qual.SubtypeOf;
 )
 @DefaultQualifierInHierarchy
 @InvisibleQualifier
-public @interface Unbounded {
+public @interface UnknownRegex {
 }

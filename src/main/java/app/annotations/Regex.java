@@ -6,15 +6,18 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.checkerframework.framework.qual.PolymorphicQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Applies to type uses and type parameters and is retained at runtime for reflection.
+ * A type-use annotation carrying an int, retained at runtime.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@PolymorphicQualifier(Unbounded.class)
-public @interface NullableType {
+@SubtypeOf(UnknownRegex.class)
+public @interface Regex {
+
+    // When the annotation is written without a value, the count is 0.
+    int value() default 0;
 
 }

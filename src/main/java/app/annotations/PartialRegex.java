@@ -11,9 +11,9 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({})
-@SubtypeOf(Unbounded.class)
+@SubtypeOf(UnknownRegex.class)
 @InvisibleQualifier
-public @interface Label {
+public @interface PartialRegex {
 
     String value() default "";
 

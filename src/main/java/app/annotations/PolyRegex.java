@@ -6,18 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
 
 /**
- * A type-use annotation carrying an int, retained at runtime.
+ * Applies to type uses and type parameters and is retained at runtime for reflection.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf(Unbounded.class)
-public @interface Count {
-
-    // When the annotation is written without a value, the count is 0.
-    int value() default 0;
+@PolymorphicQualifier(UnknownRegex.class)
+public @interface PolyRegex {
 
 }

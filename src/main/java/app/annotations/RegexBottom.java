@@ -13,7 +13,7 @@ import org.checkerframework.framework.qual.DefaultFor;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Lists Count and Label as targets and LOWER_BOUND as its default bound kind.
+ * Lists Regex and PartialRegex as its supertypes and LOWER_BOUND as its default bound kind.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
@@ -24,7 +24,7 @@ import org.checkerframework.framework.qual.SubtypeOf;
 @SubtypeOf
 ({
         // @TargetLocations lists both the explicit lower and the explicit upper bound kinds.
-        Count.class,Label.class
+        Regex.class,PartialRegex.class
 })
 @TargetLocations
 (
@@ -32,5 +32,5 @@ import org.checkerframework.framework.qual.SubtypeOf;
         }
 )
 @InvisibleQualifier
-public @interface Bounded {
+public @interface RegexBottom {
 }

@@ -6,17 +6,15 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
 import org.checkerframework.framework.qual.SubtypeOf;
 
 /**
- * Top qualifier of the hierarchy and its default.
+ * Qualifier directly below {@link UnknownPropertyKey} in the hierarchy.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@SubtypeOf({})
-@DefaultQualifierInHierarchy
-public @interface TypeMarker {
+@SubtypeOf(UnknownPropertyKey.class)
+public @interface PropertyKey {
 
 }

@@ -18,8 +18,8 @@ import org.checkerframework.framework.qual.TypeUseLocation;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @DefaultFor(TypeUseLocation.LOWER_BOUND)
-@SubtypeOf(TypeQualifier.class)
+@SubtypeOf(PropertyKey.class)
 @TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND, TypeUseLocation.EXPLICIT_UPPER_BOUND})
-public @interface TypeBound {
+public @interface PropertyKeyBottom {
 
 }

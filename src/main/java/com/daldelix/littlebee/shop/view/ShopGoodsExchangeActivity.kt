@@ -121,22 +121,18 @@ class ShopGoodsExchangeActivity : BaseMvvmTitleAcitvity<ShopGoodsViewModel,ShopG
                     })
                     .setConfirmListener(object : DebouncedClickListener() {
                         override fun onValidClick(v: View?) {
-                            // Only the last emission is handled, and showLocationChecking runs
-                            // once and only when both permissions are granted.
+                            // showLocationChecking runs once, and only when both permissions
+                            // are granted.
                             PermissionRequest(this@ShopGoodsExchangeActivity)
-                                .requestEach(
+                                .request(
                                     ACCESS_COARSE_LOCATION,
                                     ACCESS_FINE_LOCATION
                                 )
-                                .takeLast(1)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribeOn(Schedulers.single())
                                 .life(this@ShopGoodsExchangeActivity)
-                                .subscribe {
-                                    if (ContextCompat.checkSelfPermission(this@ShopGoodsExchangeActivity, ACCESS_FINE_LOCATION)
-                                        == PackageManager.PERMISSION_GRANTED
-                                        && ContextCompat.checkSelfPermission(this@ShopGoodsExchangeActivity, ACCESS_COARSE_LOCATION)
-                                        == PackageManager.PERMISSION_GRANTED) {
+                                .subscribe { granted ->
+                                    if (granted) {
                                         showLocationChecking()
                                     }
                                 }

@@ -19,10 +19,9 @@ import com.zenlanex.rtbasiadatacol.manager.WifiInfoHelper;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 /**
@@ -44,9 +43,7 @@ public class CollectionEngin {
     private WifiInfoHelper hardwareCollector;
 
     // 额外的自定义数据存储
-    private WeakHashMap<String, Object> extraData;
-    // 额外数据键的强引用，使条目在调用方释放键后仍然保留
-    private final Set<String> extraKeys = new HashSet<>();
+    private HashMap<String, Object> extraData;
     private String phoneNumber;          // 手机号码
     private List<String> gyroList;       // 陀螺仪列表
 
@@ -300,15 +297,14 @@ public class CollectionEngin {
         }
 
         /**
-         * 向WeakHashMap中放入额外键值对
+         * 向extraData中放入额外键值对
          */
         public Builder putExtra(String key, String value) {
             // Extras persist across collects and are added to every bean until overwritten by the
             // same key.
             if (engine.extraData == null) {
-                engine.extraData = new WeakHashMap<>();
+                engine.extraData = new HashMap<>();
             }
-            engine.extraKeys.add(key);
             engine.extraData.put(key, value);
             return this;
         }
@@ -318,9 +314,8 @@ public class CollectionEngin {
          */
         public Builder putAllExtras(Map<String, Object> dataMap) {
             if (engine.extraData == null) {
-                engine.extraData = new WeakHashMap<>();
+                engine.extraData = new HashMap<>();
             }
-            engine.extraKeys.addAll(dataMap.keySet());
             engine.extraData.putAll(dataMap);
             return this;
         }

@@ -431,13 +431,7 @@ public class TaskAreaTest extends AppTestBase {
 
         // the user zooms out: the markers of the tasks around are loaded again
         baiduMap.setMapStatus(MapStatusUpdateFactory.zoomTo(14));
-        settle(() -> {
-            android.graphics.Point p = baiduMap.getProjection().toScreenLocation(new LatLng(39.9082, 116.3975));
-            long t = SystemClock.uptimeMillis();
-            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 10, 0));
-            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 10, 0));
-            return shadowOf(map).peekNextStartedActivity() != null;
-        });
+        tapMarker(map, binding, new LatLng(39.9082, 116.3975));
         Intent task = nextStarted(map);
         assertEquals(TaskSlideActivity.class.getName(), task.getComponent().getClassName());
         // the billboard in the metro, a kilometre away, not the one whose spot this is
@@ -456,13 +450,7 @@ public class TaskAreaTest extends AppTestBase {
         // a spot with no billboard for kilometres; the user pans, at the same zoom, to the metro
         // some 4.7 km south: its billboard gets a marker
         baiduMap.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(39.9082, 116.3975)));
-        settle(() -> {
-            android.graphics.Point p = baiduMap.getProjection().toScreenLocation(new LatLng(39.9082, 116.3975));
-            long t = SystemClock.uptimeMillis();
-            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 10, 0));
-            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 10, 0));
-            return shadowOf(map).peekNextStartedActivity() != null;
-        });
+        tapMarker(map, binding, new LatLng(39.9082, 116.3975));
         assertFalse(nextStarted(map).getStringExtra("taskid").isEmpty());
     }
 
@@ -560,6 +548,18 @@ public class TaskAreaTest extends AppTestBase {
         // the same sheet comes up again on the next tap
         binding.tvShareBtn.performClick();
         assertTrue(sheet(activity, "task", TaskTagSheet.class).isAdded());
+    }
+
+    /** Taps the map's marker at a place until it opens something. */
+    private void tapMarker(MapPictureLocationActivity map, MapPicLocationBinding binding, LatLng at) {
+        BaiduMap baiduMap = binding.mapView.getMap();
+        settle(() -> {
+            android.graphics.Point p = baiduMap.getProjection().toScreenLocation(at);
+            long t = SystemClock.uptimeMillis();
+            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p.x, p.y - 10, 0));
+            binding.mapView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, p.x, p.y - 10, 0));
+            return shadowOf(map).peekNextStartedActivity() != null;
+        });
     }
 
     /** The menu the page's share icon popped up (the page keeps its PopupMenu). */

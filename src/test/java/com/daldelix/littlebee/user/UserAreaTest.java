@@ -481,12 +481,7 @@ public class UserAreaTest extends AppTestBase {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         signIn("13900000051");
-        Activity host = Robolectric.buildActivity(Activity.class).create().get();
-        com.daldelix.littlebee.home.utils.PageNavigator.openPermissionPage(host);
-        HomePermissionActivity activity = open(HomePermissionActivity.class, shadowOf(host).getNextStartedActivity());
-        PermissionCheckActivityBinding binding = (PermissionCheckActivityBinding) activity.getBodyBinding();
-        binding.btnStart.performClick();
-        settle(() -> text(binding.btnStartRestart).equals("重新检测"));
+        PermissionCheckActivityBinding binding = runPermissionCheck();
         assertEquals(6, binding.rlCheckList.getChildCount());
         // the camera was not granted
         assertEquals("存在未通过的检测项目！！！", text(binding.tvChenkTitle));
@@ -495,13 +490,19 @@ public class UserAreaTest extends AppTestBase {
     @Test
     public void permissionCheckWithNothingGrantedFailsEveryCheck() {
         signIn("13900000052");
+        PermissionCheckActivityBinding binding = runPermissionCheck();
+        assertEquals(6, binding.rlCheckList.getChildCount());
+        assertEquals("存在未通过的检测项目！！！", text(binding.tvChenkTitle));
+    }
+
+    /** The permission check from its page, run through to its end. */
+    private PermissionCheckActivityBinding runPermissionCheck() {
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
         com.daldelix.littlebee.home.utils.PageNavigator.openPermissionPage(host);
         HomePermissionActivity activity = open(HomePermissionActivity.class, shadowOf(host).getNextStartedActivity());
         PermissionCheckActivityBinding binding = (PermissionCheckActivityBinding) activity.getBodyBinding();
         binding.btnStart.performClick();
         settle(() -> text(binding.btnStartRestart).equals("重新检测"));
-        assertEquals(6, binding.rlCheckList.getChildCount());
-        assertEquals("存在未通过的检测项目！！！", text(binding.tvChenkTitle));
+        return binding;
     }
 }

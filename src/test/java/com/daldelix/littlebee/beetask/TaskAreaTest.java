@@ -3,6 +3,7 @@ package com.daldelix.littlebee.beetask;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -514,6 +515,22 @@ public class TaskAreaTest extends AppTestBase {
         assertEquals("查看结果", text(binding.tvShareBtn));
         // the new web task is the user's, under the page's title
         assertFalse(uploaded(url).isEmpty());
+    }
+
+    @Test
+    public void copiedUrlIsNotOfferedOnAScreenLeftWithinASecond() {
+        signIn(OWNER);
+        Intent help = launched(NavigationUtils::openHelpPage);
+        Robolectric.buildActivity(classOf(help), help).setup().pause().stop().destroy();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "http://127.0.0.1/left_" + System.nanoTime() + ".html"));
+
+        // the user backs out of a screen before its check of the clipboard is due
+        Intent page = launched(host -> com.daldelix.littlebee.map.utils.MapLauncher.startPictureLocation(host, "39.9151", "116.4041"));
+        Robolectric.buildActivity(classOf(page), page).setup().pause().stop().destroy();
+        long left = SystemClock.uptimeMillis();
+        settle(() -> SystemClock.uptimeMillis() - left > 2_000);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

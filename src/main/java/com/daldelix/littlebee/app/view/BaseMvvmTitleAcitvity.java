@@ -58,6 +58,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     ScaleDialog clipDialog;
     SnackbarHelper helper;
     private HalfScreenDialog logoutDialog;
+    private final Handler resumeHandler = new Handler();
 
     private boolean titleEnabled = true;
     private LocationPermissionHelper locationHelper;
@@ -117,11 +118,13 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
     @Override
     protected void onPause() {
         // Location is stopped on pause, and onResume does not restart it. Keep-screen-on is active
-        // only while resumed.
+        // only while resumed, and a resume check not yet run is dropped (the next resume posts it
+        // again).
         super.onPause();
         if (locationHelper != null) {
             locationHelper.stopLocation();
         }
+        resumeHandler.removeCallbacksAndMessages(null);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
@@ -130,8 +133,9 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
         super.onResume();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         FloatCoinsManager.getInstance().hideNotice();
-        // The clipboard check and upload start run 1000 ms after every resume.
-        new Handler().postDelayed(this::checkOnResume, 1000);
+        // The clipboard check and upload start run 1000 ms after every resume, unless the screen
+        // pauses first.
+        resumeHandler.postDelayed(this::checkOnResume, 1000);
         // The build-type check runs only when getLoadState() returns 1 or 2.
         if (CatchRecorder.getLoadState() == 1
                 || CatchRecorder.getLoadState() == 2) {

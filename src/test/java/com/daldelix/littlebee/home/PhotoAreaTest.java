@@ -8,13 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Point;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,6 +45,7 @@ import com.daldelix.littlebee.home.mvm.view.activity.HomePhotoWelcomeActivity;
 import com.daldelix.littlebee.home.utils.LocationHolder;
 import com.daldelix.littlebee.home.utils.PageNavigator;
 import com.daldelix.littlebee.location.BaiduLocationManager;
+import com.daldelix.littlebee.location.LocationPermissionHelper;
 import com.daldelix.littlebee.map.model.entity.MapTileEntity;
 import com.daldelix.littlebee.map.utils.MapLauncher;
 import com.daldelix.littlebee.map.view.MapFullActivity;
@@ -272,6 +277,25 @@ public class PhotoAreaTest extends AppTestBase {
         }
     }
 
+    /** Location refused at the system's prompt: the page's notice asks again, and allowed then, the spot is found. */
+    @Test
+    public void locationRefusedThenAllowedFromTheNoticeFindsTheSpot() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        HomePhotoActivity page = open(HomePhotoActivity.class, launched("13800000002", "39.9600,116.4600,131,110101,北京市东城区"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnSubmit).performClick();
+        Fragment prompt = page.getSupportFragmentManager().findFragmentByTag("PermissionRequest");
+        prompt.onRequestPermissionsResult(42, LocationPermissionHelper.LOCATION_PERMISSIONS, new int[]{
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        TextView allow = ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_common_dialog);
+        assertEquals(page.getString(R.string.btn_ok), text(allow));
+
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        allow.performClick();
+        await(() -> page.viewModel.repository.getLocation() != null);
+    }
+
     /** Another bee holds the area: the header says so and the exclusive-user dialog names them. */
     @Test
     public void areaHeldByAnotherBeeShowsWhoHoldsIt() {
@@ -435,14 +459,18 @@ public class PhotoAreaTest extends AppTestBase {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Signs in at a spot and opens the photo page as PageNavigator does after the welcome page. */
     private HomePhotoActivity openPhotoPage(String phone, String spot) {
+        return startPhotoPage(launched(phone, spot));
+    }
+
+    /** Signs in at a spot and starts the photo page as PageNavigator does after the welcome page. */
+    private Intent launched(String phone, String spot) {
         signIn(phone);
         System.setProperty("littlebee.location", spot);
         AppCatch.setFristOpenPhoto();
         Activity host = open(Activity.class);
         PageNavigator.openPhotoPage(host);
-        return startPhotoPage(shadowOf(host).getNextStartedActivity());
+        return shadowOf(host).getNextStartedActivity();
     }
 
     private HomePhotoActivity startPhotoPage(Intent intent) {

@@ -314,7 +314,7 @@ public abstract class BaseMvvmTitleAcitvity<VM extends BaseViewModel<?>, VB exte
 
     public void requestLocation() {
         if (locationHelper != null) {
-            locationHelper.getRequiredPermissions();
+            locationHelper.requestPermissions();
         }
     }
 

@@ -36,6 +36,7 @@ import com.daldelix.littlebee.app.util.NavigationUtils;
 import com.daldelix.littlebee.beetask.model.entity.FindItemBean;
 import com.daldelix.littlebee.beetask.model.entity.TaskAgreeEntity;
 import com.daldelix.littlebee.beetask.model.entity.TaskImageBarrageEntity;
+import com.daldelix.littlebee.beetask.model.entity.TaskTargetInfoEntity;
 import com.daldelix.littlebee.beetask.model.request.BarrageCount;
 import com.daldelix.littlebee.beetask.model.request.MakeTag;
 import com.daldelix.littlebee.beetask.model.request.TaggedTaskInfoCurrent;
@@ -66,6 +67,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Consumer;
 
@@ -322,6 +324,21 @@ public class TaskAreaTest extends AppTestBase {
             said.add(text(barrage.getChildAt(i).findViewById(R.id.tv_user_name_barrage)));
         }
         assertTrue(said.toString(), said.contains("画面模糊") && said.contains("拍摄不完整") && said.contains("是广告牌"));
+    }
+
+    /** The result's tag rows and slices: the unqualified ones last, each kind in the order the server gave. */
+    @Test
+    public void resultTagsPutTheUnqualifiedLastInTheServersOrder() {
+        List<TaskTargetInfoEntity> tags = new ArrayList<>();
+        for (String name : new String[]{"户外广告", "不合格的户外广告", "不合格的图片", "电梯广告"}) {
+            TaskTargetInfoEntity tag = new TaskTargetInfoEntity();
+            tag.setTag_name(name);
+            tags.add(tag);
+        }
+        Collections.sort(tags);
+        List<String> names = new ArrayList<>();
+        tags.forEach(tag -> names.add(tag.getTag_name()));
+        assertEquals(List.of("户外广告", "电梯广告", "不合格的户外广告", "不合格的图片"), names);
     }
 
     // ---------------------------------------------------------------- job 22: correct examples

@@ -16,15 +16,16 @@ public class TaskTargetInfoEntity implements Serializable, Comparable<TaskTarget
 	private boolean tag_is_agreed;
 	private boolean user_is_tagged;
 
+	/**
+	 * Entries whose name starts with "不合格" sort after the others; entries of the same kind keep
+	 * their order.
+	 */
 	@Override
 	public int compareTo(TaskTargetInfoEntity taskTargetInfoEntity) {
-		if (ZeroPadUtils.isNotEmpty(taskTargetInfoEntity.tag_name)){
-			if (taskTargetInfoEntity.tag_name.startsWith("不合格")){
-				return -1;
-			}
-			return 1;
-		}
-		return 0;
+		boolean unqualified = ZeroPadUtils.isNotEmpty(tag_name) && tag_name.startsWith("不合格");
+		boolean otherUnqualified = ZeroPadUtils.isNotEmpty(taskTargetInfoEntity.tag_name)
+				&& taskTargetInfoEntity.tag_name.startsWith("不合格");
+		return Boolean.compare(unqualified, otherUnqualified);
 	}
 
 	public String getTag_name() {

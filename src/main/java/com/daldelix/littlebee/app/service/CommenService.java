@@ -146,12 +146,13 @@ public class CommenService extends JobService implements SensorEventListener {
 
     private void openSocket(){
         // When sockets are disabled or there is no access token, this does nothing and leaves the
-        // existing fields unchanged.
+        // existing fields unchanged. Otherwise an open socket is closed before the new one starts.
         if(BeeApplication.getInstance().isSocketDisabled()){
             return;
         }
         try{
         if(ZeroPadUtils.isNotEmpty(CatchRecorder.getAccessToken())){
+            closeSocket();
             httpClient = new OkHttpClient.Builder()
                     .readTimeout(10, TimeUnit.SECONDS)
                     .writeTimeout(10, TimeUnit.SECONDS)
@@ -298,7 +299,7 @@ public class CommenService extends JobService implements SensorEventListener {
         if (this.batteryReceiver == null) {
             this.batteryReceiver = new BatteryReceiver();
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                registerReceiver(batteryReceiver, new IntentFilter("android.os.action.CHARGING"));
+                registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
             }
         }
 

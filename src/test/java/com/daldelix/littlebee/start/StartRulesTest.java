@@ -12,10 +12,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.app.job.JobParameters;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.PersistableBundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +31,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.daldelix.littlebee.R;
+import com.daldelix.littlebee.app.service.CommenService;
+import com.daldelix.littlebee.location.BaiduLocationManager;
 import com.daldelix.littlebee.login.view.LoginFragment;
 import com.daldelix.littlebee.login.view.LoginSmscodeActivity;
 import com.daldelix.littlebee.login.view.dialog.LoginDeviceDialog;
@@ -40,8 +50,10 @@ import com.zenlanex.netrequest.catchs.CatchRecorder;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import app.session.UserSession;
@@ -210,6 +222,46 @@ public class StartRulesTest extends AppTestBase {
         assertHolds(messages.findViewById(R.id.viewRight), messages.findViewById(R.id.tvRightBar));
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertHolds(settings.findViewById(R.id.rl_account_cancel), withText(settings.getWindow().getDecorView(), "注销账号"));
+    }
+
+    /**
+     * The session's job service: a job that only stops something ends at once, and what jobs 1 and 5
+     * keep listening to goes with the service.
+     */
+    @Test
+    public void backgroundJobsEndAndReleaseWhatTheyStarted() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_PRESSURE));
+        LocationManager locations = app.getSystemService(LocationManager.class);
+        ServiceController<CommenService> controller = Robolectric.buildService(CommenService.class).create();
+        CommenService service = controller.get();
+
+        service.onStartJob(job(8));
+        assertTrue(shadowOf(service).getIsJobFinished());
+
+        System.setProperty("littlebee.location", "39.9151,116.4041,131,110101,北京市东城区");
+        service.onStartJob(job(1));
+        service.onStartJob(job(5));
+        assertTrue(shadowOf(sensors).hasListener(service));
+        int listening = shadowOf(locations).getLocationUpdateListeners().size();
+        controller.destroy();
+        assertFalse(shadowOf(sensors).hasListener(service));
+        assertEquals(listening - 1, shadowOf(locations).getLocationUpdateListeners().size());
+        // the map SDK's client, shared with the screens, goes on; its fixes reach the service no more
+        shadowOf(app).clearBroadcastIntents();
+        BaiduLocationManager shared = new BaiduLocationManager(app);
+        shared.requestLocation();
+        idleFor(100);
+        assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+        shared.stop();
+        System.clearProperty("littlebee.location");
+    }
+
+    private static JobParameters job(int id) {
+        return new JobParameters(null, null, id, new PersistableBundle(), new Bundle(), null, 0,
+                false, false, false, null, null, null);
     }
 
     /** The view that takes the tap is on screen with a size, and the label shows inside it. */

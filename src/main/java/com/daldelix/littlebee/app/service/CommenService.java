@@ -316,6 +316,10 @@ public class CommenService extends JobService implements SensorEventListener {
     @Override
     public void onDestroy() {
         closeSocket();
+        // The listeners that jobs 1 and 5 registered go with the service.
+        sensorManager.unregisterListener(this);
+        stopLocationUpdates();
+        BdLocationManager.getInstance().removeCallback(locationCallback);
         // The battery receiver is only registered from Android M on
         if (batteryReceiver != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             unregisterReceiver(batteryReceiver);
@@ -385,6 +389,7 @@ public class CommenService extends JobService implements SensorEventListener {
             case 2:
                 closeSocket();
                 Log.d(TAG, "ID_SOCKET_CLOSE");
+                jobFinished(jobParameters, false);
                 break;
             case 5:
                startLocationWork();
@@ -392,12 +397,14 @@ public class CommenService extends JobService implements SensorEventListener {
             case 8:
                 BdLocationManager.getInstance().stop();
                 stopLocationUpdates();
+                jobFinished(jobParameters, false);
+                break;
             case 7://网络变化
                 onNetworkChanged();
                 break;
         }
         // Returning true tells JobScheduler the work is still in progress after this method
-        // returns.
+        // returns; jobs 2 and 8 have already said they are finished.
         return true;
     }
 

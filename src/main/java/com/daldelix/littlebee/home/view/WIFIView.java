@@ -91,14 +91,10 @@ public class WIFIView extends View {
             }
         }
         canvas.restore();
-        // Redraw about every 500 ms until the view is detached. The pause runs inside onDraw.
+        // Redraw about every 500 ms until the view is detached. The next frame is posted, so the UI
+        // thread is not held while waiting.
         if(!detached){
-            try {
-                Thread.sleep(500);
-                invalidate();
-            } catch (InterruptedException e) {
-                e.printStackTrace();
-            }
+            postInvalidateDelayed(500);
         }
     }
 

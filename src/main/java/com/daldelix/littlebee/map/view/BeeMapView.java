@@ -344,7 +344,9 @@ public class BeeMapView extends FrameLayout {
         if (locations == null) {
             return;
         }
+        // The items of an earlier call are replaced, not added to.
         clusterItems.clear();
+        clusterManager.clearItems();
         for (Location location : locations) {
             LocationClusterItem clusterItem = new LocationClusterItem(location, resId);
             clusterItems.add(clusterItem);

@@ -46,6 +46,10 @@ public class ClusterManager<T extends ClusterItem> implements BaiduMap.OnMapStat
         cluster();
     }
 
+    public void clearItems() {
+        items.clear();
+    }
+
     /**
      * 按当前缩放级别重新聚合并重画标记
      */

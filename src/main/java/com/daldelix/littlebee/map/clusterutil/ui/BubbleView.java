@@ -204,6 +204,7 @@ public class BubbleView {
   }
 
   public void setStyleTheme(int style) {
+    bubbleLayout.setBackgroundColor(colorForStyle(style));
     applyTextAppearance(context, textAppearanceForStyle(style));
   }
 

@@ -77,10 +77,18 @@ public class UriPathUtils {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 result = queryDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // A downloads document id must parse as a long, or Long.valueOf throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                result = queryDataColumn(contentUri,null);
+                // A downloads document id is the download's number, or (on newer versions) "raw:"
+                // followed by the file's path, or "msf:" followed by the file's id in the media
+                // store.
+                if (docId.startsWith("raw:")) {
+                    result = docId.substring("raw:".length());
+                } else if (docId.startsWith("msf:")) {
+                    Uri contentUri = ContentUris.withAppendedId(MediaStore.Files.getContentUri("external"), Long.valueOf(docId.substring("msf:".length())));
+                    result = queryDataColumn(contentUri,null);
+                } else {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    result = queryDataColumn(contentUri,null);
+                }
             }
         } else if ("content".equals(uri.getScheme())) {
             result = queryDataColumn(uri,null);

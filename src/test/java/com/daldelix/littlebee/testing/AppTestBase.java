@@ -92,7 +92,10 @@ public abstract class AppTestBase {
 
     /**
      * Answers still on their way when a test ends would reach the main looper of the next test,
-     * before its app exists; they arrive within this one.
+     * before its app exists; they arrive within this one. The windows the test left open are then
+     * closed, as a process's windows go with it: a late answer from another thread (an image, a
+     * socket push) that changes one of their views would otherwise lay out a window of this test
+     * while the next one sets up its app.
      */
     @After
     public void finishPendingRequests() throws InterruptedException {
@@ -100,6 +103,10 @@ public abstract class AppTestBase {
         waitFor(() -> dispatcher.runningCallsCount() == 0);
         Thread.sleep(50);
         shadowOf(Looper.getMainLooper()).idle();
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            windows.removeView(windows.getRootView(name), true);
+        }
     }
 
     /** Marks the privacy and age notices as accepted, as the consent dialogs do. */

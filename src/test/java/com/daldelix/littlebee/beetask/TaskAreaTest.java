@@ -494,13 +494,8 @@ public class TaskAreaTest extends AppTestBase {
 
     @Test
     public void copiedUrlBecomesAWebTask() {
-        signIn(OWNER);
-        // the help page read to the end makes the user one who is offered copied links
-        Intent help = launched(NavigationUtils::openHelpPage);
-        Robolectric.buildActivity(classOf(help), help).setup().pause().stop().destroy();
         String url = "http://127.0.0.1/share_" + System.nanoTime() + ".html";
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "看看这个 " + url));
+        copyAsUserOfferedLinks("看看这个 " + url);
 
         MapPictureLocationActivity anyPage = open(MapPictureLocationActivity.class, launched(host ->
                 com.daldelix.littlebee.map.utils.MapLauncher.startPictureLocation(host, "39.9151", "116.4041")));
@@ -536,11 +531,7 @@ public class TaskAreaTest extends AppTestBase {
 
     @Test
     public void copiedUrlIsNotOfferedOnAScreenLeftWithinASecond() {
-        signIn(OWNER);
-        Intent help = launched(NavigationUtils::openHelpPage);
-        Robolectric.buildActivity(classOf(help), help).setup().pause().stop().destroy();
-        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", "http://127.0.0.1/left_" + System.nanoTime() + ".html"));
+        copyAsUserOfferedLinks("http://127.0.0.1/left_" + System.nanoTime() + ".html");
 
         // the user backs out of a screen before its check of the clipboard is due
         Intent page = launched(host -> com.daldelix.littlebee.map.utils.MapLauncher.startPictureLocation(host, "39.9151", "116.4041"));
@@ -548,6 +539,16 @@ public class TaskAreaTest extends AppTestBase {
         long left = SystemClock.uptimeMillis();
         settle(() -> SystemClock.uptimeMillis() - left > 2_000);
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** Signs the owner in as a user who is offered copied links, then puts the text on the clipboard. */
+    private static void copyAsUserOfferedLinks(String text) {
+        signIn(OWNER);
+        // the help page read to the end makes the user one who is offered copied links
+        Intent help = launched(NavigationUtils::openHelpPage);
+        Robolectric.buildActivity(classOf(help), help).setup().pause().stop().destroy();
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText("text", text));
     }
 
     @Test

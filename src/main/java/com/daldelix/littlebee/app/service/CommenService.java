@@ -568,14 +568,14 @@ public class CommenService extends JobService implements SensorEventListener {
        public void onMessage(WebSocket webSock, String text) {
            logMessage("收到消息"+text);
            try {
-               WeakReference<JSONObject> json = new WeakReference<>(new JSONObject(text));
-               String code=json.get().optString("code");
-               String msg=json.get().optString("msg");
+               JSONObject json = new JSONObject(text);
+               String code=json.optString("code");
+               String msg=json.optString("msg");
                // Only messages whose code is "200" and whose msg is "SUCCESS" are acted on. Any
                // other message is just logged with its msg.
                if(("200").equals(code)&&("SUCCESS").equals(msg)){
                    Log.d(TAG, text);
-                   JSONObject dobj=json.get().optJSONObject("data");
+                   JSONObject dobj=json.optJSONObject("data");
                    if(dobj!=null){
                        final int type=dobj.optInt("type");
                        // Missing numbers read as 0 through optInt, and unknown types are ignored.

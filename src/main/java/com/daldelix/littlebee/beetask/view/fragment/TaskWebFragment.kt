@@ -367,4 +367,26 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
 
     }
 
+    /**
+     * Bridges for NBooleanCallback, OListCallback and PBooleanCallback, which hand their results to
+     * the fragment they hold, as the keyboard tab's callbacks in initViews do.
+     */
+    companion object {
+        @JvmStatic
+        fun onRefreshEditorChanged(owner: TaskWebFragment, result: Boolean) {
+            owner.bodyBinding.bodyView.refresh()
+        }
+
+        @JvmStatic
+        fun onTagListUpdated(owner: TaskWebFragment, result: List<TagBean>) {
+            owner.showTagDialog(owner.taskId, ArrayList(result))
+        }
+
+        @JvmStatic
+        fun onHintVisibilityChanged(owner: TaskWebFragment, result: Boolean) {
+            if (!result) {
+                owner.bodyBinding.imageTitleText.visibility = View.GONE
+            }
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package app.user.presenter
 
+import com.alibaba.fastjson.JSON
 import com.zenlanex.rtbmvplib.basic.BasePresenter
 import com.daldelix.littlebee.app.model.ReqeustData
 import com.daldelix.littlebee.pointwar.model.request.LeaderBoard
@@ -60,11 +61,27 @@ class UserRankApi : BasePresenter() {
         request(2, request, callback)
     }
 
-    /** 领地榜：所有用户上周占领的地块数（type 3）；LeaderBoard 以增大 page_size 翻页。 */
+    /**
+     * 领地榜：所有用户上周占领的地块数（type 3）。LeaderBoard 以增大 page_size 翻页，每页都从头取；
+     * 列表加载更多时是追加，所以只交出前几页之后的新行。
+     */
     fun loadWarRank(isLoad: Boolean, callback: ResponseCallback<ReqeustData>) {
         val request = LeaderBoard()
         request.setType("3")
-        request.setPage_number(page("war", isLoad))
-        request(2, request, callback)
+        val page = page("war", isLoad)
+        request.setPage_number(page)
+        request(2, request, object : ResponseCallback<ReqeustData> {
+            override fun onSuccess(tag: Any?, data: ReqeustData) {
+                val rows = if (data.isSuccess) JSON.parseArray(data.data) else null
+                if (rows != null) {
+                    data.data = JSON.toJSONString(rows.subList(minOf(page * 20, rows.size), rows.size))
+                }
+                callback.onSuccess(tag, data)
+            }
+
+            override fun onError(msg: String?) {
+                callback.onError(msg)
+            }
+        })
     }
 }

@@ -360,6 +360,34 @@ public class UserAreaTest extends AppTestBase {
         assertEquals("200", text(list.getChildAt(0).findViewById(R.id.tvToken)));
     }
 
+    /** The territory board (领地榜) fetches from its start on each page; loading more repeats no row. */
+    @Test
+    public void territoryBoardLoadsMoreWithoutRepeatingRows() {
+        signIn("13900000413");
+        UserRankActivity activity = open(UserRankActivity.class, launched(UserNavigator::openRank));
+        ViewPager pager = ((app.binding.UserRankBinding) activity.getBodyBinding()).pager;
+        pager.setCurrentItem(6);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(6).requireView();
+        com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?> adapter =
+                (com.daldelix.littlebee.widget.loadmoreview.BaseLoadmoreAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.rlListView)).getAdapter();
+        settle(() -> adapter.getData() != null && !adapter.getData().isEmpty());
+        int[] replies = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                replies[0]++;
+            }
+        });
+        com.scwang.smart.refresh.layout.SmartRefreshLayout footer = page.findViewById(R.id.refreshLayout);
+        settle(() -> footer.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+        footer.autoLoadMore();
+        settle(() -> replies[0] > 0);
+        java.util.Set<String> users = new java.util.HashSet<>();
+        for (Object row : adapter.getData()) {
+            assertTrue(users.add(((com.daldelix.littlebee.user.model.UserRankEntity) row).getUser_id()));
+        }
+    }
+
     // ---------------------------------------------------------------- job 42: search users
 
     @Test

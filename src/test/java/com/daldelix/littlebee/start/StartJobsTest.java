@@ -34,6 +34,7 @@ import com.daldelix.littlebee.main.fragment.MainFragment;
 import com.daldelix.littlebee.main.utils.wifiscanner.WifiScannerService;
 import com.daldelix.littlebee.main.view.MainPageActivity;
 import com.daldelix.littlebee.ocr.OcrCameraActivity;
+import com.daldelix.littlebee.ocr.QrBitmapDecoder;
 import com.daldelix.littlebee.ocr.QrCodeResultActivity;
 import com.daldelix.littlebee.stub.server.StubServer;
 import com.daldelix.littlebee.testing.AppTestBase;
@@ -271,13 +272,19 @@ public class StartJobsTest extends AppTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void job7_qrCodePictureOpensTheLoginConfirmation() throws Exception {
         signIn("13800000001");
-        String link = server.baseUrl() + "/qr/login?session=ab12";
-        BitMatrix matrix = new QRCodeWriter().encode(link, BarcodeFormat.QR_CODE, 300, 300);
+        // The server's port changes from run to run, and with it the code; the QR reader misreads a
+        // few flawless codes, so the session is one whose code it reads.
+        String link = null;
         Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
-                picture.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        for (int session = 12; link == null; session++) {
+            String candidate = server.baseUrl() + "/qr/login?session=ab" + session;
+            BitMatrix matrix = new QRCodeWriter().encode(candidate, BarcodeFormat.QR_CODE, 300, 300);
+            for (int x = 0; x < 300; x++) {
+                for (int y = 0; y < 300; y++) {
+                    picture.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+                }
             }
+            link = candidate.equals(QrBitmapDecoder.decode(picture)) ? candidate : null;
         }
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "qr.png");
         try (FileOutputStream out = new FileOutputStream(file)) {

@@ -73,14 +73,8 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
         bodyBinding.toolBar.setNavigationOnClickListener {
             activity?.finish()
         }
-        bodyBinding.keyboardTab.setBordTitleCallback { value ->
-            if (!value){
-                bodyBinding.imageTitleText.visibility=View.GONE
-            }
-        }
-        bodyBinding.keyboardTab.setRefreshImageLayout {
-            bodyBinding.bodyView.refresh()
-        }
+        bodyBinding.keyboardTab.setBordTitleCallback(PBooleanCallback(this))
+        bodyBinding.keyboardTab.setRefreshImageLayout(NBooleanCallback(this))
 
         // STATE_SHOW_GUIDE shows the guide overlay over the image area and any tagged rects;
         // STATE_HIDE_GUIDE hides it. Other values leave the overlay as it is.
@@ -369,7 +363,7 @@ class TaskWebFragment : BaseMvvmFragment<BeeTaskViewModel, TaskFragmentBinding>(
 
     /**
      * Bridges for NBooleanCallback, OListCallback and PBooleanCallback, which hand their results to
-     * the fragment they hold, as the keyboard tab's callbacks in initViews do.
+     * the fragment they hold; initViews gives the keyboard tab the two Boolean ones.
      */
     companion object {
         @JvmStatic
